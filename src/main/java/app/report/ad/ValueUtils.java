@@ -1,0 +1,15 @@
+package app.report.ad;
+
+import android.text.TextUtils;
+
+public class ValueUtils {
+
+    /**
+     * The text is converted through TextHelper first, and an empty or null result is returned as
+     * null.
+     */
+    public static String nullIfEmpty(String text) {
+        text = TextHelper.convert(text);
+        return TextUtils.isEmpty(text) ? null : text;
+    }
+}

@@ -1,0 +1,8 @@
+package com.tools.app.request
+
+/**
+ * Calls onStart directly on the calling thread, with no dispatch.
+ */
+fun notifyStart(listener: TranslateListener) {
+    listener.onStart()
+}

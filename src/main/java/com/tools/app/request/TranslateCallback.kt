@@ -1,0 +1,61 @@
+package com.tools.app.request
+
+import com.google.gson.JsonObject
+import com.tools.app.common.gson
+import com.tools.app.common.resumeIfActive
+import com.tools.app.db.Translate
+import java.io.IOException
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Language fields come from the request, not the response. Any failure other than network failure
+ * resumes with an empty list.
+ */
+internal class TranslateCallback(
+    private val continuation: CancellableContinuation<Result<List<Translate>>>,
+    private val fromLang: String,
+    private val toLang: String
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        continuation.resumeIfActive(Result.failure(e))
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // A non-success status leaves the body empty, so the parse below throws and the caller
+        // receives an empty list.
+        val body = if (response.isSuccessful) {
+            response.body?.string() ?: ""
+        } else {
+            ""
+        }
+        val result = runCatching {
+            val list = arrayListOf<Translate>()
+            val jsonObject = gson().fromJson(body, JsonObject::class.java)
+            ApiTranslator.checkResponseCodeFor(jsonObject)
+
+            val jsonArray = jsonObject.getAsJsonArray("data")
+            for (element in jsonArray) {
+                // Entries that are not JSON objects are skipped.
+                if (element !is JsonObject) continue
+                // Missing fields become empty strings instead of failing the whole list.
+                val source = element.get("from_lang")?.asString ?: ""
+                val target = element.get("to_lang")?.asString ?: ""
+                val translate = Translate().also {
+                    it.fromLang = fromLang
+                    it.toLang = toLang
+                    it.source = source
+                    it.target = target
+                }
+                list.add(translate)
+            }
+            continuation.resumeIfActive(Result.success(list))
+        }
+        // A response that cannot be parsed yields an empty list instead of an error.
+        if (result.isFailure) {
+            continuation.resumeIfActive(Result.success(emptyList()))
+        }
+    }
+}

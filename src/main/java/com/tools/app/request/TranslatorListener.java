@@ -1,0 +1,8 @@
+package com.tools.app.request;
+
+/**
+ * Adds a release hook to OfflinePackageTask that every subclass must implement.
+ */
+public abstract class TranslatorListener extends OfflinePackageTask {
+    public abstract void release();
+}

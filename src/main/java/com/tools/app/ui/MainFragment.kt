@@ -1,0 +1,686 @@
+package com.tools.app.ui
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.PopupWindow
+import androidx.activity.result.ActivityResultLauncher
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LayoutPopBinding
+import binding.MainFragmentBinding
+import com.bxg.goldtrans.k1.R
+import com.`fun`.report.sdk.FunReportSdk
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.shape.d_2
+import com.tools.app.Event.OfflineLangPackageEvent
+import com.tools.app.EventKeys
+import com.tools.app.base.BaseActivity
+import com.tools.app.base.BaseFragment
+import com.tools.app.common.Data
+import com.tools.app.common.FileTypes
+import com.tools.app.common.ViewUtils
+import com.tools.app.common.getLanguageDisplayName
+import com.tools.app.common.isLanguagePremium
+import com.tools.app.common.requireVip
+import com.tools.app.db.AppDatabase
+import com.tools.app.db.Translate
+import com.tools.app.flowbus.observeEvent
+import com.tools.app.request.ApiTranslator
+import com.tools.app.request.RecognitionListener
+import com.tools.app.request.SpeechTranslateResult
+import com.tools.app.request.SynthesisListener
+import com.tools.app.request.TextTranslateResult
+import com.tools.app.request.getDefaultTranslator
+import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.ui.adapter.HomeTextAdapter
+import com.tools.app.ui.dialog.LangChooseDialog
+import com.tools.app.ui.dialog.MeDialog
+import com.tools.app.ui.vip.VipActivity
+import com.tools.app.utils.LogUtils
+import dialog.AlertBuilder
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.r0_2
+
+class MainFragment : BaseFragment() {
+
+    private val binding: MainFragmentBinding by lazy { MainFragmentBinding.inflate(layoutInflater) }
+
+    private val mBannerAdapter: BannerAdapter by lazy {
+        BannerAdapter(this)
+    }
+
+    private val mTextAdapter: HomeTextAdapter = HomeTextAdapter { item ->
+        LangChooseDialog(
+            requireComponentActivity(),
+            item.fromLang, item.toLang,
+            (FileTypes.getStarredItems() + FileTypes.getHistoryItems())
+        ) { from, to ->
+            if (from == to) {
+                // Identical source and target languages are rejected and the existing row is left
+                // unchanged.
+                ViewUtils.showToastById(R.string.choose_language_warn)
+                return@LangChooseDialog
+            }
+            // Before re-translating, the existing row's target is overwritten with the
+            // "translating" text. Passing item.id makes prepareTextTranslate update this same row
+            // instead of adding one.
+            saveTranslate(
+                item.source,
+                getString(R.string.translating),
+                from,
+                to,
+                item.targetTTS,
+                item.id
+            )
+            prepareTextTranslate(item.source, from, to, item.id)
+        }
+            .setLangBarVisible(false)
+            .setSideIndexVisible(true)
+            .setFromMode(false)
+            .setOfflineEnabled(true)
+            .show()
+    }
+
+    private val concatAdapter = ConcatAdapter()
+
+    /**
+     * A null or empty selection is ignored. Languages are read from the bar when the result
+     * arrives, not when the picker opened.
+     */
+    private val mImagesLauncher: ActivityResultLauncher<Boolean> = registerForActivityResult(
+        ImagesResultContract()
+    ) { uris ->
+        if (!uris.isNullOrEmpty()) {
+            lifecycleScope.launch(r0_2.b()) {
+                val fromLang = binding.langBar.getFromLang()
+                val toLang = binding.langBar.getToLang()
+                ImageOcrActivity.start(requireComponentActivity(), uris, fromLang, toLang, null)
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun initView() = with(binding) {
+        root.setOnApplyWindowInsetsListener { _, insets ->
+            root.setPadding(
+                0,
+                WindowInsetsCompat.toWindowInsetsCompat(insets).f(WindowInsetsCompat.Type.e()).b,
+                0,
+                0
+            )
+            // The listener removes itself, so the top padding comes from the first insets dispatch
+            // only and later changes are ignored.
+            root.setOnApplyWindowInsetsListener(null)
+            insets
+        }
+        ivIcon.setOnClickListener {
+            FunReportSdk.b().h("home_setting")
+            MeDialog(requireComponentActivity()).show()
+        }
+        ivClear.setOnClickListener {
+            input.setText("")
+        }
+        input.setHorizontallyScrolling(false)
+        input.maxLines = 5
+        input.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        // 获取 background
+        val background =
+            input.background.mutate() as GradientDrawable
+        input.setOnTouchListener { _, event ->
+            if (event?.action == MotionEvent.ACTION_DOWN) {
+                FunReportSdk.b().h("home_text")
+            }
+            // Returning false lets the EditText still handle the touch for focus and cursor; the
+            // listener only reports it.
+            false
+        }
+        // Recolors the background mutated above. mutate() keeps the color change from reaching
+        // other views that share the same drawable state.
+        input.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                ivClear.isVisible = input.text.isNotEmpty()
+                translate.isEnabled = input.text.isNotEmpty()
+                // 输入框不为空时背景深色，空时浅色
+                if (input.text.isNotEmpty()) {
+                    background.setColor(Color.parseColor("#FF0E0E0E"))
+                } else {
+                    background.setColor(Color.parseColor("#1FFFFFFF"))
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
+
+        translate.setOnClickListener {
+            FunReportSdk.b().h("text_trans")
+            // Whitespace-only text enables the button but is trimmed to empty here, so nothing is
+            // sent.
+            val content = input.text.toString().trim()
+            if (content.isEmpty()) {
+                return@setOnClickListener
+            }
+            requireVip(requireComponentActivity(), "text") {
+                prepareTextTranslate(
+                    content,
+                    langBar.getFromLang(),
+                    langBar.getToLang()
+                )
+            }
+        }
+        recyclerView.layoutManager = LinearLayoutManager(requireComponentActivity())
+
+        mTextAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            // tvEmpty shows when the adapter reports no items through onChanged.
+            override fun onChanged() {
+                if (mTextAdapter.itemCount > 0) {
+                    tvEmpty.isVisible = false
+                } else {
+                    tvEmpty.isVisible = true
+                }
+            }
+        })
+        // 添加到ConcatAdapter中
+        concatAdapter.b(mTextAdapter)
+        // 设置Adapter
+        binding.recyclerView.adapter = concatAdapter
+        binding.langBar.setType(0)
+        binding.langBar.setFunction("home")
+        binding.voiceButton.setOnClickListener {
+            FunReportSdk.b().h("home_voice")
+            // The voice bar is prepared with the current pair before recording starts.
+            voiceBar.prepare(langBar.getFromLang(), langBar.getToLang(), VoiceBarCallback(this))
+            voiceBar.startRecording()
+        }
+        // An empty path means no recording was produced, so no translation is attempted.
+        binding.voiceBar.setCallback { path ->
+            if (path.isNotEmpty()) {
+                requireVip(requireComponentActivity(), "voice") {
+                    translateAudio(path)
+                }
+            }
+        }
+        if (Data.isCameraFree()) {
+            cameraBadge.setImageResource(R.drawable.free)
+            cameraBadge.isVisible = true
+        } else {
+            cameraBadge.isVisible = false
+        }
+        binding.cameraButton.setOnClickListener {
+            FunReportSdk.b().h("home_camera")
+            OcrCameraActivity.start(requireComponentActivity(), "CAMERA")
+        }
+
+        // 更多视图支持：点击弹出更多菜单
+        binding.moreButton.setOnClickListener {
+            FunReportSdk.b().h("home_more")
+            showMoreMenu()
+        }
+        // 监听键盘弹起事件
+        val rootView = requireComponentActivity().window.decorView.findViewById<View>(android.R.id.content)
+        rootView.viewTreeObserver.addOnGlobalLayoutListener {
+            val visibleFrame = Rect()
+            rootView.getWindowVisibleDisplayFrame(visibleFrame)
+            // The root view's height minus the visible frame's bottom is the space the keyboard
+            // covers. A 200dp threshold keeps small gaps like a navigation bar from counting as a
+            // keyboard. Example: root 2400px, visible bottom 1500px gives 900px, which is over
+            // 600px at density 3, so the bottom layout is lifted by 900px.
+            val heightDiff = rootView.rootView.height - visibleFrame.bottom
+            if (heightDiff > ViewUtils.dpToPxInt(200)) {
+                // 键盘已弹出
+                onKeyboardVisibilityChanged(heightDiff, true)
+            } else {
+                // 键盘已隐藏
+                onKeyboardVisibilityChanged(0, false)
+            }
+        }
+        // 处理离线支持相关UI与交互
+        if (isOfflineSupportEnabled()) {
+            offlineLayout.visibility = View.VISIBLE
+            val layoutParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.bottomMargin = ViewUtils.dpToPxInt(255)
+        } else {
+            offlineLayout.visibility = View.GONE
+            val layoutParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.bottomMargin = ViewUtils.dpToPxInt(200)
+        }
+
+        // 主界面离线开关状态变化监听
+        binding.offlineSwitch.setOnCheckedChangeListener { _, isChecked ->
+            onOfflineCheckedChanged(isChecked)
+        }
+    }
+
+    private fun onOfflineCheckedChanged(checked: Boolean) {
+        if (!checked) {
+            Data.setProFlag(false)
+            binding.langBar.reset()
+            return
+        }
+        if (!Data.isFeatureEnabled()) {
+            // 未开通Pro，拦截打开开关
+            Data.setProFlag(false)
+            VipActivity.start(requireComponentActivity(), "offline")
+            return
+        }
+        // The pro flag is set before the language checks, then cleared again if either side is not
+        // premium. langBar.reset() follows the flag change in both the on and off branches.
+        Data.setProFlag(true)
+        binding.langBar.reset()
+        if (!isLanguagePremium(binding.langBar.getFromLang())) {
+            ViewUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getFromLang())))
+            Data.setProFlag(false)
+            return
+        }
+        if (!isLanguagePremium(binding.langBar.getToLang())) {
+            ViewUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getToLang())))
+            Data.setProFlag(false)
+            return
+        }
+        lifecycleScope.launch {
+            val fromLang = binding.langBar.getFromLang()
+            val toLang = binding.langBar.getToLang()
+            // The second download prompt appears only after the first dialog is dismissed, and is
+            // skipped when both sides are the same language.
+            showOfflineDownloadDialog(fromLang) {
+                if (fromLang != toLang) {
+                    showOfflineDownloadDialog(toLang)
+                }
+            }
+        }
+    }
+
+    private fun showOfflineDownloadDialog(language: String, onDismiss: (() -> Unit)? = null) {
+        val builder = AlertBuilder(requireComponentActivity())
+            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))
+        val dialog = builder.withConfirmButton(getString(R.string.download)) {
+            // A language already downloading gets only a toast; no second download is started for
+            // it.
+            if (ApiTranslator.isDownloading(language)) {
+                ViewUtils.showToast(
+                    getString(R.string.offline_lang_downloading, getLanguageDisplayName(language))
+                )
+                return@withConfirmButton
+            }
+            getDefaultTranslator().downloadLanguage(language, ApiTranslator.createDownloadListener(language))
+        }
+        // The dismiss listener fires whether the user confirmed or cancelled, so the chained
+        // prompt always follows.
+        dialog.setOnDismissListener {
+            onDismiss?.invoke()
+        }
+        dialog.show()
+    }
+
+    private fun showMoreMenu() {
+        val popupWindow = PopupWindow(requireComponentActivity())
+        val popBinding = LayoutPopBinding.inflate(LayoutInflater.from(requireComponentActivity()))
+
+        // 设置点击事件
+        popBinding.pic.setOnClickListener {
+            FunReportSdk.b().h("home_more_photo")
+            popupWindow.dismiss()
+            mImagesLauncher.launch(true)
+        }
+
+        popBinding.doc.setOnClickListener {
+            FunReportSdk.b().h("home_more_doc")
+            popupWindow.dismiss()
+            DocActivity.start(requireComponentActivity())
+        }
+
+        popBinding.chat.setOnClickListener {
+            FunReportSdk.b().h("home_more_chat")
+            popupWindow.dismiss()
+            val activity = requireComponentActivity()
+            activity.startActivity(Intent(activity, ChatActivity::class.java))
+        }
+
+        popBinding.realtime.setOnClickListener {
+            FunReportSdk.b().h("home_more_realtime")
+            popupWindow.dismiss()
+            val activity = requireComponentActivity()
+            activity.startActivity(Intent(activity, RealtimeActivity::class.java))
+        }
+
+        popBinding.phrase.setOnClickListener {
+            FunReportSdk.b().h("home_more_phrase")
+            val activity = requireComponentActivity()
+            activity.startActivity(Intent(activity, PhraseGroupActivity::class.java))
+            popupWindow.dismiss()
+        }
+
+        // 从下方滑入
+        popBinding.root.translationY = ViewUtils.dpToPx(275f)
+        popBinding.root.animate()
+            .translationY(0f)
+            .start()
+
+        // 设置背景
+        val builder = ShapeAppearanceModel.builder()
+            .q(d_2())
+            .o(ViewUtils.dpToPx(10f))
+        val arrowSize = ViewUtils.dpToPx(8f)
+        val shapeAppearanceModel = builder
+            .r(ArrowEdgeTreatment(arrowSize))
+            .build()
+        val drawable =
+            MaterialShapeDrawable(shapeAppearanceModel)
+        drawable.setTint(-1)
+        drawable.setPaintStyle(Paint.Style.FILL)
+        drawable.e0(2)
+        drawable.initializeElevationOverlay(
+            requireComponentActivity()
+        )
+        drawable.Y(ViewUtils.dpToPx(3f))
+        popBinding.root.background = drawable
+        val container = FrameLayout(
+            requireComponentActivity()
+        )
+        container.setPadding(
+            ViewUtils.dpToPxInt(5),
+            ViewUtils.dpToPxInt(10),
+            ViewUtils.dpToPxInt(5),
+            ViewUtils.dpToPxInt(15)
+        )
+        // Clipping is off so the arrow and shading of the shape can draw into the container
+        // padding around the menu.
+        container.clipChildren = false
+        container.clipToPadding = false
+        container.addView(popBinding.root)
+
+        popupWindow.contentView = container
+        // A non-null background lets outside touches dismiss the popup on older platform versions.
+        popupWindow.setBackgroundDrawable(ColorDrawable())
+        popupWindow.width =
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        popupWindow.height =
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        popupWindow.isOutsideTouchable = true
+        popupWindow.isFocusable = true
+        val screenLocation = IntArray(2)
+        binding.moreButton.getLocationOnScreen(screenLocation)
+        // 设置窗口透明度
+        setWindowAlpha(0.7f)
+        // The menu is placed at the button's x and 290dp above its top, so it opens upward over
+        // the button.
+        popupWindow.showAtLocation(
+            binding.moreButton,
+            Gravity.NO_GRAVITY,
+            screenLocation[0],
+            screenLocation[1] - ViewUtils.dpToPxInt(290)
+        )
+        // popupWindow 关闭时恢复透明度
+        popupWindow.setOnDismissListener {
+            setWindowAlpha(1.0f)
+        }
+    }
+
+    private fun setWindowAlpha(alpha: Float) {
+        val attributes = requireComponentActivity().window.attributes
+        attributes.alpha = alpha
+        // Window attributes only take effect when assigned back to the window.
+        requireComponentActivity().window.attributes = attributes
+    }
+
+    private fun initData() {
+        AppDatabase.prepare()
+        lifecycleScope.launch {
+            Data.getSettingsState().collectLatest {
+                mBannerAdapter.notifyDataSetChanged()
+            }
+        }
+        lifecycleScope.launch {
+            AppDatabase.getDatabase().getTranslateDao().listOldest().collectLatest {
+                mTextAdapter.submitList(it)
+            }
+        }
+        lifecycleScope.launch {
+            Data.getProStatusFlow().collect { vip ->
+                if (vip) {
+                    updateOfflineUi()
+                } else {
+                    // Unchecking the switch fires the change listener above when it was checked,
+                    // which clears the pro flag and resets the language bar.
+                    binding.offlineSwitch.isChecked = false
+                }
+            }
+        }
+
+        observeEvent<Any>(EventKeys.UPDATE_VIEW) {
+            mTextAdapter.notifyDataSetChanged()
+            // The language bar is set back to type 0, as at setup, whenever UPDATE_VIEW arrives.
+            binding.langBar.setType(0)
+        }
+        // 监听离线语言包下载状态事件
+        observeEvent<Any>(OfflineLangPackageEvent::class.java.simpleName) {
+            when (it) {
+                OfflineLangPackageEvent.STATUS_DOWNLOADING -> {
+                    // 显示下载中状态
+                    binding.offlineDownload.setText(R.string.downloading)
+                    binding.offlineDownload.visibility = View.VISIBLE
+                }
+                OfflineLangPackageEvent.STATUS_INSTALLING -> {
+                    // 显示安装中状态
+                    binding.offlineDownload.setText(R.string.installing)
+                    binding.offlineDownload.visibility = View.VISIBLE
+                }
+                else -> {
+                    // While any language download is still running, the downloading or installing
+                    // label is left as it is.
+                    if (!ApiTranslator.isAnyDownloading()) {
+                        if (Data.isSyncEnabled()) {
+                            binding.offlineDownload.setText(R.string.offline_only_support_text)
+                            binding.offlineDownload.visibility = View.VISIBLE
+                        } else {
+                            binding.offlineDownload.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun saveTranslate(
+        source: String,
+        target: String,
+        fromLang: String,
+        toLang: String,
+        targetTTS: String? = null,
+        id: Long = 0
+    ): Long {
+        // A positive id reuses the stored row so a re-translation overwrites it in place. When no
+        // row matches, a fresh Translate still receives the passed id. The upsert result is what
+        // translateInternal uses as the row id.
+        var item = if (id > 0) AppDatabase.getDatabase().getTranslateDao().getById(id) else null
+        if (item == null) item = Translate()
+        item.id = id
+        item.fromLang = fromLang
+        item.toLang = toLang
+        item.source = source
+        item.target = target
+        item.targetTTS = targetTTS ?: ""
+        return AppDatabase.getDatabase().getTranslateDao().upsert(item)
+    }
+
+    private fun prepareTextTranslate(
+        source: String,
+        fromLang: String,
+        toLang: String,
+        id: Long? = null
+    ) {
+        // Every branch ends in translateInternal. Only premium-to-premium pairs with offline
+        // support and sync both on are deferred into a lifecycleScope coroutine; all other paths
+        // run synchronously.
+        if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
+            if (isOfflineSupportEnabled() && Data.isSyncEnabled()) {
+                lifecycleScope.launch {
+                    translateInternal(source, fromLang, toLang, id)
+                }
+            } else {
+                translateInternal(source, fromLang, toLang, id)
+            }
+        } else {
+            translateInternal(source, fromLang, toLang, id)
+        }
+    }
+
+    private fun translateInternal(
+        source: String,
+        fromLang: String,
+        toLang: String,
+        id: Long?,
+    ) {
+        // A null id means a fresh request, so a placeholder row reading "translating" is stored
+        // first. Its id is what the translate callbacks update on success or delete on failure.
+        val newId = id ?: saveTranslate(
+            source,
+            getString(R.string.translating),
+            fromLang,
+            toLang,
+            null,
+        )
+        textTranslate(source, fromLang, toLang, newId)
+    }
+
+    private fun translateAudio(audioPath: String) = with(binding) {
+        val fromLang = langBar.getFromLang()
+        val toLang = langBar.getToLang()
+        (requireComponentActivity() as BaseActivity).showLoading(getString(R.string.translate_ing))
+        getDefaultTranslator().synthesizeStream(audioPath, fromLang, toLang, object : SynthesisListener {
+            override fun onFail() {
+                ViewUtils.showToastById(R.string.audio_translate_fail)
+                (requireComponentActivity() as BaseActivity).hideLoading()
+            }
+
+            override fun onSuccess(result: SpeechTranslateResult) {
+                (requireComponentActivity() as BaseActivity).hideLoading()
+                // Audio results always go to a new row and carry the synthesized speech path.
+                saveTranslate(result.source, result.target, fromLang, toLang, result.targetTtsPath)
+            }
+        })
+    }
+
+    private fun textTranslate(source: String, fromLang: String, toLang: String, newId: Long) {
+        getDefaultTranslator().recognizeStream(source, fromLang, toLang, object : RecognitionListener {
+            override fun onResult(from: String, to: String, result: List<TextTranslateResult>) {
+                // Segments are joined with single spaces. Example: "Hello" and "world" are stored
+                // as "Hello world".
+                val str = result.joinToString(" ") { it.endText }
+                saveTranslate(source, str, fromLang, toLang, null, newId)
+            }
+
+            override fun onFail() {
+                ViewUtils.showToastById(R.string.translate_fail)
+                // The placeholder row is removed so a failed request leaves no "translating" entry
+                // in the list.
+                AppDatabase.getDatabase().getTranslateDao().deleteByIds(listOf(newId))
+            }
+
+            override fun onForbidden() {
+                AppDatabase.getDatabase().getTranslateDao().deleteByIds(listOf(newId))
+                AlertBuilder(requireComponentActivity())
+                    .setMessage(getString(R.string.input_forbidden))
+                    .withOkButton(getString(R.string.ok))
+                    .show()
+            }
+        })
+    }
+
+    private fun onKeyboardVisibilityChanged(keyboardHeight: Int, visible: Boolean) {
+        LogUtils.log("onKeyboardVisibilityChanged keyboardHeight=$keyboardHeight isVisible=$visible")
+        with(binding) {
+            if (visible) {
+                // The translate button is shown only while the keyboard is up. The function
+                // buttons and the offline bar make room for it.
+                bottomLayout.translationY = -keyboardHeight.toFloat()
+                funcGroup.isVisible = false
+                cameraBadge.isVisible = false
+                translate.isVisible = true
+                offlineLayout.visibility = View.GONE
+            } else {
+                bottomLayout.translationY = 0f
+                funcGroup.isVisible = true
+                // Restores the badge under the same rule used at setup.
+                cameraBadge.isVisible = Data.isCameraFree()
+                translate.isVisible = false
+                // The offline bar returns only when offline support is enabled, matching the setup
+                // in initView.
+                offlineLayout.visibility = if (!isOfflineSupportEnabled()) View.GONE else View.VISIBLE
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding is created once per fragment instance by lazy, so every onCreateView returns
+        // the same root.
+        return binding.root
+    }
+
+    override fun needsLazyLoad(): Boolean {
+        return binding.voiceBar.isVoiceRecording()
+    }
+
+    private fun updateOfflineUi() {
+        // 根据离线开关状态中效展示
+        binding.offlineLayout.isEnabled = binding.offlineSwitch.isChecked
+        // A color of 0 is fully transparent, which leaves the icon untinted when the switch is
+        // off.
+        binding.offlineIcon.setColorFilter(if (binding.offlineSwitch.isChecked) Color.parseColor("#6CB0FF") else 0)
+        // 离线开关打开后才显示离线翻译文案，否则隐藏
+        if (binding.offlineSwitch.isChecked) {
+            binding.offlineDownload.setText(R.string.offline_only_support_text)
+            binding.offlineDownload.visibility = View.VISIBLE
+        } else {
+            binding.offlineDownload.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.tools.app.ui
+
+import com.bxg.goldtrans.k1.R
+import com.tools.app.base.BaseActivity
+import com.tools.app.common.ActivityTracker
+import com.tools.app.common.AppSettings
+import com.tools.app.common.ToastUtil
+import com.tools.app.common.getStringById
+import com.tools.app.db.AppDatabase
+import com.tools.pay.PaySdk
+
+class MainFragment4InitView19(
+    private val fragment: MainFragment4,
+) {
+    suspend operator fun invoke() {
+        (MainFragment4.accessActivity(fragment) as? BaseActivity)?.showLoading(getStringById(R.string.unregister_ing))
+        val result = PaySdk.instance.checkSubscribed()
+        (MainFragment4.accessActivity(fragment) as? BaseActivity)?.hideLoading()
+        if (result) {
+            ToastUtil.showToastById(R.string.unregister_success)
+        }
+        // Settings, prefs and database are cleared, and all activities finished, even when the
+        // check returns false.
+        AppSettings.instance.clearAll()
+        PaySdk.instance.clearPrefs()
+        AppDatabase.getInstance().f()
+        ActivityTracker.instance.finishAll()
+    }
+}

@@ -1,0 +1,37 @@
+package com.tools.app.ui
+
+import com.tools.app.common.Data
+import com.tools.app.request.getDefaultTranslator
+
+/**
+ * Translates the text once both languages are available offline; otherwise
+ * offers the download first and translates afterwards.
+ */
+internal class PrepareTextTranslate(
+    private val fromLang: String,
+    private val fragment: MainFragment,
+    private val toLang: String,
+    private val text: String,
+    private val pendingId: Long?
+) {
+
+    suspend operator fun invoke() {
+        // Only one missing language gets a dialog. When both are missing, the callback translates
+        // straight away without rechecking toLang.
+        if (!getDefaultTranslator().verify(fromLang)) {
+            Data.VipStatus.setProFlag(false)
+            // The callback reuses the original text, languages and pendingId, which may be null,
+            // so the request resumes unchanged.
+            fragment.showOfflineDownloadDialog(fromLang) {
+                fragment.translateInternal(text, fromLang, toLang, pendingId)
+            }
+        } else if (!getDefaultTranslator().verify(toLang)) {
+            Data.VipStatus.setProFlag(false)
+            fragment.showOfflineDownloadDialog(toLang) {
+                fragment.translateInternal(text, fromLang, toLang, pendingId)
+            }
+        } else {
+            fragment.translateInternal(text, fromLang, toLang, pendingId)
+        }
+    }
+}

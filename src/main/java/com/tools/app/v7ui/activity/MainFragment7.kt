@@ -1,0 +1,767 @@
+package com.tools.app.v7ui.activity
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.MainDrawerBinding
+import app.model.DocBean
+import app.model.PathResultBean
+import app.model.TextBean
+import app.model.VoiceBean
+import com.blankj.utilcode.util.ActivityUtils
+import com.bxg.goldtrans.k1.R
+import com.`fun`.report.sdk.FunReportSdk
+import com.google.gson.reflect.TypeToken
+import com.tools.app.App
+import com.tools.app.Event
+import com.tools.app.base.BaseFragment
+import com.tools.app.common.Data
+import com.tools.app.common.FileTypes
+import com.tools.app.common.FileUtils
+import com.tools.app.common.GSON
+import com.tools.app.common.UIHelper
+import com.tools.app.common.checkStoragePermission
+import com.tools.app.common.findFragmentActivity
+import com.tools.app.common.getLanguageCount
+import com.tools.app.common.inflate
+import com.tools.app.common.isLanguagePremium
+import com.tools.app.common.requireVip
+import com.tools.app.common.showToast
+import com.tools.app.common.showToastAsync
+import com.tools.app.common.toLanguage
+import com.tools.app.db.AppDatabase
+import com.tools.app.db.Translate7
+import com.tools.app.flowbus.bus
+import com.tools.app.request.ApiTranslator
+import com.tools.app.request.TranslateResult
+import com.tools.app.request.getDefaultTranslator
+import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.ui.PhraseGroupActivity
+import com.tools.app.ui.RealtimeActivity
+import com.tools.app.utils.logDebug
+import com.tools.app.v7ui.adapter.MainChatAdapter
+import com.tools.app.v7ui.dialog.DocPickDialog
+import com.tools.app.v7ui.dialog.ExportDialog
+import com.tools.app.v7ui.dialog.TipsDialog
+import com.tools.app.v7ui.view.LangBar
+import com.tools.app.v7ui.view.OnInputViewStateChangeListener
+import com.tools.pay.PaySdk
+import dialog.MessageDialog
+import java.io.File
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * Home screen. The input-view callbacks are mapped to other actions here: onRecordStart opens the
+ * document picker, onRecordStop opens history, onPlayStart opens the camera, onPlayStop opens
+ * realtime, onClear opens phrases, onScrollToBottom opens chat, and onHideKeyboard opens the photo
+ * picker.
+ */
+class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
+
+    private var docDialog: DocPickDialog? = null
+
+    private val binding: MainDrawerBinding by inflate()
+
+    private fun openOfflineManage(view: View) {
+        FunReportSdk.b().h("offline")
+        requireComponentActivity().startActivity(Intent(requireComponentActivity(), OfflineManageV7Activity::class.java))
+    }
+
+    private fun openFeedback(view: View) {
+        FunReportSdk.b().h("setting_feedback")
+        startActivity(Intent(requireComponentActivity(), FeedBackActivity::class.java))
+    }
+
+    private fun openAbout(view: View) {
+        requireComponentActivity().startActivity(Intent(requireComponentActivity(), AboutV7Activity::class.java))
+    }
+
+    private fun showLogoutDialog(view: View) {
+        if (!PaySdk.isLoggedIn()) {
+            showToast(R.string.not_login_tip)
+            return
+        }
+        val builder = SpannableStringBuilder()
+        val nickname = Data.settingsState.value.nickname
+        // The nickname line is added only when a nickname is set.
+        if (!nickname.isNullOrEmpty()) {
+            builder.append(requireComponentActivity().getString(R.string.current_nickname, nickname))
+            builder.append("\n")
+        }
+        builder.append(requireComponentActivity().getString(R.string.logout_tip))
+        TipsDialog(requireComponentActivity())
+            .setTitle(requireComponentActivity().getString(R.string.common_tips))
+            .setContent(builder.toString())
+            .setButton(requireComponentActivity().getString(R.string.ok), 1) {
+                logout(it)
+            }
+            .show()
+    }
+
+    /**
+     * Launchers are registered as property initializers because the Activity Result API requires
+     * registration before the fragment is started.
+     */
+    private val photoLauncher = registerForActivityResult(PickImagesContract()) { list ->
+        onImagesPicked(list)
+    }
+
+    private val docLauncher = registerForActivityResult(GetContentContract()) { uri ->
+        onDocPicked(uri)
+    }
+
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        onCameraResult(result)
+    }
+
+    private val concatAdapter = ConcatAdapter()
+
+    private val welcomeAdapter by lazy {
+        WelcomeAdapter(this)
+    }
+
+    private val indexAdapter by lazy {
+        IndexAdapter(this)
+    }
+
+    private val chatAdapter = MainChatAdapter(ChatActionListener(this))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+    }
+
+    private fun logout(view: View) {
+        binding.root.closeDrawer(binding.menu.root)
+        // Runs in the activity's scope, so the call is not cancelled along with this fragment's
+        // lifecycle.
+        requireComponentActivity().lifecycleScope.launch {
+            PaySdk.logout()
+        }
+    }
+
+    private fun showUnregisterDialog(view: View) {
+        TipsDialog(requireComponentActivity())
+            .setTitle(requireComponentActivity().getString(R.string.common_tips))
+            .setContent(requireComponentActivity().getString(R.string.unregister_tip))
+            .setButton(requireComponentActivity().getString(R.string.ok), 1) {
+                unregister(it)
+            }
+            .show()
+    }
+
+    /**
+     * A listener on the drawer root makes it clickable, so taps on empty drawer space do not fall
+     * through to the content behind it.
+     */
+    private fun onNoOpClick(view: View) {}
+
+    /**
+     * A paid user gets payment channels and a logged-out unpaid user gets login. A logged-in
+     * unpaid user gets nothing.
+     */
+    private fun onUpgradeClick(view: View) {
+        if (Data.isPaid()) {
+            UIHelper.showPaymentChannels(requireComponentActivity())
+        } else if (!PaySdk.isLoggedIn()) {
+            UIHelper.showLogin(requireComponentActivity())
+        }
+    }
+
+    private fun onPurchaseClick(view: View) {
+        if (Data.isPaid()) {
+            UIHelper.showPaymentChannels(requireComponentActivity())
+        } else {
+            PurchaseActivity.launch(requireComponentActivity(), "setting")
+        }
+    }
+
+    private fun initView() {
+        binding.vip.setOnClickListener { onBannerClick(it) }
+        binding.inputView.setOnInputViewStateChangeListener(this)
+
+        binding.langBar.fromLang = "auto"
+
+        binding.settings.setOnClickListener { onHomeSettingClick(it) }
+
+        val viewBinding = binding.langBar.viewBinding
+        viewBinding.fromArrow.setImageResource(R.drawable.icon_lang_select)
+        viewBinding.toArrow.setImageResource(R.drawable.icon_lang_select)
+        viewBinding.exchange.setImageResource(R.drawable.icon_lang_exchange)
+        val layoutManager = LinearLayoutManager(requireComponentActivity())
+        binding.mainChat.recycler.layoutManager = layoutManager
+
+        chatAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
+                // Waits 50 ms so the inserted rows are laid out before scrolling to the last item
+                // of the combined list.
+                lifecycleScope.launch {
+                    delay(50)
+                    binding.mainChat.recycler.scrollToPosition(concatAdapter.itemCount - 1)
+                }
+            }
+        })
+        // Order matters: welcome, then index, then chat. This keeps chat items at the end, so
+        // scrolling to itemCount - 1 shows the newest message.
+        concatAdapter.addAdapter(welcomeAdapter)
+        concatAdapter.addAdapter(indexAdapter)
+        concatAdapter.addAdapter(chatAdapter)
+        binding.mainChat.recycler.adapter = concatAdapter
+
+        initListeners()
+    }
+
+    private fun onBannerClick(view: View) {
+        PurchaseActivity.launch(requireComponentActivity(), "bannerH")
+    }
+
+    private fun onHomeSettingClick(view: View) {
+        FunReportSdk.b().h("home_setting")
+        binding.root.openDrawer(binding.menu.root)
+    }
+
+    override fun onRecordStop() {
+        TranslationHistoryActivity.launch(requireComponentActivity())
+    }
+
+    override fun onRecordStart() {
+        FunReportSdk.b().h("home_more_doc")
+        // The reference is kept so showDocTranslate can dismiss the dialog once a file is picked.
+        docDialog = DocPickDialog(requireContext()) {
+            docLauncher.launch(null)
+        }.apply {
+            show()
+        }
+    }
+
+    override fun onPlayStart() {
+        FunReportSdk.b().h("home_camera")
+        cameraLauncher.launch(CameraV7Activity.launchForResult(requireComponentActivity(), "CAMERA", binding.langBar.fromLang, binding.langBar.toLang))
+    }
+
+    override fun onPlayStop() {
+        FunReportSdk.b().h("home_more_realtime")
+        requireComponentActivity().startActivity(Intent(requireComponentActivity(), RealtimeActivity::class.java))
+    }
+
+    override fun onClear() {
+        FunReportSdk.b().h("home_more_phrase")
+        requireComponentActivity().startActivity(Intent(requireComponentActivity(), PhraseGroupActivity::class.java))
+    }
+
+    override fun onSendText(message: String) {
+        requireVip(requireComponentActivity(), "text") {
+            val fromLang = binding.langBar.fromLang
+            val toLang = binding.langBar.toLang
+            prepareTextTranslate(message, fromLang, toLang)
+        }
+    }
+
+    /**
+     * The loading flag is ignored; any change just scrolls to the end.
+     */
+    override fun setLoading(loading: Boolean) {
+        scrollToEnd()
+    }
+
+    private fun onImagesPicked(list: List<String?>?) { // 选择照片
+        // A null or empty list is ignored. Null paths are dropped before translating.
+        if (list?.isNotEmpty() == true) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                val paths = ArrayList(list.filterNotNull())
+                withContext(Dispatchers.Main) {
+                    preparePictureTranslate(paths, "album")
+                }
+            }
+        }
+    }
+
+    private fun onDocPicked(uri: Uri?) {
+        if (uri != null) {
+            val type = FileUtils.getMimeType(App.instance, uri)
+            logDebug("select file uri=" + uri + " mimeType = " + type)
+            // Only MIME types with a known extension are translated. Anything else, including an
+            // unresolved type, gets the unsupported dialog.
+            if (type in FileTypes.mimeToExtension.keys) {
+                showDocTranslate(uri, type)
+            } else {
+                val dialog = MessageDialog(requireContext())
+                dialog.setTitle(getString(R.string.doc_trans_unsupported_title))
+                dialog.setContent(getString(R.string.doc_trans_unsupported_content))
+                dialog.show()
+            }
+        }
+    }
+
+    /**
+     * A positive id reruns an existing result record. Only entries with status 2 are reset to 0,
+     * and parentId stays null. Otherwise a source record (state 0, raw paths JSON) is saved first,
+     * then a result record (state 1) under it with every status set to 0.
+     */
+    private fun translateImages(paths: String, fromLang: String, toLang: String, id: Long = 0L) {
+        var translateId = id
+        val type = object : TypeToken<ArrayList<PathResultBean>>() {}.type
+        val beanList = GSON.fromJson<ArrayList<PathResultBean>>(paths, type)
+        var parentId: Long? = null
+        if (translateId > 0) {
+            for (bean in beanList) {
+                if (bean.status == 2) bean.status = 0
+            }
+            saveTranslate(GSON.toJson(beanList), fromLang, toLang, parentId, 1, translateId, 2)
+        } else {
+            parentId = saveTranslate(paths, fromLang, toLang, parentId, 0, type = 2)
+            for (bean in beanList) {
+                bean.status = 0
+            }
+            translateId = saveTranslate(GSON.toJson(beanList), fromLang, toLang, parentId, 1, type = 2)
+        }
+        // Images are requested one at a time, in list order. The record is written only once,
+        // after every request has returned.
+        lifecycleScope.launch {
+            for (bean in beanList) {
+                requestTranslation(bean.path)
+                bean.status = 1
+            }
+            saveTranslate(GSON.toJson(beanList), fromLang, toLang, parentId, 1, translateId, 2)
+        }
+    }
+
+    /**
+     * Every field is overwritten on each call, parentId included, so an update must pass the
+     * parentId it wants to keep. The language labels come from the bar at save time, not from the
+     * fromLang and toLang arguments. A positive id loads that row. Otherwise a new entity with id
+     * 0 is upserted, and the returned value is used by callers as the record id.
+     */
+    private fun saveTranslate(content: String, fromLang: String, toLang: String, parentId: Long?, state: Int, id: Long = 0L, type: Int): Long {
+        var entity: Translate7? = null
+        if (id > 0) {
+            entity = AppDatabase.getInstance().getBaseTranslationDao().getById(id)
+        }
+        if (null == entity) {
+            entity = Translate7()
+        }
+        // State goes into man: callers pass 0 for a source record and 1 for a result record. Type
+        // codes used here are 0 text, 1 single image, 2 multi-image, 3 document, 4 and 5 image
+        // results, and 6 voice.
+        entity.id = id
+        entity.type = type
+        entity.fromLang = fromLang
+        entity.toLang = toLang
+        entity.source = content
+        entity.man = state
+        entity.fromLangStr = binding.langBar.fromTextStr
+        entity.toLangStr = binding.langBar.toTextStr
+        entity.parentId = parentId
+        return AppDatabase.getInstance().getBaseTranslationDao().upsert(entity)
+    }
+
+    /**
+     * The offline route is considered only when both languages are premium and offline support and
+     * the feature are both enabled. If a package is missing, only the first missing language is
+     * prompted, and translation runs when that dialog is dismissed.
+     */
+    private fun prepareTextTranslate(message: String, fromLang: String, toLang: String) {
+        // 根据语言决定使用离线还是在线翻译
+        if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
+            if (isOfflineSupportEnabled() && Data.isFeatureEnabled()) {
+                lifecycleScope.launch {
+                    val service = getDefaultTranslator()
+                    if (!service.isLanguageDownloaded(fromLang)) {
+                        showOfflineDownloadDialog(fromLang) { translateText(message, fromLang, toLang) }
+                        return@launch
+                    }
+                    if (!service.isLanguageDownloaded(toLang)) {
+                        showOfflineDownloadDialog(toLang) { translateText(message, fromLang, toLang) }
+                        return@launch
+                    }
+                    translateText(message, fromLang, toLang)
+                }
+            } else {
+                // 使用在线翻译
+                translateText(message, fromLang, toLang)
+            }
+            return
+        }
+        // 普通语言对，使用在线翻译
+        translateText(message, fromLang, toLang)
+    }
+
+    /**
+     * The picker dialog is dismissed first. A missing display name falls back to a timestamped
+     * name with the extension mapped from the MIME type. If the temp copy fails, the raw uri path
+     * is used, and when both are null nothing happens.
+     */
+    private fun showDocTranslate(uri: Uri, type: String?) {
+        docDialog?.dismiss()
+        var fileName: String? = FileUtils.getFileName(App.instance, uri)
+        if (null == fileName) {
+            val ext = FileTypes.mimeToExtension[if (null != type) type else FileUtils.getMimeType(App.instance, uri)]
+            fileName = "文档" + System.currentTimeMillis() + "." + ext
+        }
+        FunReportSdk.b().h("doc_start")
+        val copiedPath = FileUtils.createTempFileWithExt(App.instance, uri, fileName)
+        val filePath: String? = copiedPath ?: uri.path
+        if (filePath != null) {
+            val fileSize = FileUtils.getFileSize(File(filePath))
+            val docBean = DocBean(filePath, fileName, fileSize, type)
+            requireVip(requireContext(), "doc") {
+                if (it) {
+                    FunReportSdk.b().h("pay_wd_s")
+                }
+                val source = GSON.toJson(docBean)
+                // The source record uses state 0 and no parent, and its id becomes the parent of
+                // the result record saved in translateDoc.
+                val toTranslateId = saveTranslate(source, binding.langBar.fromLang, binding.langBar.toLang, null, 0, type = 3)
+                translateDoc(uri, docBean, toTranslateId)
+            }
+        }
+    }
+
+    // Stores the result record of an image translation under the given parent record
+    private fun saveImageResult(translate: Translate7, parentId: Long) {
+        // Type 1 maps to 4 and type 2 maps to 5. Any other type stores nothing.
+        when (translate.type) {
+            1 -> saveTranslate(translate.source, translate.fromLang, translate.toLang, parentId, 1, type = 4)
+            2 -> saveTranslate(translate.source, translate.fromLang, translate.toLang, parentId, 1, type = 5)
+        }
+    }
+
+    /**
+     * A positive id rewrites the existing result record with a null parentId. Otherwise the source
+     * record stores the bare path and the result record stores the bean JSON under it. Both use
+     * type 1.
+     */
+    private fun translateSingleImage(picPath: String, fromLang: String, toLang: String, id: Long = 0L) {
+        var translateId = id
+        val bean = PathResultBean()
+        bean.path = picPath
+        bean.status = 0
+
+        var parentId: Long? = null
+        if (translateId > 0) {
+            saveTranslate(GSON.toJson(bean), fromLang, toLang, parentId, 1, translateId, 1)
+        } else {
+            parentId = saveTranslate(picPath, fromLang, toLang, null, 0, type = 1)
+            translateId = saveTranslate(GSON.toJson(bean), fromLang, toLang, parentId, 1, type = 1)
+        }
+        getDefaultTranslator().translateImage(picPath, binding.langBar.fromLang, binding.langBar.toLang, ImageTranslateCallback(bean, this, fromLang, toLang, parentId, translateId))
+    }
+
+    private fun showOfflineDownloadDialog(lang: String, onConfirm: (() -> Unit)? = null) {
+        val dialog = MessageDialog(requireComponentActivity())
+            .setContent(getString(R.string.offline_lang_tip_enter, toLanguage(lang)))
+            .setConfirmButton(getString(R.string.download)) { v ->
+                onOfflineDownloadClick(lang, v)
+            }
+        // Any dismissal runs onConfirm, whether or not the download button was pressed, so a
+        // pending text translation still goes ahead when the dialog is closed without downloading.
+        dialog.setOnDismissListener {
+            onOfflineDialogDismiss(onConfirm, it)
+        }
+        dialog.show()
+    }
+
+    /**
+     * Ticks the offline toggle before starting, and does not start a second download of a language
+     * already in progress.
+     */
+    private fun onOfflineDownloadClick(lang: String, view: View) {
+        binding.inputView.setOfflineChecked(true)
+        if (ApiTranslator.isDownloading(lang)) {
+            showToastAsync(getString(R.string.offline_lang_downloading, toLanguage(lang)))
+            return
+        }
+        getDefaultTranslator().downloadLanguage(lang, ApiTranslator.getBaseUrl(lang))
+    }
+
+    private fun onOfflineDialogDismiss(onConfirm: (() -> Unit)?, v: DialogInterface) {
+        onConfirm?.invoke()
+    }
+
+    private fun translateDoc(uri: Uri, fileInfo: DocBean, toTranslateId: Long, sourceId: Long = 0L) {
+        val fromLang = binding.langBar.fromLang
+        val toLang = binding.langBar.toLang
+
+        // sourceId defaults to 0, which creates a new result record. A positive value rewrites
+        // that row.
+        val id = saveTranslate(GSON.toJson(fileInfo), fromLang, toLang, toTranslateId, 1, sourceId, 3)
+
+        getDefaultTranslator().translateDocument(uri, fileInfo.path, fromLang, toLang, DocTranslateCallback(id, fromLang, toLang, uri))
+    }
+
+    private fun initData() {
+        lifecycleScope.launch {
+            // collectLatest reruns initSettingInfo on every settings emission, so menu visibility
+            // follows the login state.
+            Data.settingsState.collectLatest { initSettingInfo() }
+        }
+
+        lifecycleScope.launch {
+            AppDatabase.getInstance().getBaseTranslationDao().listHistory(types = FileTypes.docExtensions).collectLatest { list ->
+                chatAdapter.setData(list)
+            }
+        }
+
+        // 监听语言变化
+        binding.langBar.setLanguageChangeCallback(object : LangBar.LanguageChangeCallback {
+            // Any language change clears the pro flag and unticks the offline toggle, so offline
+            // mode has to be re-enabled for the new pair.
+            override fun onLanguagesChanged(from: String, to: String) {
+                //关闭高级翻译
+                Data.setProFlag(false)
+                binding.langBar.applyAutoFromLang()
+                binding.inputView.setOfflineChecked(false)
+            }
+        })
+
+        bus(Event.OfflineLangPackageEvent::class.java.simpleName, onEvent = { it: Any ->
+            if (it == Event.OfflineLangPackageEvent.UNINSTALL) {
+                binding.inputView.setOfflineChecked(false)
+            }
+        })
+    }
+
+    private fun initListeners() {
+        binding.menu.root.setOnClickListener { onNoOpClick(it) }
+        binding.menu.upgrade.setOnClickListener { onUpgradeClick(it) }
+        binding.menu.purchase.setOnClickListener { onPurchaseClick(it) }
+        // The offline entry is hidden entirely when offline support is disabled.
+        binding.menu.menuOffline.visibility = if (isOfflineSupportEnabled()) View.VISIBLE else View.GONE
+        binding.menu.menuOffline.setOnClickListener { openOfflineManage(it) }
+        binding.menu.feedback.setOnClickListener { openFeedback(it) }
+        binding.menu.contact.setOnClickListener { showContactDialog(it) }
+        binding.menu.about.setOnClickListener { openAbout(it) }
+        binding.menu.logout.setOnClickListener { showLogoutDialog(it) }
+        binding.menu.unregister.setOnClickListener { showUnregisterDialog(it) }
+    }
+
+    private fun initSettingInfo() {
+        val loggedIn = PaySdk.isLoggedIn()
+        binding.menu.logout.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        binding.menu.unregister.visibility = if (loggedIn) View.VISIBLE else View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.inputView.refreshState()
+    }
+
+    override fun onShowKeyboard() {
+        scrollToEnd()
+    }
+
+    override fun onScrollToBottom() {
+        FunReportSdk.b().h("home_more_chat")
+        requireComponentActivity().startActivity(Intent(requireComponentActivity(), ChatActivity::class.java))
+    }
+
+    override fun onHideKeyboard() {
+        FunReportSdk.b().h("home_more_photo")
+        photoLauncher.launch(true)
+    }
+
+    override fun onTranslateStart() {
+        switchOfflineMode()
+    }
+
+    /**
+     * Acts as a toggle. When the feature is on, it is switched off. When it is off, the pro flag
+     * is set first and then cleared again on each failed check: unpaid user, one or fewer
+     * languages, a language that is not premium, or a package not downloaded.
+     */
+    private fun switchOfflineMode() {
+        if (Data.isFeatureEnabled()) {
+            Data.setProFlag(false)
+            binding.inputView.setOfflineChecked(false)
+            binding.langBar.applyAutoFromLang()
+        } else {
+            if (!Data.isPaid()) {
+                Data.setProFlag(false)
+                binding.inputView.setOfflineChecked(false)
+                PurchaseActivity.launch(requireComponentActivity(), "offline")
+                return
+            }
+            Data.setProFlag(true)
+            // applyAutoFromLang runs after the flag is set and before the language checks, so
+            // those checks read whatever from-language it leaves on the bar.
+            binding.langBar.applyAutoFromLang()
+            binding.inputView.setOfflineChecked(false)
+            if (getLanguageCount() <= 1) {
+                val msg = getString(R.string.no_offline_package)
+                showToastAsync(msg)
+                Data.setProFlag(false)
+                return
+            }
+            //判断语言是否支持
+            if (!isLanguagePremium(binding.langBar.fromLang)) {
+                val msg = getString(R.string.offline_lang_not_support, toLanguage(binding.langBar.fromLang))
+                showToastAsync(msg)
+                Data.setProFlag(false)
+                return
+            }
+            if (!isLanguagePremium(binding.langBar.toLang)) {
+                val msg = getString(R.string.offline_lang_not_support, toLanguage(binding.langBar.toLang))
+                showToastAsync(msg)
+                Data.setProFlag(false)
+                return
+            }
+
+            // The download checks run in a coroutine. No onConfirm is passed to the dialog here,
+            // so dismissing it translates nothing.
+            lifecycleScope.launch {
+                if (!getDefaultTranslator().isLanguageDownloaded(binding.langBar.fromLang)) {
+                    Data.setProFlag(false)
+                    binding.inputView.setOfflineChecked(false)
+                    showOfflineDownloadDialog(binding.langBar.fromLang)
+                    return@launch
+                }
+                if (!getDefaultTranslator().isLanguageDownloaded(binding.langBar.toLang)) {
+                    Data.setProFlag(false)
+                    binding.inputView.setOfflineChecked(false)
+                    showOfflineDownloadDialog(binding.langBar.toLang)
+                }
+            }
+        }
+    }
+
+    override fun onSendVoice(duration: Long, path: String) {
+        requireVip(requireComponentActivity(), "voice") {
+            var fromLang = binding.langBar.fromLang
+            // "auto" is replaced with "zh" on the bar as well as for this request and its saved
+            // records.
+            if (fromLang == "auto") {
+                binding.langBar.fromLang = "zh"
+                fromLang = "zh"
+            }
+            val toLang = binding.langBar.toLang
+            val voiceBean = VoiceBean(path, duration)
+            val sourceId = saveTranslate(GSON.toJson(voiceBean), fromLang, toLang, null, 0, type = 6)
+            translateVoice(fromLang, toLang, path, sourceId, voiceBean)
+        }
+    }
+
+    private fun translateText(sourceText: String, fromLang: String, toLang: String) {
+        val bean = TextBean(sourceText, "")
+        val source = GSON.toJson(bean)
+        val toTranslateId = saveTranslate(source, fromLang, toLang, null, 0, type = 0)
+        getDefaultTranslator().translateText(sourceText, fromLang, toLang, TextTranslateListener(bean, this, fromLang, toLang, toTranslateId))
+    }
+
+    private fun translateVoice(fromLang: String, toLang: String, audioPath: String, sourceId: Long, bean: VoiceBean) {
+        // Set before serialising, so the result record's JSON carries the link back to the source
+        // record. Both records use type 6 and differ only by state 0 and 1.
+        bean.sourceId = sourceId // 记录原文件 id
+        val resultId = saveTranslate(GSON.toJson(bean), fromLang, toLang, sourceId, 1, type = 6)
+        getDefaultTranslator().translateVoice(audioPath, fromLang, toLang, VoiceTranslateCallback(bean, resultId, sourceId))
+    }
+
+    private fun onCameraResult(result: ActivityResult) {
+        // -1 is Activity.RESULT_OK. An empty result list is ignored, and the camera's languages
+        // are applied only when both are non-empty.
+        if (result.resultCode == -1) {
+            val intent = result.data
+            val results = intent?.getStringArrayListExtra("resultList") ?: ArrayList<String>()
+            val source = intent?.getStringExtra("fromLang")
+            val target = intent?.getStringExtra("toLang")
+            if (results.size > 0) {
+                if (!source.isNullOrEmpty() && !target.isNullOrEmpty()) {
+                    binding.langBar.fromLang = source
+                    binding.langBar.toLang = target
+                }
+                preparePictureTranslate(results, "camera")
+            }
+        }
+    }
+
+    /**
+     * More than one path is stored as a multi-image batch, and exactly one as a single image.
+     * Languages are read inside the callback, after the camera result may have changed the bar.
+     */
+    private fun preparePictureTranslate(results: ArrayList<String>, reportTag: String) {
+        requireVip(requireComponentActivity(), reportTag) {
+            val fromLang = binding.langBar.fromLang
+            val toLang = binding.langBar.toLang
+            if (results.size > 1) {
+                val list = ArrayList<PathResultBean>()
+                for (path in results) {
+                    val bean = PathResultBean()
+                    bean.path = path
+                    list.add(bean)
+                }
+                val picPath = GSON.toJson(list)
+                translateImages(picPath, fromLang, toLang)
+            } else {
+                translateSingleImage(results[0], fromLang, toLang)
+            }
+        }
+    }
+
+    private fun unregister(v: View) {
+        // Uses the activity's scope for the same reason as logout.
+        requireComponentActivity().lifecycleScope.launch {
+            PaySdk.unregister()
+        }
+    }
+
+    private fun showContactDialog(v: View) {
+        UIHelper.showEmailContact(requireComponentActivity())
+    }
+
+    /**
+     * Suspends until the translator calls back once. The languages are read from the bar at call
+     * time, not taken from the translateImages arguments.
+     */
+    private suspend fun requestTranslation(source: String): TranslateResult {
+        return suspendCancellableCoroutine { continuation ->
+            getDefaultTranslator().translateImage(source, binding.langBar.fromLang, binding.langBar.toLang) { data ->
+                continuation.resume(data)
+            }
+        }
+    }
+
+    private fun scrollToEnd() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            delay(50)
+            binding.mainChat.recycler.scrollToPosition(concatAdapter.itemCount - 1)
+        }
+    }
+
+    private fun saveImages(list: ArrayList<TranslateResult>) {
+        val activity = findFragmentActivity(getContext())
+        if (null != activity) {
+            checkStoragePermission(activity) {
+                FileUtils.saveImages(activity, list)
+            }
+        }
+    }
+
+    private fun showImageExport(data: ArrayList<TranslateResult>) {
+        FunReportSdk.b().h("cam_result_export")
+        val activity = ActivityUtils.getTopActivity()
+        ExportDialog(activity, data).show()
+    }
+
+}

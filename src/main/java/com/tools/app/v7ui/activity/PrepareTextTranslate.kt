@@ -1,0 +1,24 @@
+package com.tools.app.v7ui.activity
+
+import com.tools.app.common.Data
+import com.tools.app.request.defaultTranslator
+
+internal suspend fun MainFragment7.prepareTextTranslate(
+    text: String,
+    fromLang: String,
+    toLang: String
+) {
+    // The source is checked before the target, so at most one language download starts per call,
+    // and the target check is skipped until then.
+    if (!defaultTranslator.verify(fromLang)) {
+        Data.VipStatus.setProFlag(false)
+        downloadLanguage(fromLang, failedBlock = FromLangFallback(this, text, fromLang, toLang))
+        return
+    }
+    if (!defaultTranslator.verify(toLang)) {
+        Data.VipStatus.setProFlag(false)
+        downloadLanguage(toLang, failedBlock = ToLangFallback(this, text, fromLang, toLang))
+        return
+    }
+    translateText(text, fromLang, toLang)
+}

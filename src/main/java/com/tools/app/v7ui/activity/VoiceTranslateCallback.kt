@@ -1,0 +1,60 @@
+package com.tools.app.v7ui.activity
+
+import app.model.VoiceBean
+import com.bxg.goldtrans.k1.R
+import com.tools.app.common.showToastById
+import com.tools.app.common.getGson
+import com.tools.app.db.AppDatabase
+import com.tools.app.request.SpeechTranslateResult
+import com.tools.app.request.SynthesisListener
+
+/**
+ * 语音翻译 回调
+ * */
+class VoiceTranslateCallback(val voiceBean: VoiceBean, val translateId: Long, val otherTranslateId: Long) :
+    SynthesisListener {
+    /**
+     * Shows the failure toast, then stores status 2 without a result.
+     */
+    override fun onFinish() {
+        showToastById(R.string.audio_translate_fail)
+
+        voiceBean.status = 2
+
+        val appDao = AppDatabase.database.baseTranslationDao
+        val hisTranslate = appDao.getTranslateById(translateId)
+        if (hisTranslate != null) {
+            hisTranslate.source = getGson().toJson(voiceBean)
+            appDao.updateTranslate(hisTranslate)
+        }
+        // Both rows receive the same VoiceBean JSON. A missing row is skipped without affecting
+        // the other.
+        val hisTranslate1 = appDao.getTranslateById(otherTranslateId)
+        if (hisTranslate1 != null) {
+            hisTranslate1.source = getGson().toJson(voiceBean)
+            appDao.updateTranslate(hisTranslate1)
+        }
+    }
+
+    /**
+     * voiceBean is changed in place, so every holder of this instance also sees the new result and
+     * status.
+     */
+    override fun onSynthesis(result: SpeechTranslateResult) {
+        voiceBean.result = result
+        voiceBean.status = 1
+
+        val appDao = AppDatabase.database.baseTranslationDao
+        val hisTranslate = appDao.getTranslateById(translateId)
+        if (hisTranslate != null) {
+            hisTranslate.source = getGson().toJson(voiceBean)
+            appDao.updateTranslate(hisTranslate)
+        }
+        val hisTranslate1 = appDao.getTranslateById(otherTranslateId)
+        if (hisTranslate1 != null) {
+            hisTranslate1.source = getGson().toJson(voiceBean)
+            appDao.updateTranslate(hisTranslate1)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package phonelogin.ui;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.callaren.phonelogin.PhoneLoginHelper;
+import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag;
+
+import callback.LoginCallback;
+
+public final class PhoneInputBackHandler extends OnBackPressedCallback {
+    public final PlPhoneInputFrag fragment;
+
+    public PhoneInputBackHandler(PlPhoneInputFrag plPhoneInputFrag) {
+        // Enabled from the start, so back is always handled here. It reports "sms_login" cancel
+        // and then finishes the whole activity.
+        super(true);
+        this.fragment = plPhoneInputFrag;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        PhoneLoginLogger.logError("PhoneLoginHelper", "inputPhone - handleOnBackPressed");
+        LoginCallback mPlCallback = PhoneLoginHelper.INSTANCE.getMPlCallback$phoneloginlib_release();
+        if (mPlCallback != null) {
+            mPlCallback.onLoginCancel("sms_login");
+        }
+        fragment.requireActivity().finish();
+    }
+}

@@ -1,0 +1,35 @@
+package phonelogin.ui
+
+import com.mobile.auth.gatewayauth.TokenResultListener
+import com.mobile.auth.gatewayauth.model.TokenRet
+import phone.login.AccelerateLoginJob
+import kotlinx.coroutines.MainScope
+
+/**
+ * 初始化时检查环境的回调
+ */
+class PhoneTokenListener : TokenResultListener {
+
+
+    override fun onTokenFailed(s: String) {
+        PhoneLoginLogger.logError("PhoneLoginHelper", "初始化时检查环境失败 checkEnvAvailable false：$s")
+    }
+
+    override fun onTokenSuccess(s: String) {
+        try {
+            PhoneLoginLogger.logInfo("初始化时检查环境成功 checkEnvAvailable true：$s")
+            val tokenRet = TokenRet.fromJson(s)
+            // Only code 600024 starts the follow-up job. Any other code in a success callback is
+            // logged and ignored.
+            when (tokenRet.code) {
+                "600024" -> {
+                    // 在 MainScope 中启动协程执行后续任务
+                    kotlinx.coroutines.f_2.b(MainScope(), kotlinx.coroutines.r0_2.b(), null, AccelerateLoginJob(null), 2, null)
+                }
+            }
+        } catch (e: Exception) {
+            // Parse or launch failures are printed and not passed back to the token callback.
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.tools.app.request
+
+import com.google.gson.JsonObject
+import com.tools.app.common.gson
+import com.tools.app.common.incrementLaunchCount
+import com.tools.app.net.toRequestBody
+import com.tools.app.utils.LogUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+
+/**
+ * Polls the query endpoint until the job reports Succeeded or Failed, or the scope is cancelled.
+ */
+internal suspend fun CoroutineScope.waitForDocResult(
+    listener: RecognitionResult,
+    id: String
+) {
+    var round = 0
+    // round counts every poll; failCount counts only exceptions and empty or unsuccessful
+    // responses.
+    var failCount = 0
+    while (isActive) {
+        round++
+        LogUtils.logDebug("doc translate waitingForResult $round")
+        try {
+            val request = Request.Builder().apply {
+                url("https://aip.baidubce.com/rpc/2.0/mt/v2/doc-translation/query")
+                post(mapOf("id" to id).toRequestBody)
+            }.build()
+            val response = getClient(BaiduTranslator.instance).newCall(request).execute()
+            incrementLaunchCount()
+            val jsonStr = if (response.isSuccessful) {
+                // A missing body becomes an empty string, which is counted as a failure below.
+                response.body?.string() ?: ""
+            } else {
+                ""
+            }
+            if (jsonStr.length > 0) {
+                val doc = gson().fromJson(jsonStr, JsonObject::class.java)
+                // Missing result or data objects throw and are counted as failures by the catch.
+                val data = doc.getAsJsonObject("result").getAsJsonObject("data")
+                val status = data.get("status")?.asString
+                if (status == "Succeeded") {
+                    val files = data.getAsJsonObject("output").getAsJsonArray("files")
+                    val result = gson().fromJson(
+                        files[0].toString(),
+                        DocumentTranslateResult::class.java
+                    )
+                    result.setSource(listener.getText())
+                    withContext(Dispatchers.Main) {
+                        reportSuccess(listener, result)
+                    }
+                    // The job reached a final state, so polling stops here
+                    cancel()
+                    // continue re-checks isActive, which cancel() has made false, so the loop
+                    // exits.
+                    continue
+                } else if (status == "Failed") {
+                    withContext(Dispatchers.Main) {
+                        reportFailure(listener)
+                    }
+                    cancel()
+                    continue
+                }
+                // Still in progress: retry without counting it as a failure
+                retryPolicy(round, failCount, this, listener)
+                continue
+            }
+            failCount++
+            retryPolicy(round, failCount, this, listener)
+
+        } catch (e: Throwable) {
+            failCount++
+            retryPolicy(round, failCount, this, listener)
+        }
+    }
+}
