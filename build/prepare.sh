@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources (see pom.xml):
-#  1. copies src/main/java less the files named in build/left-out.txt to target/src, which both compilers read;
+#  1. copies src/main/java less the files named in build/left-out.txt (or in $LEFT_OUT) to target/src, which both
+#     compilers read;
 #  2. explodes the AARs that copy-dependencies put in target/aar and target/aar-test, and puts their classes
 #     on the main and test class paths;
 #  3. rewrites the AARs' values for Debian's aapt v1 and collects every @+id of all layouts;
@@ -16,7 +17,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # 1. sources
 rm -rf $T/src && mkdir -p $T/src
 cp -r src/main/java/. $T/src/
-sed -e '/^\s*#/d' -e '/^\s*$/d' build/left-out.txt | while read -r f; do rm -f "$T/src/$f"; done
+sed -e '/^\s*#/d' -e '/^\s*$/d' "${LEFT_OUT:-build/left-out.txt}" | while read -r f; do rm -f "$T/src/$f"; done
 
 # 2. AARs
 explode() { # folder of .aar files, class output folder
