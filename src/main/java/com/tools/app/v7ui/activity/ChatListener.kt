@@ -9,10 +9,11 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.common.FileTypes
 import com.tools.app.common.GSON
-import com.tools.app.common.ViewUtils
+import com.tools.app.common.showToastById
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate7
+import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.v7ui.adapter.MainChatAdapter
 import com.tools.app.v7ui.dialog.DownloadDialog
 import com.tools.app.v7ui.view.ActionSheet
@@ -28,26 +29,26 @@ import app.model.VoiceBean
 internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapter.ChatActionListener {
 
     companion object {
-        private fun activityOf(fragment: MainFragment7) = MainFragment7.activityOf(fragment)
-        private fun bindingOf(fragment: MainFragment7) = MainFragment7.bindingOf(fragment)
+        private fun activityOf(fragment: MainFragment7) = fragment.requireActivity()
+        private fun bindingOf(fragment: MainFragment7) = fragment.binding
     }
 
     override fun onTextCopy(text: String) {
         // If the clipboard service is unavailable, nothing is copied and no toast is shown.
         val clipboard =
-            App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText("copy", text))
-            ViewUtils.showToast(R.string.copy_success)
+            showToastById(R.string.copy_success)
         }
     }
 
     override fun onItemEdit(translate7: Translate7) {
-        AppDatabase.getInstance().baseTranslationDao.deleteByIds(listOf(translate7.id))
+        AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(translate7.id))
     }
 
     override fun onItemSave(translate7: Translate7) {
-        fragment.saveTranslation(translate7, translate7.id)
+        fragment.saveImageResult(translate7, translate7.id)
     }
 
     override fun onItemShare(translate7: Translate7) {
@@ -56,29 +57,29 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
         when (translate7.type) {
             1 -> {
                 val bean = GSON.fromJson(translate7.source, PathResultBean::class.java)
-                fragment.shareFiles(arrayListOf(bean.result))
+                fragment.showImageExport(arrayListOf(bean.result))
             }
 
             2 -> {
-                val list = ArrayList<String>()
+                val list = ArrayList<DocumentTranslateRequest>()
                 val pathResultBeanList = GSON.fromJson<ArrayList<PathResultBean>>(
                     translate7.source,
-                    ShareBeanListToken().type
+                    MainFragment7ShareBeanList().type
                 )
                 for (pathResultBean in pathResultBeanList) {
                     list.add(pathResultBean.result)
                 }
-                fragment.shareFiles(list)
+                fragment.showImageExport(list)
             }
         }
     }
 
     /**
-     * Types other than 1 and 2 leave the list empty, so deleteImages still runs, with an empty
+     * Types other than 1 and 2 leave the list empty, so saveImages still runs, with an empty
      * list.
      */
     override fun onItemDelete(translate7: Translate7) {
-        val list = ArrayList<String>()
+        val list = ArrayList<DocumentTranslateRequest>()
         when (translate7.type) {
             1 -> {
                 val bean = GSON.fromJson(translate7.source, PathResultBean::class.java)
@@ -88,20 +89,20 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
             2 -> {
                 val pathResultBeanList = GSON.fromJson<ArrayList<PathResultBean>>(
                     translate7.source,
-                    ImageSaveBeanListToken().type
+                    MainFragment7ImageSaveBeanList().type
                 )
                 for (pathResultBean in pathResultBeanList) {
                     list.add(pathResultBean.result)
                 }
             }
         }
-        fragment.deleteImages(list)
+        fragment.saveImages(list)
     }
 
     override fun onItemFavorite(translate7: Translate7) {
         val favorite = translate7.favorite(!translate7.isFavorite())
-        AppDatabase.getInstance().baseTranslationDao.update(translate7)
-        ActionSheet.showFavoriteTip(activityOf(fragment), translate7, favorite)
+        AppDatabase.getDatabase().getTranslate7Dao().update(translate7)
+        ActionSheet.show3(activityOf(fragment), translate7, favorite)
     }
 
     override fun onItemSelect(translate7: Translate7) {
@@ -112,7 +113,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
         when (translate7.type) {
             0 -> {
                 val textBean = GSON.fromJson(translate7.source, TextBean::class.java)
-                fragment.retranslateText(textBean.source, from, to)
+                fragment.translateText(textBean.source, from, to)
             }
 
             1 -> {
@@ -120,11 +121,11 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
                     translate7.source,
                     PathResultBean::class.java
                 )
-                fragment.retranslateImage(pathResultBean.path, from, to, translate7.id)
+                fragment.translateSingleImage(pathResultBean.path, from, to, translate7.id)
             }
 
             2 -> {
-                fragment.retranslateImages(translate7.source, from, to, translate7.id)
+                fragment.translateImages(translate7.source, from, to, translate7.id)
             }
 
             3 -> {
@@ -133,7 +134,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
                 // record id.
                 docBean.status = 0
                 val uri = Uri.fromFile(File(docBean.filePath))
-                fragment.translateDocument(uri, docBean, translate7.id)
+                fragment.translateDoc(uri, docBean, translate7.parentId ?: 0L, translate7.id)
             }
 
             6 -> {
@@ -143,7 +144,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
                 )
                 voiceBean.status = 0
                 // A missing talkSourceId is passed on as -1L.
-                fragment.retranslateVoice(
+                fragment.translateVoice(
                     from, to, voiceBean.voicePath, voiceBean.talkSourceId ?: -1L, voiceBean
                 )
             }
@@ -151,30 +152,25 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
     }
 
     override fun onTextEdit(content: String) {
-        bindingOf(fragment).chatInput.clear()
-        bindingOf(fragment).chatInput.setContent(content)
+        bindingOf(fragment).inputView.resetVoiceMode()
+        bindingOf(fragment).inputView.setContent(content)
     }
 
     override fun onImagesPreview(list: ArrayList<PathResultBean>, clickIndex: Int) {
         // The image list is passed as a JSON string, together with the index that was tapped.
-        BigPictureActivity.starter.start(activityOf(fragment), GSON.toJson(list), clickIndex)
+        BigPictureActivity.start(activityOf(fragment), GSON.toJson(list), clickIndex)
     }
 
     override fun onDocumentOpen(docBean: DocBean) {
         // The result must be set when this is called; otherwise !! throws NullPointerException.
         val result = docBean.result!!
         val format = result.format
-        // Preview extensions and pdf open at once. Other formats first show DownloadDialog and
-        // open only on confirm; cancel does nothing.
+        // Preview extensions and pdf open at once. Other formats first show DownloadDialog, whose
+        // button downloads the result.
         if (format in FileTypes.previewExtensions || format == "pdf") {
             DocTranslateResultActivity.start(fragment.requireContext(), docBean.result!!)
         } else {
-            DownloadDialog(fragment.requireContext(), object : IActionCallback<DocBean?> {
-                override fun onCancel() {}
-                override fun onConfirm(obj: DocBean?) {
-                    DocTranslateResultActivity.start(fragment.requireContext(),docBean.result!!)
-                }
-            }).show()
+            DownloadDialog(fragment.requireContext(), MainFragment7PreviewDoc(this, docBean)).show()
         }
     }
 
@@ -187,7 +183,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
         if (result != null) {
             FunReportSdk.b().h("doc_result_download")
             ensureWriteStoragePermission(fragment.requireActivity()) {
-                fragment.saveDocument(result)
+                MainFragment7SaveDoc(fragment, result)()
             }
         }
     }

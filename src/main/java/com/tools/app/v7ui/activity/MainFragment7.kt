@@ -24,42 +24,40 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.google.gson.reflect.TypeToken
 import com.tools.app.App
-import com.tools.app.Event
+import com.tools.app.OfflineLangPackageEvent
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
 import com.tools.app.common.GSON
 import com.tools.app.common.UIHelper
-import com.tools.app.common.checkStoragePermission
+import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.getLanguageCount
-import com.tools.app.common.inflate
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
-import com.tools.app.common.showToast
+import com.tools.app.common.showToastById
 import com.tools.app.common.showToastAsync
-import com.tools.app.common.toLanguage
+import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate7
 import com.tools.app.flowbus.bus
 import com.tools.app.request.ApiTranslator
-import com.tools.app.request.TranslateResult
-import com.tools.app.request.getDefaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.DocumentTranslateRequest
+import com.tools.app.request.defaultTranslator
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.PhraseGroupActivity
 import com.tools.app.ui.RealtimeActivity
-import com.tools.app.utils.logDebug
+import com.tools.app.utils.LogUtils.logDebug
 import com.tools.app.v7ui.adapter.MainChatAdapter
-import com.tools.app.v7ui.dialog.DocPickDialog
 import com.tools.app.v7ui.dialog.ExportDialog
-import com.tools.app.v7ui.dialog.TipsDialog
+import com.tools.app.v7ui.dialog.ShareDialog2
+import com.tools.app.v7ui.dialog.MessageDialog
 import com.tools.app.v7ui.view.LangBar
-import com.tools.app.v7ui.view.OnInputViewStateChangeListener
+import com.tools.app.v7ui.view.ChatViewCallback
 import com.tools.pay.PaySdk
-import dialog.MessageDialog
 import java.io.File
-import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -73,43 +71,43 @@ import kotlinx.coroutines.withContext
  * realtime, onClear opens phrases, onScrollToBottom opens chat, and onHideKeyboard opens the photo
  * picker.
  */
-class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
+class MainFragment7 : BaseFragment(), ChatViewCallback {
 
-    private var docDialog: DocPickDialog? = null
+    private var docDialog: ExportDialog? = null
 
-    private val binding: MainDrawerBinding by inflate()
+    internal val binding by lazy { MainDrawerInflater(this)() as MainDrawerBinding }
 
     private fun openOfflineManage(view: View) {
         FunReportSdk.b().h("offline")
-        requireComponentActivity().startActivity(Intent(requireComponentActivity(), OfflineManageV7Activity::class.java))
+        requireActivity().startActivity(Intent(requireActivity(), OfflineManageV7Activity::class.java))
     }
 
     private fun openFeedback(view: View) {
         FunReportSdk.b().h("setting_feedback")
-        startActivity(Intent(requireComponentActivity(), FeedBackActivity::class.java))
+        startActivity(Intent(requireActivity(), FeedBackActivity::class.java))
     }
 
     private fun openAbout(view: View) {
-        requireComponentActivity().startActivity(Intent(requireComponentActivity(), AboutV7Activity::class.java))
+        requireActivity().startActivity(Intent(requireActivity(), AboutV7Activity::class.java))
     }
 
     private fun showLogoutDialog(view: View) {
-        if (!PaySdk.isLoggedIn()) {
-            showToast(R.string.not_login_tip)
+        if (!PaySdk.isLoggedIn) {
+            showToastById(R.string.not_login_tip)
             return
         }
         val builder = SpannableStringBuilder()
         val nickname = Data.settingsState.value.nickname
         // The nickname line is added only when a nickname is set.
         if (!nickname.isNullOrEmpty()) {
-            builder.append(requireComponentActivity().getString(R.string.current_nickname, nickname))
+            builder.append(requireActivity().getString(R.string.current_nickname, nickname))
             builder.append("\n")
         }
-        builder.append(requireComponentActivity().getString(R.string.logout_tip))
-        TipsDialog(requireComponentActivity())
-            .setTitle(requireComponentActivity().getString(R.string.common_tips))
+        builder.append(requireActivity().getString(R.string.logout_tip))
+        MessageDialog(requireActivity())
+            .setTitle(requireActivity().getString(R.string.common_tips))
             .setContent(builder.toString())
-            .setButton(requireComponentActivity().getString(R.string.ok), 1) {
+            .setButton(requireActivity().getString(R.string.ok), 1) {
                 logout(it)
             }
             .show()
@@ -120,7 +118,7 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
      * registration before the fragment is started.
      */
     private val photoLauncher = registerForActivityResult(PickImagesContract()) { list ->
-        onImagesPicked(list)
+        ImageUriHandler(list, this).run()
     }
 
     private val docLauncher = registerForActivityResult(GetContentContract()) { uri ->
@@ -141,7 +139,7 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
         IndexAdapter(this)
     }
 
-    private val chatAdapter = MainChatAdapter(ChatActionListener(this))
+    internal val chatAdapter = MainChatAdapter(ChatListener(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return binding.root
@@ -157,16 +155,16 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
         binding.root.closeDrawer(binding.menu.root)
         // Runs in the activity's scope, so the call is not cancelled along with this fragment's
         // lifecycle.
-        requireComponentActivity().lifecycleScope.launch {
-            PaySdk.logout()
+        requireActivity().lifecycleScope.launch {
+            MainFragment7InitSettingLogout(this@MainFragment7)(this)
         }
     }
 
     private fun showUnregisterDialog(view: View) {
-        TipsDialog(requireComponentActivity())
-            .setTitle(requireComponentActivity().getString(R.string.common_tips))
-            .setContent(requireComponentActivity().getString(R.string.unregister_tip))
-            .setButton(requireComponentActivity().getString(R.string.ok), 1) {
+        MessageDialog(requireActivity())
+            .setTitle(requireActivity().getString(R.string.common_tips))
+            .setContent(requireActivity().getString(R.string.unregister_tip))
+            .setButton(requireActivity().getString(R.string.ok), 1) {
                 unregister(it)
             }
             .show()
@@ -184,17 +182,17 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
      */
     private fun onUpgradeClick(view: View) {
         if (Data.isPaid()) {
-            UIHelper.showPaymentChannels(requireComponentActivity())
-        } else if (!PaySdk.isLoggedIn()) {
-            UIHelper.showLogin(requireComponentActivity())
+            UIHelper.showPaymentChannels(requireActivity())
+        } else if (!PaySdk.isLoggedIn) {
+            UIHelper.showLogin(requireActivity())
         }
     }
 
     private fun onPurchaseClick(view: View) {
         if (Data.isPaid()) {
-            UIHelper.showPaymentChannels(requireComponentActivity())
+            UIHelper.showPaymentChannels(requireActivity())
         } else {
-            PurchaseActivity.launch(requireComponentActivity(), "setting")
+            PurchaseActivity.start(requireActivity(), "setting")
         }
     }
 
@@ -202,7 +200,7 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
         binding.vip.setOnClickListener { onBannerClick(it) }
         binding.inputView.setOnInputViewStateChangeListener(this)
 
-        binding.langBar.fromLang = "auto"
+        binding.langBar.setFromLang("auto")
 
         binding.settings.setOnClickListener { onHomeSettingClick(it) }
 
@@ -210,18 +208,15 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
         viewBinding.fromArrow.setImageResource(R.drawable.icon_lang_select)
         viewBinding.toArrow.setImageResource(R.drawable.icon_lang_select)
         viewBinding.exchange.setImageResource(R.drawable.icon_lang_exchange)
-        val layoutManager = LinearLayoutManager(requireComponentActivity())
-        binding.mainChat.recycler.layoutManager = layoutManager
+        val layoutManager = LinearLayoutManager(requireActivity())
+        binding.mainChat.chatBoxRecycler.layoutManager = layoutManager
 
         chatAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
-                // Waits 50 ms so the inserted rows are laid out before scrolling to the last item
-                // of the combined list.
-                lifecycleScope.launch {
-                    delay(50)
-                    binding.mainChat.recycler.scrollToPosition(concatAdapter.itemCount - 1)
-                }
+                // Waits so the inserted rows are laid out before scrolling to the last inserted
+                // item of the combined list.
+                lifecycleScope.launch { MainFragment7InitViewInserted(this@MainFragment7, positionStart, itemCount)(this) }
             }
         })
         // Order matters: welcome, then index, then chat. This keeps chat items at the end, so
@@ -229,13 +224,13 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
         concatAdapter.addAdapter(welcomeAdapter)
         concatAdapter.addAdapter(indexAdapter)
         concatAdapter.addAdapter(chatAdapter)
-        binding.mainChat.recycler.adapter = concatAdapter
+        binding.mainChat.chatBoxRecycler.adapter = concatAdapter
 
         initListeners()
     }
 
     private fun onBannerClick(view: View) {
-        PurchaseActivity.launch(requireComponentActivity(), "bannerH")
+        PurchaseActivity.start(requireActivity(), "bannerH")
     }
 
     private fun onHomeSettingClick(view: View) {
@@ -244,13 +239,13 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
     }
 
     override fun onRecordStop() {
-        TranslationHistoryActivity.launch(requireComponentActivity())
+        TranslationHistoryActivity.launch(requireActivity())
     }
 
     override fun onRecordStart() {
         FunReportSdk.b().h("home_more_doc")
         // The reference is kept so showDocTranslate can dismiss the dialog once a file is picked.
-        docDialog = DocPickDialog(requireContext()) {
+        docDialog = ExportDialog(requireContext()) {
             docLauncher.launch(null)
         }.apply {
             show()
@@ -259,23 +254,23 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
 
     override fun onPlayStart() {
         FunReportSdk.b().h("home_camera")
-        cameraLauncher.launch(CameraV7Activity.launchForResult(requireComponentActivity(), "CAMERA", binding.langBar.fromLang, binding.langBar.toLang))
+        cameraLauncher.launch(CameraV7Activity.buildIntent(requireActivity(), "CAMERA", binding.langBar.getFromLang(), binding.langBar.getToLang()))
     }
 
     override fun onPlayStop() {
         FunReportSdk.b().h("home_more_realtime")
-        requireComponentActivity().startActivity(Intent(requireComponentActivity(), RealtimeActivity::class.java))
+        requireActivity().startActivity(Intent(requireActivity(), RealtimeActivity::class.java))
     }
 
     override fun onClear() {
         FunReportSdk.b().h("home_more_phrase")
-        requireComponentActivity().startActivity(Intent(requireComponentActivity(), PhraseGroupActivity::class.java))
+        requireActivity().startActivity(Intent(requireActivity(), PhraseGroupActivity::class.java))
     }
 
     override fun onSendText(message: String) {
-        requireVip(requireComponentActivity(), "text") {
-            val fromLang = binding.langBar.fromLang
-            val toLang = binding.langBar.toLang
+        requireVip(requireActivity(), "text") {
+            val fromLang = binding.langBar.getFromLang()
+            val toLang = binding.langBar.getToLang()
             prepareTextTranslate(message, fromLang, toLang)
         }
     }
@@ -287,7 +282,7 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
         scrollToEnd()
     }
 
-    private fun onImagesPicked(list: List<String?>?) { // 选择照片
+    internal fun onImagesPicked(list: List<String?>?) { // 选择照片
         // A null or empty list is ignored. Null paths are dropped before translating.
         if (list?.isNotEmpty() == true) {
             lifecycleScope.launch(Dispatchers.IO) {
@@ -321,7 +316,7 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
      * and parentId stays null. Otherwise a source record (state 0, raw paths JSON) is saved first,
      * then a result record (state 1) under it with every status set to 0.
      */
-    private fun translateImages(paths: String, fromLang: String, toLang: String, id: Long = 0L) {
+    internal fun translateImages(paths: String, fromLang: String, toLang: String, id: Long = 0L) {
         var translateId = id
         val type = object : TypeToken<ArrayList<PathResultBean>>() {}.type
         val beanList = GSON.fromJson<ArrayList<PathResultBean>>(paths, type)
@@ -341,10 +336,7 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
         // Images are requested one at a time, in list order. The record is written only once,
         // after every request has returned.
         lifecycleScope.launch {
-            for (bean in beanList) {
-                requestTranslation(bean.path)
-                bean.status = 1
-            }
+            MultipleImgTranslator(beanList, this@MainFragment7, fromLang, toLang, parentId, translateId).run()
             saveTranslate(GSON.toJson(beanList), fromLang, toLang, parentId, 1, translateId, 2)
         }
     }
@@ -355,10 +347,10 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
      * fromLang and toLang arguments. A positive id loads that row. Otherwise a new entity with id
      * 0 is upserted, and the returned value is used by callers as the record id.
      */
-    private fun saveTranslate(content: String, fromLang: String, toLang: String, parentId: Long?, state: Int, id: Long = 0L, type: Int): Long {
+    internal fun saveTranslate(content: String, fromLang: String, toLang: String, parentId: Long?, state: Int, id: Long = 0L, type: Int): Long {
         var entity: Translate7? = null
         if (id > 0) {
-            entity = AppDatabase.getInstance().getBaseTranslationDao().getById(id)
+            entity = AppDatabase.getDatabase().getTranslate7Dao().getById(id)
         }
         if (null == entity) {
             entity = Translate7()
@@ -375,7 +367,7 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
         entity.fromLangStr = binding.langBar.fromTextStr
         entity.toLangStr = binding.langBar.toTextStr
         entity.parentId = parentId
-        return AppDatabase.getInstance().getBaseTranslationDao().upsert(entity)
+        return AppDatabase.getDatabase().getTranslate7Dao().upsert(entity)
     }
 
     /**
@@ -386,14 +378,14 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
     private fun prepareTextTranslate(message: String, fromLang: String, toLang: String) {
         // 根据语言决定使用离线还是在线翻译
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
-            if (isOfflineSupportEnabled() && Data.isFeatureEnabled()) {
+            if (hasOfflineSupport && Data.isFeatureEnabled()) {
                 lifecycleScope.launch {
-                    val service = getDefaultTranslator()
-                    if (!service.isLanguageDownloaded(fromLang)) {
+                    val service = defaultTranslator
+                    if (!service.verify(fromLang)) {
                         showOfflineDownloadDialog(fromLang) { translateText(message, fromLang, toLang) }
                         return@launch
                     }
-                    if (!service.isLanguageDownloaded(toLang)) {
+                    if (!service.verify(toLang)) {
                         showOfflineDownloadDialog(toLang) { translateText(message, fromLang, toLang) }
                         return@launch
                     }
@@ -422,7 +414,7 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
             fileName = "文档" + System.currentTimeMillis() + "." + ext
         }
         FunReportSdk.b().h("doc_start")
-        val copiedPath = FileUtils.createTempFileWithExt(App.instance, uri, fileName)
+        val copiedPath = FileUtils.copyUriToFile(App.instance, uri, fileName)
         val filePath: String? = copiedPath ?: uri.path
         if (filePath != null) {
             val fileSize = FileUtils.getFileSize(File(filePath))
@@ -434,14 +426,14 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
                 val source = GSON.toJson(docBean)
                 // The source record uses state 0 and no parent, and its id becomes the parent of
                 // the result record saved in translateDoc.
-                val toTranslateId = saveTranslate(source, binding.langBar.fromLang, binding.langBar.toLang, null, 0, type = 3)
+                val toTranslateId = saveTranslate(source, binding.langBar.getFromLang(), binding.langBar.getToLang(), null, 0, type = 3)
                 translateDoc(uri, docBean, toTranslateId)
             }
         }
     }
 
     // Stores the result record of an image translation under the given parent record
-    private fun saveImageResult(translate: Translate7, parentId: Long) {
+    internal fun saveImageResult(translate: Translate7, parentId: Long) {
         // Type 1 maps to 4 and type 2 maps to 5. Any other type stores nothing.
         when (translate.type) {
             1 -> saveTranslate(translate.source, translate.fromLang, translate.toLang, parentId, 1, type = 4)
@@ -454,7 +446,7 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
      * record stores the bare path and the result record stores the bean JSON under it. Both use
      * type 1.
      */
-    private fun translateSingleImage(picPath: String, fromLang: String, toLang: String, id: Long = 0L) {
+    internal fun translateSingleImage(picPath: String, fromLang: String, toLang: String, id: Long = 0L) {
         var translateId = id
         val bean = PathResultBean()
         bean.path = picPath
@@ -467,13 +459,13 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
             parentId = saveTranslate(picPath, fromLang, toLang, null, 0, type = 1)
             translateId = saveTranslate(GSON.toJson(bean), fromLang, toLang, parentId, 1, type = 1)
         }
-        getDefaultTranslator().translateImage(picPath, binding.langBar.fromLang, binding.langBar.toLang, ImageTranslateCallback(bean, this, fromLang, toLang, parentId, translateId))
+        defaultTranslator.synthesize(picPath, binding.langBar.getFromLang(), binding.langBar.getToLang(), TranslateCallback(bean, this, fromLang, toLang, Ref.ObjectRef<Long>().also { it.element = parentId }, Ref.LongRef().also { it.element = translateId }))
     }
 
     private fun showOfflineDownloadDialog(lang: String, onConfirm: (() -> Unit)? = null) {
-        val dialog = MessageDialog(requireComponentActivity())
-            .setContent(getString(R.string.offline_lang_tip_enter, toLanguage(lang)))
-            .setConfirmButton(getString(R.string.download)) { v ->
+        val dialog = MessageDialog(requireActivity())
+            .setContent(getString(R.string.offline_lang_tip_enter, getLanguageDisplayName(lang)))
+            .setButton(getString(R.string.download)) { v ->
                 onOfflineDownloadClick(lang, v)
             }
         // Any dismissal runs onConfirm, whether or not the download button was pressed, so a
@@ -489,39 +481,39 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
      * already in progress.
      */
     private fun onOfflineDownloadClick(lang: String, view: View) {
-        binding.inputView.setOfflineChecked(true)
-        if (ApiTranslator.isDownloading(lang)) {
-            showToastAsync(getString(R.string.offline_lang_downloading, toLanguage(lang)))
+        binding.inputView.setOfflineMode(true)
+        if (ApiTranslator.isLanguageDownloaded(lang)) {
+            showToastAsync(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
             return
         }
-        getDefaultTranslator().downloadLanguage(lang, ApiTranslator.getBaseUrl(lang))
+        defaultTranslator.authenticate(lang, ApiTranslator.createTranslateTask(lang))
     }
 
     private fun onOfflineDialogDismiss(onConfirm: (() -> Unit)?, v: DialogInterface) {
         onConfirm?.invoke()
     }
 
-    private fun translateDoc(uri: Uri, fileInfo: DocBean, toTranslateId: Long, sourceId: Long = 0L) {
-        val fromLang = binding.langBar.fromLang
-        val toLang = binding.langBar.toLang
+    internal fun translateDoc(uri: Uri, fileInfo: DocBean, toTranslateId: Long, sourceId: Long = 0L) {
+        val fromLang = binding.langBar.getFromLang()
+        val toLang = binding.langBar.getToLang()
 
         // sourceId defaults to 0, which creates a new result record. A positive value rewrites
         // that row.
         val id = saveTranslate(GSON.toJson(fileInfo), fromLang, toLang, toTranslateId, 1, sourceId, 3)
 
-        getDefaultTranslator().translateDocument(uri, fileInfo.path, fromLang, toLang, DocTranslateCallback(id, fromLang, toLang, uri))
+        defaultTranslator.recognize(uri, fileInfo.filePath, fromLang, toLang, DocTranslateCallback(id, fromLang, toLang, uri))
     }
 
     private fun initData() {
         lifecycleScope.launch {
             // collectLatest reruns initSettingInfo on every settings emission, so menu visibility
             // follows the login state.
-            Data.settingsState.collectLatest { initSettingInfo() }
+            Data.settingsState.collectLatest { initSettingInfo(); MainFragment7InitDataUserInfo(this@MainFragment7)(it) }
         }
 
         lifecycleScope.launch {
-            AppDatabase.getInstance().getBaseTranslationDao().listHistory(types = FileTypes.docExtensions).collectLatest { list ->
-                chatAdapter.setData(list)
+            AppDatabase.getDatabase().getTranslate7Dao().listCreatedAfter().collectLatest { list ->
+                MainFragment7InitDataChat(this@MainFragment7)(list)
             }
         }
 
@@ -533,40 +525,40 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
                 //关闭高级翻译
                 Data.setProFlag(false)
                 binding.langBar.applyAutoFromLang()
-                binding.inputView.setOfflineChecked(false)
+                binding.inputView.setOfflineMode(false)
             }
         })
 
-        bus(Event.OfflineLangPackageEvent::class.java.simpleName, onEvent = { it: Any ->
-            if (it == Event.OfflineLangPackageEvent.UNINSTALL) {
-                binding.inputView.setOfflineChecked(false)
+        bus(OfflineLangPackageEvent::class.java.simpleName, onEvent = { it: Any ->
+            if (it == OfflineLangPackageEvent.UNINSTALL) {
+                binding.inputView.setOfflineMode(false)
             }
         })
     }
 
     private fun initListeners() {
         binding.menu.root.setOnClickListener { onNoOpClick(it) }
-        binding.menu.upgrade.setOnClickListener { onUpgradeClick(it) }
-        binding.menu.purchase.setOnClickListener { onPurchaseClick(it) }
+        binding.menu.menuAvatar.setOnClickListener { onUpgradeClick(it) }
+        binding.menu.menuVipImg.setOnClickListener { onPurchaseClick(it) }
         // The offline entry is hidden entirely when offline support is disabled.
-        binding.menu.menuOffline.visibility = if (isOfflineSupportEnabled()) View.VISIBLE else View.GONE
+        binding.menu.menuOffline.visibility = if (hasOfflineSupport) View.VISIBLE else View.GONE
         binding.menu.menuOffline.setOnClickListener { openOfflineManage(it) }
-        binding.menu.feedback.setOnClickListener { openFeedback(it) }
-        binding.menu.contact.setOnClickListener { showContactDialog(it) }
-        binding.menu.about.setOnClickListener { openAbout(it) }
-        binding.menu.logout.setOnClickListener { showLogoutDialog(it) }
-        binding.menu.unregister.setOnClickListener { showUnregisterDialog(it) }
+        binding.menu.menuFeedback.setOnClickListener { openFeedback(it) }
+        binding.menu.menuContact.setOnClickListener { showContactDialog(it) }
+        binding.menu.menuAbout.setOnClickListener { openAbout(it) }
+        binding.menu.menuLogout.setOnClickListener { showLogoutDialog(it) }
+        binding.menu.menuLogoff.setOnClickListener { showUnregisterDialog(it) }
     }
 
     private fun initSettingInfo() {
-        val loggedIn = PaySdk.isLoggedIn()
-        binding.menu.logout.visibility = if (loggedIn) View.VISIBLE else View.GONE
-        binding.menu.unregister.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        val loggedIn = PaySdk.isLoggedIn
+        binding.menu.menuLogout.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        binding.menu.menuLogoff.visibility = if (loggedIn) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
         super.onResume()
-        binding.inputView.refreshState()
+        binding.inputView.setOfflineMode(false)
     }
 
     override fun onShowKeyboard() {
@@ -575,7 +567,7 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
 
     override fun onScrollToBottom() {
         FunReportSdk.b().h("home_more_chat")
-        requireComponentActivity().startActivity(Intent(requireComponentActivity(), ChatActivity::class.java))
+        requireActivity().startActivity(Intent(requireActivity(), ChatActivity::class.java))
     }
 
     override fun onHideKeyboard() {
@@ -595,20 +587,20 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
     private fun switchOfflineMode() {
         if (Data.isFeatureEnabled()) {
             Data.setProFlag(false)
-            binding.inputView.setOfflineChecked(false)
+            binding.inputView.setOfflineMode(false)
             binding.langBar.applyAutoFromLang()
         } else {
             if (!Data.isPaid()) {
                 Data.setProFlag(false)
-                binding.inputView.setOfflineChecked(false)
-                PurchaseActivity.launch(requireComponentActivity(), "offline")
+                binding.inputView.setOfflineMode(false)
+                PurchaseActivity.start(requireActivity(), "offline")
                 return
             }
             Data.setProFlag(true)
             // applyAutoFromLang runs after the flag is set and before the language checks, so
             // those checks read whatever from-language it leaves on the bar.
             binding.langBar.applyAutoFromLang()
-            binding.inputView.setOfflineChecked(false)
+            binding.inputView.setOfflineMode(false)
             if (getLanguageCount() <= 1) {
                 val msg = getString(R.string.no_offline_package)
                 showToastAsync(msg)
@@ -616,14 +608,14 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
                 return
             }
             //判断语言是否支持
-            if (!isLanguagePremium(binding.langBar.fromLang)) {
-                val msg = getString(R.string.offline_lang_not_support, toLanguage(binding.langBar.fromLang))
+            if (!isLanguagePremium(binding.langBar.getFromLang())) {
+                val msg = getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getFromLang()))
                 showToastAsync(msg)
                 Data.setProFlag(false)
                 return
             }
-            if (!isLanguagePremium(binding.langBar.toLang)) {
-                val msg = getString(R.string.offline_lang_not_support, toLanguage(binding.langBar.toLang))
+            if (!isLanguagePremium(binding.langBar.getToLang())) {
+                val msg = getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getToLang()))
                 showToastAsync(msg)
                 Data.setProFlag(false)
                 return
@@ -632,50 +624,50 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
             // The download checks run in a coroutine. No onConfirm is passed to the dialog here,
             // so dismissing it translates nothing.
             lifecycleScope.launch {
-                if (!getDefaultTranslator().isLanguageDownloaded(binding.langBar.fromLang)) {
+                if (!defaultTranslator.verify(binding.langBar.getFromLang())) {
                     Data.setProFlag(false)
-                    binding.inputView.setOfflineChecked(false)
-                    showOfflineDownloadDialog(binding.langBar.fromLang)
+                    binding.inputView.setOfflineMode(false)
+                    showOfflineDownloadDialog(binding.langBar.getFromLang())
                     return@launch
                 }
-                if (!getDefaultTranslator().isLanguageDownloaded(binding.langBar.toLang)) {
+                if (!defaultTranslator.verify(binding.langBar.getToLang())) {
                     Data.setProFlag(false)
-                    binding.inputView.setOfflineChecked(false)
-                    showOfflineDownloadDialog(binding.langBar.toLang)
+                    binding.inputView.setOfflineMode(false)
+                    showOfflineDownloadDialog(binding.langBar.getToLang())
                 }
             }
         }
     }
 
-    override fun onSendVoice(duration: Long, path: String) {
-        requireVip(requireComponentActivity(), "voice") {
-            var fromLang = binding.langBar.fromLang
+    override fun onTalkResult(duration: Long, path: String) {
+        requireVip(requireActivity(), "voice") {
+            var fromLang = binding.langBar.getFromLang()
             // "auto" is replaced with "zh" on the bar as well as for this request and its saved
             // records.
             if (fromLang == "auto") {
-                binding.langBar.fromLang = "zh"
+                binding.langBar.setFromLang("zh")
                 fromLang = "zh"
             }
-            val toLang = binding.langBar.toLang
+            val toLang = binding.langBar.getToLang()
             val voiceBean = VoiceBean(path, duration)
             val sourceId = saveTranslate(GSON.toJson(voiceBean), fromLang, toLang, null, 0, type = 6)
             translateVoice(fromLang, toLang, path, sourceId, voiceBean)
         }
     }
 
-    private fun translateText(sourceText: String, fromLang: String, toLang: String) {
+    internal fun translateText(sourceText: String, fromLang: String, toLang: String) {
         val bean = TextBean(sourceText, "")
         val source = GSON.toJson(bean)
         val toTranslateId = saveTranslate(source, fromLang, toLang, null, 0, type = 0)
-        getDefaultTranslator().translateText(sourceText, fromLang, toLang, TextTranslateListener(bean, this, fromLang, toLang, toTranslateId))
+        defaultTranslator.recognizeStream(sourceText, fromLang, toLang, TextTranslateListener(bean, this, fromLang, toLang, toTranslateId))
     }
 
-    private fun translateVoice(fromLang: String, toLang: String, audioPath: String, sourceId: Long, bean: VoiceBean) {
+    internal fun translateVoice(fromLang: String, toLang: String, audioPath: String, sourceId: Long, bean: VoiceBean) {
         // Set before serialising, so the result record's JSON carries the link back to the source
         // record. Both records use type 6 and differ only by state 0 and 1.
-        bean.sourceId = sourceId // 记录原文件 id
+        bean.talkSourceId = sourceId // 记录原文件 id
         val resultId = saveTranslate(GSON.toJson(bean), fromLang, toLang, sourceId, 1, type = 6)
-        getDefaultTranslator().translateVoice(audioPath, fromLang, toLang, VoiceTranslateCallback(bean, resultId, sourceId))
+        defaultTranslator.synthesizeStream(audioPath, fromLang, toLang, VoiceTranslateCallback(bean, resultId, sourceId))
     }
 
     private fun onCameraResult(result: ActivityResult) {
@@ -688,8 +680,8 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
             val target = intent?.getStringExtra("toLang")
             if (results.size > 0) {
                 if (!source.isNullOrEmpty() && !target.isNullOrEmpty()) {
-                    binding.langBar.fromLang = source
-                    binding.langBar.toLang = target
+                    binding.langBar.setFromLang(source)
+                    binding.langBar.setToLang(target)
                 }
                 preparePictureTranslate(results, "camera")
             }
@@ -701,9 +693,9 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
      * Languages are read inside the callback, after the camera result may have changed the bar.
      */
     private fun preparePictureTranslate(results: ArrayList<String>, reportTag: String) {
-        requireVip(requireComponentActivity(), reportTag) {
-            val fromLang = binding.langBar.fromLang
-            val toLang = binding.langBar.toLang
+        requireVip(requireActivity(), reportTag) {
+            val fromLang = binding.langBar.getFromLang()
+            val toLang = binding.langBar.getToLang()
             if (results.size > 1) {
                 val list = ArrayList<PathResultBean>()
                 for (path in results) {
@@ -721,47 +713,43 @@ class MainFragment7 : BaseFragment(), OnInputViewStateChangeListener {
 
     private fun unregister(v: View) {
         // Uses the activity's scope for the same reason as logout.
-        requireComponentActivity().lifecycleScope.launch {
-            PaySdk.unregister()
+        requireActivity().lifecycleScope.launch {
+            MainFragment7InitSettingUnregister(this@MainFragment7)(this)
         }
     }
 
     private fun showContactDialog(v: View) {
-        UIHelper.showEmailContact(requireComponentActivity())
+        UIHelper.showEmailContact(requireActivity())
     }
 
     /**
      * Suspends until the translator calls back once. The languages are read from the bar at call
      * time, not taken from the translateImages arguments.
      */
-    private suspend fun requestTranslation(source: String): TranslateResult {
+    internal suspend fun requestTranslation(source: String): DocumentTranslateRequest? {
         return suspendCancellableCoroutine { continuation ->
-            getDefaultTranslator().translateImage(source, binding.langBar.fromLang, binding.langBar.toLang) { data ->
-                continuation.resume(data)
-            }
+            defaultTranslator.synthesize(source, binding.langBar.getFromLang(), binding.langBar.getToLang(), ContinuationCallback(continuation))
         }
     }
 
     private fun scrollToEnd() {
         lifecycleScope.launch(Dispatchers.Main) {
             delay(50)
-            binding.mainChat.recycler.scrollToPosition(concatAdapter.itemCount - 1)
+            binding.mainChat.chatBoxRecycler.scrollToPosition(concatAdapter.itemCount - 1)
         }
     }
 
-    private fun saveImages(list: ArrayList<TranslateResult>) {
+    internal fun saveImages(list: ArrayList<DocumentTranslateRequest>) {
         val activity = findFragmentActivity(getContext())
         if (null != activity) {
-            checkStoragePermission(activity) {
-                FileUtils.saveImages(activity, list)
-            }
+            ensureWriteStoragePermission(activity, SaveImagesAction(activity, list))
         }
     }
 
-    private fun showImageExport(data: ArrayList<TranslateResult>) {
+    internal fun showImageExport(data: ArrayList<DocumentTranslateRequest>) {
         FunReportSdk.b().h("cam_result_export")
         val activity = ActivityUtils.getTopActivity()
-        ExportDialog(activity, data).show()
+        ShareDialog2(activity, data).show()
     }
 
 }

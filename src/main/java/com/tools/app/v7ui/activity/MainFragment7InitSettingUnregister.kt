@@ -5,27 +5,27 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.ActivityTracker
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
-import com.tools.app.common.stringById
-import com.tools.app.common.toast
+import com.tools.app.common.getStringById
+import com.tools.app.common.showToastById
 import com.tools.app.db.AppDatabase
 import com.tools.pay.PaySdk
 import kotlinx.coroutines.CoroutineScope
 
 internal class MainFragment7InitSettingUnregister(private val fragment: MainFragment7) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        (fragment.mActivity as? BaseActivity)?.showLoading(stringById(R.string.unregister_ing))
+        (fragment.activity as? BaseActivity)?.showLoading(getStringById(R.string.unregister_ing))
         // Only the success toast depends on this check.
         val isSubscribed = PaySdk.checkSubscribed()
-        (fragment.mActivity as? BaseActivity)?.hideLoading()
+        (fragment.activity as? BaseActivity)?.hideLoading()
         if (isSubscribed) {
-            toast(R.string.unregister_success)
+            showToastById(R.string.unregister_success)
         }
 
         // Local data is wiped whatever the result of the request
         FileTypes.starredItems.clear()
         AppSettings.clearAll()
         PaySdk.clearPrefs()
-        AppDatabase.instance().clearUserData()
+        AppDatabase.getDatabase().clearUserData()
         // Every activity is closed only after all local stores are cleared.
         ActivityTracker.finishAll()
     }

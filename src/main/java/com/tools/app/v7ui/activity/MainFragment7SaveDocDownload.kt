@@ -2,8 +2,8 @@ package com.tools.app.v7ui.activity
 
 import com.bxg.goldtrans.k1.R
 import com.tools.app.common.FileUtils
-import com.tools.app.common.toast
-import com.tools.app.common.toastText
+import com.tools.app.common.showToastAsync
+import com.tools.app.common.showToastById
 import com.tools.app.db.DocTranslation
 
 internal class MainFragment7SaveDocDownload(
@@ -13,11 +13,11 @@ internal class MainFragment7SaveDocDownload(
     override fun onSuccess(path: String) {
         // The message names translation.downloadFilePath() and the downloads folder, not the path
         // passed in.
-        toastText(fragment.getString(R.string.doc_download_success, translation.downloadFilePath(), FileUtils.getDownloadsDirectoryPath()))
+        showToastAsync(fragment.getString(R.string.doc_download_success, translation.downloadFilePath(), FileUtils.getDownloadsDirectoryPath()))
     }
 
     override fun onFailed() {
-        toast(R.string.doc_download_fail)
+        showToastById(R.string.doc_download_fail)
     }
 
     /**
