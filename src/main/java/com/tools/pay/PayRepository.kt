@@ -16,8 +16,8 @@ import payment.UserInfo
 import api.ApiResult
 import auth.TokenProvider
 import device.DeviceInfo
-import util.PackageUtils
-import util.PlatformRegistry
+import core.PackageUtils
+import core.PlatformRegistry
 
 /**
  * 支付仓库
@@ -100,7 +100,7 @@ internal object PayRepository {
             }
         }
 
-        return PackageUtils.versionName
+        return PackageUtils.versionName ?: ""
     }
 
     /**
@@ -222,4 +222,23 @@ internal object PayRepository {
 
         return isVip
     }
+
+    /**
+     * 上报设备标识
+     */
+    suspend fun updateOaid() {
+        val params = mapOf("oaid" to DeviceInfo.getDeviceId(PaySdk.context))
+        suspendCancellableCoroutine<ApiResult<Any>?> { continuation ->
+            val request = okhttp3.Request.Builder()
+                .url("${Request.baseUrl}/api/v1/user/oaid")
+                .post(core.RequestBodies.fromMap(params))
+                .build()
+            Request.client.newCall(request).enqueue(CancelCallback(continuation))
+        }
+    }
+
+    /**
+     * 会员是否有效
+     */
+    suspend fun isVipActive(): Boolean = fetchUserInfo()?.isVip == true
 }

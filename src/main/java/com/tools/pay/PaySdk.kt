@@ -26,12 +26,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import core.AlertDialogBuilder
 import core.Analytics
-import core.AuthListener
+import auth.AuthListener
 import core.ConnectivityUtil
-import core.InitListener
+import payconfig.InitListener
 import core.NoopCallback
 import core.PackageUtils
-import core.PayConfig
+import payconfig.PayConfig
 import core.PayLoadingDialog
 import core.PlatformRegistry
 import core.RequestBodies
@@ -46,7 +46,7 @@ import payment.SkuConfig
 import payment.SubscriptionRecord
 import payment.UserInfo
 
-import result.ApiResult
+import api.ApiResult
 import result.ResultData
 
 import log.AppLogger
@@ -110,7 +110,7 @@ object PaySdk {
                             if (platform != null) {
                                 // Registered under the platform's own channel value, not under the
                                 // meta-data key.
-                                PlatformRegistry.platforms.put(platform.channel, platform)
+                                PlatformRegistry.platforms.put(platform.channelType, platform)
                             }
                         }.exceptionOrNull()?.printStackTrace()
                     }
@@ -128,9 +128,9 @@ object PaySdk {
                 PayRepository.updateOaid()
                 // The OAID update runs before the user info request, and the listener fires only
                 // after the SKU config call has also returned.
-                val userInfo = PayRepository.getUserInfo()
-                PayRepository.getSkuConfig()
-                initListener?.onInitFinished(userInfo)
+                val userInfo = PayRepository.fetchUserInfo()
+                fetchSkuConfig()
+                initListener?.onInit(isLoggedIn, userInfo)
             }
             if (payConfig.isStatisticsEnabled) {
                 AnalyticsTracker.get().start(
@@ -177,7 +177,7 @@ object PaySdk {
         if (platform == null) {
             AppLogger.log("not support login, payChannel=$payChannel")
             // -99 tells the listener that no platform is registered for this channel.
-            listener?.onResult(-99, "", context.getString(R.string.pay_sdk_not_support_login))
+            listener?.onFail(-99, "", context.getString(R.string.pay_sdk_not_support_login))
             return
         }
         platform.login(request, listener)
@@ -391,7 +391,7 @@ object PaySdk {
         }
     }
 
-    suspend fun querySkuList(page: String? = null, autoQueryThirdSku: Boolean = false): List<Sku> {
+    suspend fun querySkuList(page: String? = null, autoQueryThirdSku: Boolean = false): List<Sku>? {
         return PayRepository.fetchSkuList(page, autoQueryThirdSku)
     }
 

@@ -28,7 +28,7 @@ class ResponseCallback(private val continuation: CancellableContinuation<Any?>) 
             try {
                 val type = object : TypeToken<ApiResult<ResponseData>>() {}.type
                 // Malformed JSON is caught below and also yields null.
-                val apiResult: ApiResult<ResponseData>? = getGson().fromJson(bodyStr, type)
+                val apiResult: ApiResult<ResponseData>? = GsonHolder.get().fromJson(bodyStr, type)
                 // 仅返回ResponseData类型的数据
                 if (apiResult?.data is ResponseData && apiResult != null) apiResult.data else null
             } catch (e: Exception) {

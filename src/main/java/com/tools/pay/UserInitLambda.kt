@@ -3,7 +3,7 @@ package com.tools.pay
 import com.tools.pay.net.Request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listener.InitListener
+import payconfig.InitListener
 import logger.AppLogger
 
 class UserInitLambda(private val callback: InitListener?) {
@@ -21,7 +21,7 @@ class UserInitLambda(private val callback: InitListener?) {
         val userInfo = PayRepository.fetchUserInfo()
         // The listener always runs on the main thread.
         withContext(Dispatchers.Main) {
-            callback?.onInitResult(PaySettings.getUserState(), userInfo)
+            callback?.onInit(PaySettings.getUserState(), userInfo)
         }
     }
 }

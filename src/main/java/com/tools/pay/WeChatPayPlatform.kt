@@ -10,14 +10,13 @@ import com.tools.pay.platform.PayChannel
 import com.tools.pay.platform.PayRequest
 import com.tools.pay.platform.LoginRequest
 import kotlinx.coroutines.launch
-import listener.AuthListener
-import listener.LoginListener
+import auth.AuthListener
 import logger.AppLogger
 
 object WeChatPayPlatform : PayChannel {
-    private var wxApi: IWXAPI? = null
-    private var payCallback: PayCallback? = null
-    private var authCallback: LoginListener? = null
+    var wxApi: IWXAPI? = null
+    var payCallback: PayCallback? = null
+    var authCallback: AuthListener? = null
 
 
     override fun login(request: LoginRequest, callback: AuthListener?) {
@@ -27,7 +26,7 @@ object WeChatPayPlatform : PayChannel {
         launchWeChatAuth(appId = appId)
     }
 
-    override fun getChannelType(): Int = 0
+    override val channelType = 0
 
     override fun pay(request: PayRequest, callback: PayCallback) {
         PayRepository.getLifecycleScope(request.activity).launch {
@@ -55,15 +54,15 @@ object WeChatPayPlatform : PayChannel {
                     payReq.timeStamp = orderInfo.timeStamp
                     payReq.sign = orderInfo.sign
                     wxApi.sendReq(payReq)
-                } else callback.onFailed(-10)
-            } else callback.onFailed(-3)
+                } else callback.onFail(-10)
+            } else callback.onFail(-3)
         }
     }
 
     fun launchWeChatAuth(appId: String) {
         if (appId.isEmpty()) {
             AppLogger.log("微信appId不能为空")
-            authCallback?.onFailed(
+            authCallback?.onFail(
                 -99,
                 "",
                 PaySdk.context.getString(R.string.pay_sdk_wechat_param_fail)
@@ -86,7 +85,7 @@ object WeChatPayPlatform : PayChannel {
             req.state = "pay_auth"
             wxApi.sendReq(req)
         } else {
-            authCallback?.onFailed(
+            authCallback?.onFail(
                 -10,
                 "",
                 PaySdk.context.getString(

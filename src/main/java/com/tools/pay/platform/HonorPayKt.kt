@@ -5,8 +5,7 @@ import com.tools.pay.PaySdk
 import org.json.JSONObject
 import payment.Sku
 
-val Sku.priceValue: Long
-    get() {
+fun Sku.honorShowPrice(): Long {
         val info = productInfo as? ProductInfo
         if (info != null) {
             // Micro units to hundredths: 9,990,000 / 10000 = 999.
@@ -25,8 +24,7 @@ val Sku.priceValue: Long
         return price
     }
 
-val Sku.originalPriceValue: Long
-    get() {
+fun Sku.honorSubPrice(): Long {
         val info = productInfo as? ProductInfo
         if (info != null) {
             return info.originalMicroPrice / 10000
@@ -41,8 +39,7 @@ val Sku.originalPriceValue: Long
         return originalPrice
     }
 
-val Sku.priceAmount: Long
-    get() = priceValue
+fun Sku.honorTrialPrice(): Long = honorShowPrice()
 
 fun PaySdk.setSandbox(isSandBoxTest: Boolean) {
     // The sandbox flag is stored as 1 or 0.

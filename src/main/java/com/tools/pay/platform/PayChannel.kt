@@ -1,6 +1,6 @@
 package com.tools.pay.platform
 
-import core.AuthListener
+import auth.AuthListener
 import org.json.JSONObject
 import payment.Sku
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import core.Analytics
-import core.AuthListener
+import auth.AuthListener
 import core.LoginCallback
 
 /**
@@ -32,7 +32,7 @@ class RealWXEntryActivity : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WeChatPayPlatform.api?.handleIntent(intent, this)
+        WeChatPayPlatform.wxApi?.handleIntent(intent, this)
         PaySdk.payConfig.dialogConfig?.wxEventHandler?.handleIntent(intent, this)
     }
 
@@ -42,7 +42,7 @@ class RealWXEntryActivity : AppCompatActivity(),
         // the one that started the activity.
         setIntent(intent)
         intent?.let {
-            WeChatPayPlatform.api?.handleIntent(it, this)
+            WeChatPayPlatform.wxApi?.handleIntent(it, this)
             PaySdk.payConfig.dialogConfig?.wxEventHandler?.handleIntent(it, this)
         }
     }
@@ -60,15 +60,15 @@ class RealWXEntryActivity : AppCompatActivity(),
                 ConstantsAPI.COMMAND_PAY_BY_WX -> {
                     when (resp.errCode) {
                         0 -> {
-                            Analytics.logEvent("pay_wx_suc")
+                            Analytics.onEvent("pay_wx_suc")
                             WeChatPayPlatform.payCallback?.onSuccess()
                         }
                         -2 -> {
-                            Analytics.logEvent("pay_wx_cancel")
+                            Analytics.onEvent("pay_wx_cancel")
                             WeChatPayPlatform.payCallback?.onFail(-2)
                         }
                         else -> {
-                            Analytics.logEvent("pay_wx_fail_" + resp.errCode)
+                            Analytics.onEvent("pay_wx_fail_" + resp.errCode)
                             WeChatPayPlatform.payCallback?.onFail(-1)
                         }
                     }

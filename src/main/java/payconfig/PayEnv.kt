@@ -1,0 +1,4 @@
+package payconfig
+
+/** The pay server environment. */
+enum class PayEnv { PROD, SANDBOX }
