@@ -22,16 +22,16 @@ import com.tools.app.base.BaseFragment
 import com.tools.app.common.AppSettings
 import com.tools.app.common.Data
 import com.tools.app.common.ToastUtil
-import com.tools.app.common.getModelV2
-import com.tools.app.common.getModelV3
-import com.tools.app.common.getModelV4
-import com.tools.app.common.getModelV5
-import com.tools.app.common.getModelV6
-import com.tools.app.common.getModelV7
-import com.tools.app.common.getSkinStyle
+import com.tools.app.common.modelV2
+import com.tools.app.common.modelV3
+import com.tools.app.common.modelV4
+import com.tools.app.common.modelV5
+import com.tools.app.common.modelV6
+import com.tools.app.common.modelV7
+import com.tools.app.common.skinStyle
 import com.tools.app.common.isPaidUser
 import com.tools.app.databinding.ActivityMainBinding
-import com.tools.app.request.getDefaultTranslator
+import com.tools.app.request.defaultTranslator
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.v7ui.activity.MainFragment7
 import com.tools.app.v7ui.activity.PurchaseActivity
@@ -69,14 +69,14 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         // Released before super.onDestroy so the shared helpers are freed while this activity is
         // still valid.
-        getDefaultTranslator().release()
+        defaultTranslator.release()
         TtsHelper.release()
         super.onDestroy()
     }
 
-    override fun isTransparentStatusBar(): Boolean = true
+    override val isTransparentStatusBar = true
 
-    override fun isLightStatusBar(): Boolean = true
+    override val isLightStatusBar = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // When the fragment reports lazy load, back is swallowed completely: no toast, no exit.
-        if (currentFragment?.needsLazyLoad() == true) return
+        if (currentFragment?.needsLazyLoad == true) return
         
         val currentTime = System.currentTimeMillis()
         // The first press shows the toast; a second press within 2000 ms exits, while a later one
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity() {
     private fun handleIntentData() {
         val data = intent?.data
         if (data != null) {
-            DocActivity.start(this, data)
+            DocActivity.launch(this, data)
         }
     }
 
@@ -128,7 +128,7 @@ class MainActivity : BaseActivity() {
 
         if (ChannelChecker.isHonor()) {
             // Startup continues only from the Honor init callback, whatever its two arguments are.
-            initHonorSdk(PaySdk, getString(R.string.honor_app_id), getString(R.string.honor_cp_id)) { _, _ ->
+            PaySdk.initHonorSdk(getString(R.string.honor_app_id), getString(R.string.honor_cp_id)) { _, _ ->
                 checkVipAndProceed()
             }
         } else {
@@ -137,14 +137,14 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setupMainFragment() {
-        val skin = getSkinStyle()
+        val skin = skinStyle
         val newFragment = when (skin) {
-            getModelV2() -> MainFragment2()
-            getModelV3() -> MainFragment3()
-            getModelV4() -> MainFragment4()
-            getModelV5() -> MainFragment5()
-            getModelV6() -> MainFragment6()
-            getModelV7() -> MainFragment7()
+            modelV2 -> MainFragment2()
+            modelV3 -> MainFragment3()
+            modelV4 -> MainFragment4()
+            modelV5 -> MainFragment5()
+            modelV6 -> MainFragment6()
+            modelV7 -> MainFragment7()
             else -> MainFragment()
         }
         currentFragment = newFragment
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity() {
 
     private fun retryPermissionCheck() {
         // Only paid users are asked for permissions; everyone else goes straight on.
-        if (isPaidUser()) {
+        if (isPaidUser) {
             requestPermissions {
                 startAfterPermission()
             }
@@ -231,8 +231,8 @@ class MainActivity : BaseActivity() {
             // launch returns at once, so the purchase screen starts right away, before the
             // observer has seen any pause; that screen pausing this activity is what sets the
             // flag.
-            val skin = getSkinStyle()
-            if (skin == getModelV7()) {
+            val skin = skinStyle
+            if (skin == modelV7) {
                 PurchaseActivity.start(this, "start")
             } else {
                 VipActivity.start(this, "start")
@@ -251,17 +251,17 @@ class MainActivity : BaseActivity() {
         
         // Runs only while a positive value is stored and the feature is still off; any non-empty
         // record list triggers a refresh, and other channels do nothing here.
-        if (AppSettings.skuTypeInPaying2 > 0 && !Data.isFeatureEnabled()) {
+        if (AppSettings.skuTypeInPaying > 0 && !Data.isFeatureEnabled()) {
             if (ChannelChecker.isHuawei()) {
                 lifecycleScope.launch {
-                    val records = Huawei.getSubscribeRecords(AppSettings.skuTypeInPaying2)
+                    val records = Huawei.getSubscribeRecords(AppSettings.skuTypeInPaying)
                     if (records.isNotEmpty()) {
                         PaySdk.fetchUserInfo()
                     }
                 }
             } else if (ChannelChecker.isHonor()) {
                 lifecycleScope.launch {
-                    val records = Honor.getSubscribeRecords(AppSettings.skuTypeInPaying2)
+                    val records = Honor.getSubscribeRecords(AppSettings.skuTypeInPaying)
                     if (records.isNotEmpty()) {
                         PaySdk.fetchUserInfo()
                     }

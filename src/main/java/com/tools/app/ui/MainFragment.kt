@@ -370,7 +370,7 @@ class MainFragment : BaseFragment() {
         popBinding.doc.setOnClickListener {
             FunReportSdk.b().h("home_more_doc")
             popupWindow.dismiss()
-            DocActivity.start(requireComponentActivity())
+            DocActivity.launch(requireComponentActivity())
         }
 
         popBinding.chat.setOnClickListener {

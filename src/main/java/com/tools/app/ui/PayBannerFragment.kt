@@ -44,7 +44,7 @@ class PayBannerFragment : Fragment() {
         view.setAnimation("$folder/data.json")
         // Plays once, so the end callback fires once per play.
         view.repeatCount = 0
-        view.i(object : Animator.AnimatorListener {
+        view.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -74,7 +74,7 @@ class PayBannerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        lottieView.w()
+        lottieView.playAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class SplashActivity : BaseActivity() {
         get() = true
 
     private fun checkPrivacyConsent() {
-        if (!AppSettings.instance.isPrivacyAccepted2) {
+        if (!AppSettings.isPrivacyAccepted) {
             showPrivacyStep1(Runnable { this.acceptPrivacy() })
         } else {
             scheduleMainAfterDelay()
@@ -49,10 +49,10 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun acceptPrivacy() {
-        AppSettings.instance.setPrivacyAccepted(true)
+        AppSettings.isPrivacyAccepted = true
         // Startup runs here only on acceptance; launches with consent already stored go straight
         // to the delay.
-        App.Companion.getInstance().startup()
+        App.instance.startup()
         scheduleMainAfterDelay()
     }
 

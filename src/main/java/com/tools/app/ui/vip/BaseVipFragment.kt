@@ -12,7 +12,7 @@ import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.getPeriodLabel
 import com.tools.app.common.getSubscribePrice
-import com.tools.app.common.isPurchasable
+import com.tools.app.common.isSubscriptionSku
 import com.tools.app.common.showPrivacyPolicy
 import com.tools.app.common.showTerms
 import com.tools.app.common.showVipSubscribe
@@ -48,7 +48,7 @@ abstract class BaseVipFragment : BaseFragment() {
     fun initData() {
         // Reads Data.isVip() on each event rather than using an event payload.
         observe(AppEvents2.VIP_CHANGED, isSticky = true) {
-            onVipStatusLoaded(Data.isVip())
+            onVipStatusLoaded(Data.isFeatureEnabled())
         }
 
         // refreshViews() runs after selectTab() so the views see the new selectedIndex.
@@ -140,7 +140,7 @@ abstract class BaseVipFragment : BaseFragment() {
     open fun updateAgreeCheckBox(checkBox: CheckBox, sku: Sku? = null) {
         // Without a purchasable SKU, the text links to the user agreement and privacy policy
         // instead.
-        val isSubscribe = sku != null && sku.isPurchasable()
+        val isSubscribe = sku != null && sku.isSubscriptionSku()
         val spanUtils = SpanUtils.with(checkBox)
             .append(getString(R.string.vip_check_tip_part1))
             .append(getString(if (isSubscribe) R.string.vip_terms else R.string.user_agreement))
@@ -156,7 +156,7 @@ abstract class BaseVipFragment : BaseFragment() {
             }
 
         // The price and period sentence is added only for a purchasable SKU.
-        if (sku != null && sku.isPurchasable()) {
+        if (sku != null && sku.isSubscriptionSku()) {
             spanUtils
                 .append(getString(R.string.vip_check_tip_part3))
                 .append(sku.getSubscribePrice())

@@ -16,10 +16,10 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.AppSettings
 import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
-import com.tools.app.common.getModelV2
-import com.tools.app.common.getModelV4
-import com.tools.app.common.getModelV5
-import com.tools.app.common.getSkinStyle
+import com.tools.app.common.modelV2
+import com.tools.app.common.modelV4
+import com.tools.app.common.modelV5
+import com.tools.app.common.skinStyle
 import com.tools.app.common.isSandboxMode
 import com.tools.app.ui.PayBannerFragment
 import com.tools.app.ui.dialog.PayConfirmDialog
@@ -62,8 +62,8 @@ class VipActivity : BaseActivity() {
         }
     }
 
-    override fun isTransparentStatusBar(): Boolean = true
-    override fun isLightStatusBar(): Boolean = false
+    override val isTransparentStatusBar = true
+    override val isLightStatusBar = false
 
     // The binding's static inflate method is looked up by name
     private val binding: ActivityVipBinding by lazy {
@@ -78,7 +78,7 @@ class VipActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // FLAG_SECURE is added before super.onCreate and setContentView, so no frame of this page
         // is ever captured when screenshots are disallowed.
-        if (!AppSettings.instance.canScreenShot2) {
+        if (!AppSettings.canScreenShot) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         super.onCreate(savedInstanceState)
@@ -87,19 +87,19 @@ class VipActivity : BaseActivity() {
         FunReportSdk.b().i("d_y", mapOf("from" to from))
         // The flag is cleared before the check, so this runs on the first visit only, whatever f()
         // returns.
-        if (AppSettings.instance.isFirstShowVipPage2) {
-            AppSettings.instance.isFirstShowVipPage2 = false
+        if (AppSettings.isFirstShowVipPage) {
+            AppSettings.isFirstShowVipPage = false
             if (FunReportSdk.b().f()) {
                 FunReportSdk.b().h("is_ibu_user")
             }
         }
-        if (isSandboxMode() && ChannelChecker.isHuaweiChannel()) {
-            initHuaweiPay(PaySdk.instance, this)
+        if (isSandboxMode && ChannelChecker.isHuaweiChannel()) {
+            initHuaweiPay(PaySdk, this)
         }
     }
 
     override fun onDestroy() {
-        PayBannerFragment.setCallback(null)
+        PayBannerFragment.indexListener = null
         // Leaving without paying discards the callback unrun.
         payCallback = null
         super.onDestroy()
@@ -112,11 +112,10 @@ class VipActivity : BaseActivity() {
         binding.findAccount.setOnClickListener {
             onAccountClick(it)
         }
-        val skinStyle = getSkinStyle()
         fragment = when (skinStyle) {
-            getModelV2() -> VipFragment2()
-            getModelV4() -> VipFragment4()
-            getModelV5() -> VipFragment5()
+            modelV2 -> VipFragment2()
+            modelV4 -> VipFragment4()
+            modelV5 -> VipFragment5()
             else -> VipFragment()
         }
         // replace removes any fragment restored into the container, so the fragment field always
@@ -128,7 +127,7 @@ class VipActivity : BaseActivity() {
 
     fun onPayClick() {
         FunReportSdk.b().i("d_y_b", mapOf("from" to from))
-        if (PaySdk.instance.isLoggedIn()) {
+        if (PaySdk.isLoggedIn) {
             preparePay()
         } else {
             UIHelper.showLogin(this) {
@@ -140,7 +139,7 @@ class VipActivity : BaseActivity() {
 
     private fun preparePay() {
         // A missing fragment counts as unavailable, so the confirm dialog is shown.
-        val isAvailable = fragment?.isVipAvailable() ?: false
+        val isAvailable = fragment?.isVipAvailable ?: false
         if (isAvailable) {
             startPay()
         } else {
@@ -153,11 +152,11 @@ class VipActivity : BaseActivity() {
 
     private fun startPay() {
         // With no selected item, the pay flow stops silently.
-        val sku = fragment?.getSelectedItem() ?: return
+        val sku = fragment?.selectedItem ?: return
         // Pay type 5 must pass Huawei preparation first; if that fails, the payment is dropped
         // with no message.
         if (sku.payType == 5) {
-            val paySdk = PaySdk.instance
+            val paySdk = PaySdk
             prepareHuaweiPay(paySdk, this, true) {
                 if (it.isSuccess) {
                     doPay(sku)
@@ -171,17 +170,17 @@ class VipActivity : BaseActivity() {
     private fun doPay(sku: Sku) {
         // Nonzero only while a payment is underway; reset to 0 on failure and in
         // finishWithCallback.
-        AppSettings.instance.skuTypeInPaying = sku.type
-        PaySdk.instance.pay(
+        AppSettings.skuTypeInPaying = sku.type
+        PaySdk.pay(
             this,
             sku,
-            onSuccess = {
+            paySuccess = {
                 ToastUtil.showToastById(R.string.pay_sdk_pay_success)
                 reportPaySuccess(it)
                 finishWithCallback()
             },
-            onFailure = { sku, code, msg ->
-                AppSettings.instance.skuTypeInPaying = 0
+            payFail = { sku, code, msg ->
+                AppSettings.skuTypeInPaying = 0
                 MessageDialog(this)
                     .setMessage(msg)
                     .setPositiveButton(App.instance.getString(R.string.ok))
@@ -276,7 +275,7 @@ class VipActivity : BaseActivity() {
     }
 
     private fun finishWithCallback() {
-        AppSettings.instance.skuTypeInPaying = 0
+        AppSettings.skuTypeInPaying = 0
         payCallback?.let {
             it()
             payCallback = null

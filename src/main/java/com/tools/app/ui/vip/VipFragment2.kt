@@ -16,7 +16,7 @@ import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.ParameterizedTypeImpl
 import com.tools.app.common.dpToPx
 import com.tools.app.common.dpToPxInt
-import com.tools.app.common.getCurrencySymbol
+import com.tools.app.common.currencySymbol
 import com.tools.app.common.getDisplayPrice
 import com.tools.app.common.getPurchaseDescription
 import com.tools.app.common.getSkuBadge
@@ -61,7 +61,7 @@ class VipFragment2 : BaseVipFragment() {
         binding.recyclerView.adapter = planAdapter
 
         binding.payButton.setOnClickListener {
-            getVipActivity()?.onPayClick()
+            vipActivity?.onPayClick()
         }
 
         binding.scrollView.setNoTouchAreaHeight(dpToPx(215f))
@@ -93,11 +93,11 @@ class VipFragment2 : BaseVipFragment() {
     }
 
     private fun updatePayButton() {
-        val item = getSelectedItem()
+        val item = selectedItem
         // With no plan selected, the button shows the plain pay text and the checkbox is updated
         // without a plan.
         if (item == null) {
-            binding.checkbox.updateCheckBox()
+            updateAgreeCheckBox(binding.checkbox)
             binding.payButton.setText(R.string.pay_vip_now)
             return
         }
@@ -115,7 +115,7 @@ class VipFragment2 : BaseVipFragment() {
             val spannable = SpanUtils.with(binding.payButton)
                 .append(getString(titleRes))
                 .appendSpace(dpToPxInt(5))
-                .append(getCurrencySymbol())
+                .append(currencySymbol)
                 .append(if (trial) item.getTrialPrice() else item.getDisplayPrice())
                 .create()
 
@@ -124,7 +124,7 @@ class VipFragment2 : BaseVipFragment() {
             binding.payButton.text = buttonText
         }
 
-        binding.checkbox.updateCheckBox(item)
+        updateAgreeCheckBox(binding.checkbox, item)
     }
 
 
@@ -163,7 +163,7 @@ class VipFragment2 : BaseVipFragment() {
             }
 
             val spannable = SpanUtils()
-                .append(getCurrencySymbol())
+                .append(currencySymbol)
                 .setFontSize(15, true)
                 .append(if (sp.isTrial) sp.getTrialPrice() else sp.getDisplayPrice())
                 .create()
@@ -177,7 +177,7 @@ class VipFragment2 : BaseVipFragment() {
                 binding.price2.text = otherPrice
                 // Struck through only when the text starts with the currency symbol, that is, when
                 // it reads as a price.
-                binding.price2.setStrikeThrough(otherPrice.startsWith(getCurrencySymbol()))
+                binding.price2.setStrikeThrough(otherPrice.startsWith(currencySymbol))
             }
 
             holder.itemView.setOnClickListener {
@@ -236,11 +236,11 @@ class VipFragment2 : BaseVipFragment() {
         }
     }
 
-    override fun getSelectedItem(): Sku? {
+    override val selectedItem: Sku? get() {
         return planAdapter.getSelectedPlan()
     }
 
-    override fun isVipAvailable(): Boolean {
+    override val isVipAvailable: Boolean get() {
         return binding.checkbox.isChecked
     }
 

@@ -38,7 +38,7 @@ class VipFragment4 : BaseVipFragment() {
      * Purchase proceeds only while the checkbox is checked. onVipStatusLoaded checks it for
      * existing VIP users.
      */
-    override fun isVipAvailable() = binding.checkbox.isChecked
+    override val isVipAvailable get() = binding.checkbox.isChecked
     override fun onVipStatusLoaded(isVip: Boolean) {
         binding.checkbox.isChecked = isVip
     }
@@ -154,7 +154,7 @@ class VipFragment4 : BaseVipFragment() {
         // With no plans there is no selection, so the button gets the plain label and the terms
         // get the default string.
         if (selected == null) {
-            binding.checkbox.setTermsString()
+            updateAgreeCheckBox(binding.checkbox)
             binding.payButton.setText(R.string.pay_vip_now)
             return
         }
@@ -165,13 +165,13 @@ class VipFragment4 : BaseVipFragment() {
         // then the trial or display price.
         if (text.isNullOrEmpty()) {
             binding.payButton.text = SpanUtils.with(binding.payButton).append(getString(prefix))
-                .appendSpace(5.dpToPxInt()).append(currencySymbol).append(
+                .appendSpace(dpToPxInt(5)).append(currencySymbol).append(
                     if (selected.isTrial) selected.getTrialPrice() else selected.getDisplayPrice()
                 ).create()
         } else {
             binding.payButton.text = text
         }
-        binding.checkbox.updateTerms(selected)
+        updateAgreeCheckBox(binding.checkbox, selected)
     }
 
 

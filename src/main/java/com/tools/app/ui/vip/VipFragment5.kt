@@ -14,7 +14,9 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.App2
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.ParameterizedTypeImpl
-import com.tools.app.common.ViewUtils
+import com.tools.app.common.dpToPx
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.setStrikeThrough
 import com.tools.app.common.currencySymbol
 import com.tools.app.common.getDisplayPrice
 import com.tools.app.common.getPurchaseDescription
@@ -87,18 +89,16 @@ class VipFragment5 : BaseVipFragment() {
                 val ss = SpanUtils()
                     .append(currencySymbol)
                     .setFontSize(15, true).append(
-                        if (plan.isFreeTrial) getTrialPrice(plan) else getDisplayPrice(
-                            plan
-                        )
+                        if (plan.isFreeTrial) plan.getTrialPrice() else plan.getDisplayPrice()
                     ).create()
                 price.text = ss
 
-                val price2Text = getPurchaseDescription(plan) ?: ""
+                val price2Text = plan.getPurchaseDescription() ?: ""
                 if (price2Text.isNotEmpty()) {
                     price2.text = price2Text
                     // Strike-through applies only when the description starts with the currency
                     // symbol. Passing false clears it on recycled views.
-                    ViewUtils.setStrikeThrough(price2, price2Text.startsWith(currencySymbol))
+                    price2.setStrikeThrough(price2Text.startsWith(currencySymbol))
                 } else {
                     // Cleared so a recycled view does not keep another plan's text.
                     price2.text = ""
@@ -160,10 +160,10 @@ class VipFragment5 : BaseVipFragment() {
     }
 
     private fun refreshPrice() {
-        getSelectedItem()?.let { item ->
+        selectedItem?.let { item ->
             val freeTrial = item.isFreeTrial
             val payText = getString(if (freeTrial) R.string.pay_vip_trial_now else R.string.pay_vip_now_money)
-            val payTextV = getSubscribeButtonText(item)
+            val payTextV = item.getSubscribeButtonText()
 
             // setup subscription button text
             if (payTextV.isNullOrEmpty()) {
@@ -171,20 +171,20 @@ class VipFragment5 : BaseVipFragment() {
                 // currency symbol, then the trial or display price.
                 val ss = SpanUtils.with(binding.payButton)
                     .append(payText)
-                    .appendSpace(ViewUtils.dpToPxInt(5))
+                    .appendSpace(dpToPxInt(5))
                     .append(currencySymbol)
-                    .append(if (freeTrial) getTrialPrice(item) else getDisplayPrice(item))
+                    .append(if (freeTrial) item.getTrialPrice() else item.getDisplayPrice())
                     .create()
                 binding.payButton.text = ss
             } else {
                 binding.payButton.text = payTextV
             }
 
-            updateCheckBox(binding.checkbox, item)
+            updateAgreeCheckBox(binding.checkbox, item)
         } ?: run {
             // With no selected plan, the checkbox is updated without an item and the button falls
             // back to generic text.
-            updateCheckBox(binding.checkbox)
+            updateAgreeCheckBox(binding.checkbox)
             binding.payButton.setText(R.string.pay_vip_now)
         }
     }
@@ -213,12 +213,12 @@ class VipFragment5 : BaseVipFragment() {
         initData()
     }
 
-    override fun getSelectedItem(): Sku? = planAdapter.selectedPlan
+    override val selectedItem: Sku? get() = planAdapter.selectedPlan
 
     /**
      * Whether purchase is allowed follows the checkbox, which onVipStatusLoaded sets.
      */
-    override fun isVipAvailable(): Boolean = binding.checkbox.isChecked
+    override val isVipAvailable: Boolean get() = binding.checkbox.isChecked
 
     override fun onVipStatusLoaded(isVipAvailable: Boolean) {
         binding.checkbox.isChecked = isVipAvailable
@@ -240,7 +240,7 @@ class VipFragment5 : BaseVipFragment() {
 
         binding.payButton.setOnClickListener { vipActivity?.onPayClick() }
 
-        binding.scrollView.setNoTouchAreaHeight(ViewUtils.dpToPx(197f))
+        binding.scrollView.setNoTouchAreaHeight(dpToPx(197f))
 
         // Tied to the view lifecycle, so auto-looping every 4000 ms follows the fragment's view
         // rather than the fragment.
