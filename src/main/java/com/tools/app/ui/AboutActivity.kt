@@ -13,7 +13,7 @@ import com.tools.app.common.showTerms
 class AboutActivity : BaseActivity() {
     private var clickCount = 0
     private var lastClickTime = 0L
-    override fun isTransparentStatusBar() = true
+    override val isTransparentStatusBar = true
     /**
      * The binding is inflated once, on first access.
      */
@@ -32,7 +32,7 @@ class AboutActivity : BaseActivity() {
         clickCount++
         if (clickCount >= 4) {
             clickCount = 0
-            AppSettings.instance.setCanScreenShot(true)
+            AppSettings.canScreenShot = true
             ToastUtil.showToast(getString(R.string.welcome_to_use, getString(com.mobile.auth.R.string.app_name)))
         }
     }

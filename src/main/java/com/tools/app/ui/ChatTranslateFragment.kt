@@ -13,7 +13,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileTypes
 import com.tools.app.common.ToastUtil
-import com.tools.app.common.getExtraKey
+import com.tools.app.common.extraKey
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.incrementCounter
 import com.tools.app.common.requireVip
@@ -35,7 +35,7 @@ class ChatTranslateFragment : BaseFragment() {
     companion object {
         fun newInstance(showBackButton: Boolean): ChatTranslateFragment {
             val args = Bundle()
-            args.putBoolean(getExtraKey(), showBackButton)
+            args.putBoolean(extraKey, showBackButton)
             val fragment = ChatTranslateFragment()
             fragment.arguments = args
             return fragment
@@ -70,7 +70,7 @@ class ChatTranslateFragment : BaseFragment() {
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
         // Defaults to true when arguments are missing or lack the key.
-        showBackButton = arguments?.getBoolean(getExtraKey(), true) ?: true
+        showBackButton = arguments?.getBoolean(extraKey, true) ?: true
     }
 
     @SuppressLint("ClickableViewAccessibility")

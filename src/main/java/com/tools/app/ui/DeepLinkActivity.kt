@@ -24,7 +24,7 @@ class DeepLinkActivity: BaseActivity() {
                 try {
                     // Only the last path segment is kept, so the name has no directory part.
                     // Empty, "." and ".." fall back to a generated name.
-                    var fileName = FileUtils.getFileName(App.getInstance(), data)
+                    var fileName = FileUtils.getFileName(App.instance, data)
                         ?.let { File(it).name }
                         ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
                     if (fileName == null) {
@@ -34,15 +34,15 @@ class DeepLinkActivity: BaseActivity() {
                         val ext = FileTypes.MIME_TO_EXTENSION[type] ?: ""
                         fileName = "文档" + System.currentTimeMillis() + "." + ext
                     }
-                    val dest = FileUtils.copyUriToCache(App.getInstance(), data, fileName)
+                    val dest = FileUtils.copyUriToCache(App.instance, data, fileName)
                     Log.e("DeepLink", "copy to cache : $dest")
                     if(null != dest)
                         // Until the privacy flag is set, the file opens through SplashActivity
                         // instead.
-                        if(AppSettings.isPrivacyAccepted2) {
-                            MainActivity.start(App.getInstance(), Uri.fromFile(File(dest)), intent?.type)
+                        if(AppSettings.isPrivacyAccepted) {
+                            MainActivity.start(App.instance, Uri.fromFile(File(dest)), intent?.type)
                         }else{
-                            SplashActivity.STARTER.start(App.getInstance(), Uri.fromFile(File(dest)), intent?.type)
+                            SplashActivity.start(App.instance, Uri.fromFile(File(dest)), intent?.type)
                         }
                     // Reached even when the copy returned no path.
                     finish()

@@ -309,7 +309,7 @@ class DocRecordActivity : BaseActivity() {
         setupViews()
     }
 
-    override fun isTransparentStatusBar(): Boolean {
+    override val isTransparentStatusBar: Boolean get() {
         return true
     }
 }

@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment() {
 
     private fun updateBadge() {
         // The free badge needs both conditions; every other combination shows the hot badge.
-        if (!Data.isFeatureEnabled() && isBaiduRestricted()){
+        if (!Data.isFeatureEnabled() && isBaiduRestricted){
             binding.captureBadge.setImageAssetsFolder("badge_free/images")
             binding.captureBadge.setAnimation("badge_free/data.json")
         } else {
@@ -251,7 +251,7 @@ class HomeFragment : BaseFragment() {
         val to = AppSettings.getToLanguage(0)
         // An "auto" source is replaced by a fixed language and saved: target "zh" gives "en", any
         // other target gives "zh".
-        if (AppSettings.isOfflineOpen2() && from == "auto") {
+        if (AppSettings.isOfflineOpen && from == "auto") {
             from = if (to == "zh") "en" else "zh"
             AppSettings.setFromLanguage(0, from)
         }

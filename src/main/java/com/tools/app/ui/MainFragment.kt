@@ -665,7 +665,7 @@ class MainFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun needsLazyLoad(): Boolean {
+    override val needsLazyLoad: Boolean get() {
         return binding.voiceBar.isVoiceRecording()
     }
 

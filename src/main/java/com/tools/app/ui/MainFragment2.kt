@@ -322,7 +322,7 @@ class MainFragment2 : BaseFragment() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val sourceFiles = mutableListOf<String>()
                 for (uri in result) {
-                    val sourceFile = FileUtils.copyUriToFile(App.getInstance2(), uri)
+                    val sourceFile = FileUtils.copyUriToFile(App.instance, uri)
                     if (sourceFile != null) {
                         sourceFiles.add(sourceFile)
                     }
@@ -475,7 +475,7 @@ class MainFragment2 : BaseFragment() {
     private fun updateCaptureBadge() {
         // The badge shows only while the feature is off and isBaiduRestricted holds; both image
         // folder and animation are set before playing.
-        if (!Data.isFeatureEnabled() && isBaiduRestricted()) {
+        if (!Data.isFeatureEnabled() && isBaiduRestricted) {
             binding.captureBadge.visibility = View.VISIBLE
             binding.captureBadge.setImageAssetsFolder("badge_free/images")
             binding.captureBadge.setAnimation("badge_free/data.json")

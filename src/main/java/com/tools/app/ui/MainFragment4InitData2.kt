@@ -20,7 +20,7 @@ class MainFragment4InitData2(
         binding.vipFloat.isVisible = !Data.isVipCardHidden()
         binding.vipTitle.isVisible = Data.isVipCardHidden()
         // In legacy UI, logout stays visible even with no user logged in.
-        binding.logout.isVisible = isLegacyUi() || PaySdk.instance.isLoggedIn()
+        binding.logout.isVisible = isLegacyUi || PaySdk.isLoggedIn
         if (userInfo != null && userInfo.isVip) {
             // vipCenter follows the setting only for VIPs; other users always see it.
             binding.vipCenter.isVisible = Data.isVipCenterEnabled()

@@ -50,7 +50,7 @@ class MeFragment : BaseFragment() {
             // Otherwise a logged-in user tapping the avatar gets no action.
             if (Data.isFeatureEnabled()) {
                 UIHelper.showPaymentChannels(requireComponentActivity())
-            } else if (!PaySdk.isLoggedIn()) {
+            } else if (!PaySdk.isLoggedIn) {
                 UIHelper.dispatchLogin(requireComponentActivity())
             }
         }
@@ -65,7 +65,7 @@ class MeFragment : BaseFragment() {
 
         // The favorite entry's visibility is taken from a boolean resource, so it can differ per
         // resource configuration.
-        if (App.getContext().resources.getBoolean(R.bool.is_mine_favorite_show)) {
+        if (App.instance.resources.getBoolean(R.bool.is_mine_favorite_show)) {
             binding.favorite.visibility = View.VISIBLE
         } else {
             binding.favorite.visibility = View.GONE
@@ -102,7 +102,7 @@ class MeFragment : BaseFragment() {
         }
 
         binding.logout.setOnClickListener {
-            if (!PaySdk.isLoggedIn()) {
+            if (!PaySdk.isLoggedIn) {
                 ViewUtils.showToastById(R.string.not_login_tip)
                 return@setOnClickListener
             }
@@ -162,7 +162,7 @@ class MeFragment : BaseFragment() {
             // Each emission sets every view in both branches, so nothing from a previous VIP state
             // lingers.
             Data.settingsState.collect { forecastInfo ->
-                binding.logout.visibility = if (isLegacyUi() || PaySdk.isLoggedIn()) View.VISIBLE else View.GONE
+                binding.logout.visibility = if (isLegacyUi || PaySdk.isLoggedIn) View.VISIBLE else View.GONE
                 if (forecastInfo?.isVip == true) {
                     // A VIP user sees the VIP group only when Data.isPaid() is true. A non-VIP
                     // user always sees it.

@@ -72,11 +72,11 @@ class OcrCameraActivity : BaseActivity() {
     // 闪光灯模式: 2 关闭, 3 开启
     private var flashMode = 2
 
-    override fun isLightStatusBar(): Boolean {
+    override val isLightStatusBar: Boolean get() {
         return false
     }
 
-    override fun isTransparentStatusBar(): Boolean {
+    override val isTransparentStatusBar: Boolean get() {
         return true
     }
 
@@ -371,7 +371,7 @@ class OcrCameraActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.Default) {
                 val list = arrayListOf<String>()
                 for (uri in uriList) {
-                    val newUri = FileUtils.copyUriToFile(App.getInstance2(), uri)
+                    val newUri = FileUtils.copyUriToFile(App.instance, uri)
                     if (newUri != null) {
                         list.add(newUri)
                     }

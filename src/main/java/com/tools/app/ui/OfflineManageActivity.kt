@@ -354,5 +354,5 @@ class OfflineManageActivity : BaseActivity() {
         }
     }
 
-    override fun isTransparentStatusBar() = true
+    override val isTransparentStatusBar = true
 }

@@ -17,9 +17,9 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.addAdapterIfAbsent
-import com.tools.app.common.getModelV4
-import com.tools.app.common.getModelV7
-import com.tools.app.common.getSkinStyle
+import com.tools.app.common.modelV4
+import com.tools.app.common.modelV7
+import com.tools.app.common.skinStyle
 import com.tools.app.request.PhraseModel
 import com.tools.app.ui.adapter.PhraseGroupAdapter
 import com.tools.app.ui.adapter.PhraseGroupListAdapter
@@ -47,7 +47,7 @@ class PhraseGroupActivity : BaseActivity() {
         // Favorite folders open the V7 list under the V7 skin. The classic fixed list always opens
         // PhraseListActivity.
         PhraseGroupListAdapter { phraseGroup ->
-            if (getSkinStyle() == getModelV7())
+            if (skinStyle == modelV7)
                 PhraseListV7Activity.start(this, phraseGroup)
             else PhraseListActivity.start(this, phraseGroup)
         }
@@ -96,8 +96,8 @@ class PhraseGroupActivity : BaseActivity() {
         // second collect in the first launch would never start.
         lifecycleScope.launch {
             viewModel.fixedFlow.collect { data ->
-                val style = getSkinStyle()
-                if (style == getModelV4()) {
+                val style = skinStyle
+                if (style == modelV4) {
                     mFixedAdapter4.submitList(data)
                     // The fixed title and list are added only once data arrives.
                     // addAdapterIfAbsent keeps repeated emissions from adding them twice. Adding
@@ -106,7 +106,7 @@ class PhraseGroupActivity : BaseActivity() {
                         mAdapter.addAdapterIfAbsent(mFixedTitleAdapter)
                         mAdapter.addAdapterIfAbsent(mFixedAdapter4)
                     }
-                } else if (style == getModelV7()) {
+                } else if (style == modelV7) {
                     mFixedAdapter7.submitList(data)
                     if (data.isNotEmpty()) {
                         mAdapter.addAdapterIfAbsent(mFixedTitleAdapter)
@@ -128,7 +128,7 @@ class PhraseGroupActivity : BaseActivity() {
 
     private fun initView() {
         // The V7 skin shows the book header views in place of the top bar and its create button.
-        if (getSkinStyle() == getModelV7()) {
+        if (skinStyle == modelV7) {
             binding.bookCreate.visibility = View.VISIBLE
             binding.bookTitle.visibility = View.VISIBLE
             binding.bookClose.visibility = View.VISIBLE
@@ -192,7 +192,7 @@ class PhraseGroupActivity : BaseActivity() {
         binding.recyclerView.adapter = mAdapter
         // Both create buttons share one handler, and the dialog is chosen by the current skin.
         ViewUtils.setClickListener(arrayOf(binding.createFolder, binding.bookCreate)) {
-            if (getSkinStyle() == getModelV7()) {
+            if (skinStyle == modelV7) {
                 val dialog = PhraseGroupDialog(this)
                 dialog.show()
             } else {
@@ -206,7 +206,7 @@ class PhraseGroupActivity : BaseActivity() {
         finish()
     }
 
-    override fun isTransparentStatusBar(): Boolean {
+    override val isTransparentStatusBar: Boolean get() {
         return true
     }
 }

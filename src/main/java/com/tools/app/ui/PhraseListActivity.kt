@@ -28,9 +28,9 @@ import com.google.android.material.shape.d_2
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.dpToPx
 import com.tools.app.common.dpToPxInt
-import com.tools.app.common.getExtraKey
-import com.tools.app.common.getModelV4
-import com.tools.app.common.getSkinStyle
+import com.tools.app.common.extraKey
+import com.tools.app.common.modelV4
+import com.tools.app.common.skinStyle
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate
@@ -51,7 +51,7 @@ class PhraseListActivity : BaseActivity() {
     private val binding by lazy {PhraseListBinding.inflate(layoutInflater)}
     private var phraseGroup  : PhraseGroup?= null
 
-    override fun isTransparentStatusBar() = true
+    override val isTransparentStatusBar = true
 
     private val phraseAdapter by lazy { PhraseAdapter() }
     private val favoriteAdapter by lazy { HomeTextAdapter2() }
@@ -65,7 +65,7 @@ class PhraseListActivity : BaseActivity() {
     companion object {
         fun start(context: Context,phraseGroup: PhraseGroup) {
             context.startActivity(Intent(context, PhraseListActivity::class.java).apply {
-                putExtra(getExtraKey(), phraseGroup)
+                putExtra(extraKey, phraseGroup)
             })
         }
     }
@@ -75,7 +75,7 @@ class PhraseListActivity : BaseActivity() {
         setContentView(binding.root)
         // A missing or wrongly typed extra ends the screen before initViews, which dereferences
         // phraseGroup with !! and relies on this check.
-        val phraseGroup = intent.getSerializableExtra(getExtraKey()) as? PhraseGroup
+        val phraseGroup = intent.getSerializableExtra(extraKey) as? PhraseGroup
         if (phraseGroup == null) {
             finish()
             return
@@ -263,7 +263,7 @@ class PhraseListActivity : BaseActivity() {
     }
 
     private fun onAddPhraseClick(view: View) {
-        if (getSkinStyle() == getModelV4())
+        if (skinStyle == modelV4)
             TranslateSimpleActivity.startForGroup(this,phraseGroup)
         else
             TranslateActivity.startForGroup(this,phraseGroup)

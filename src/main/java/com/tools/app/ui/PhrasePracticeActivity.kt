@@ -201,7 +201,7 @@ class PhrasePracticeActivity : BaseActivity() {
         super.onDestroy()
     }
     
-    override fun isTransparentStatusBar(): Boolean {
+    override val isTransparentStatusBar: Boolean get() {
         return true
     }
 

@@ -72,11 +72,11 @@ class PicTranslateActivity : BaseActivity() {
     private val toggleResultView by lazy { findViewById<View?>(R.id.toggle_result) }
     private val toggleOriginalView by lazy { findViewById<View?>(R.id.toggle_original) }
 
-    override fun isLightStatusBar(): Boolean {
+    override val isLightStatusBar: Boolean get() {
         return true
     }
 
-    override fun isTransparentStatusBar(): Boolean {
+    override val isTransparentStatusBar: Boolean get() {
         return true
     }
 
@@ -199,7 +199,7 @@ class PicTranslateActivity : BaseActivity() {
         // Translation starts at once for a free camera source, when the feature flag is on, or
         // when isBaiduRestricted holds. Otherwise VipActivity gates it and calls startTranslating
         // from its callback.
-        if (isCameraSource() || Data.isFeatureEnabled() || isBaiduRestricted()) {
+        if (isCameraSource() || Data.isFeatureEnabled() || isBaiduRestricted) {
             startTranslating()
         } else if (delay > 0) {
             startScanAnimation()
@@ -289,7 +289,7 @@ class PicTranslateActivity : BaseActivity() {
         binding.translate.visibility = View.GONE
         binding.scanText.visibility = View.VISIBLE
         binding.scanning.visibility = View.VISIBLE
-        val screenHeight = getScreenHeight(App.context)
+        val screenHeight = getScreenHeight(App.instance)
         // The line travels from 100dp above its resting place down to the screen height minus
         // 145dp, then back to 0, over one 4000 ms cycle that repeats until cancelled.
         val hHeight = screenHeight - ViewUtils.dpToPxInt(145)

@@ -60,7 +60,7 @@ class PicTranslationRecordActivity : BaseActivity() {
         setupViews()
     }
 
-    override fun isTransparentStatusBar(): Boolean {
+    override val isTransparentStatusBar: Boolean get() {
         return true
     }
 

@@ -37,7 +37,7 @@ class RealtimeActivity : BaseActivity() {
         FunReportSdk.b().h("tscy_c")
     }
 
-    override fun isTransparentStatusBar() = true
+    override val isTransparentStatusBar = true
 
     private fun setupViews() {
 

@@ -17,7 +17,7 @@ import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.canSpeakTranslation
 import com.tools.app.common.copyToClipboard
-import com.tools.app.common.getExtraKey
+import com.tools.app.common.extraKey
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.speakTranslation
 import com.tools.app.common.stopSpeakingTranslation
@@ -49,14 +49,14 @@ class RecordActivity : BaseActivity() {
      * Null when the activity was started without a group or the extra is not a PhraseGroup.
      */
     private val favoriteGroup by lazy {
-        intent.getSerializableExtra(getExtraKey()) as? PhraseGroup
+        intent.getSerializableExtra(extraKey) as? PhraseGroup
     }
 
     companion object {
         fun start(context: Context, favoriteGroup: PhraseGroup? = null) {
             val intent = Intent(context, RecordActivity::class.java)
             if (null != favoriteGroup) {
-                intent.putExtra(getExtraKey(), favoriteGroup)
+                intent.putExtra(extraKey, favoriteGroup)
             }
             context.startActivity(intent)
         }
@@ -68,7 +68,7 @@ class RecordActivity : BaseActivity() {
         setupViews()
     }
 
-    override fun isTransparentStatusBar() = true
+    override val isTransparentStatusBar = true
 
     private fun setupViews() {
         addStatusBarHeightPaddingTop(binding.root)

@@ -14,7 +14,7 @@ import com.tools.app.common.ToastUtil
 internal class RightGuideShow(private val fragment: ChatTranslateFragment) : () -> Boolean {
     override fun invoke(): Boolean {
         // The flag is set before the popup is posted.
-        AppSettings.instance.setChatRightGuideShown(true)
+        AppSettings.isChatRightGuideShown = true
         // Returns whether the post was queued. Posting waits until the view is laid out, so
         // getLocationOnScreen gives real coordinates.
         return fragment.binding.root.post {

@@ -700,7 +700,7 @@ class TranslateActivity : BaseActivity() {
         super.onBackPressed()
     }
 
-    override fun isTransparentStatusBar(): Boolean {
+    override val isTransparentStatusBar: Boolean get() {
         return true
     }
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemPhraseGroupBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseViewHolderWithBinding
-import com.tools.app.common.getModelV7
-import com.tools.app.common.getSkinStyle
+import com.tools.app.common.modelV7
+import com.tools.app.common.skinStyle
 import com.tools.app.common.loadCircleImage
 import com.tools.app.db.PhraseGroup
 
@@ -22,7 +22,7 @@ class PhraseGroupListAdapter(private val listener: ((PhraseGroup) -> Unit)? = nu
         // A group without an icon falls back to a built-in drawable, which depends on whether the
         // current skin style is the V7 one.
         if (item.icon.isNullOrEmpty()) {
-            if (getSkinStyle() == getModelV7()) {
+            if (skinStyle == modelV7) {
                 binding.icon.setImageResource(R.drawable.ic_phrase_favorites)
             } else {
                 binding.icon.setImageResource(R.drawable.favorite_cell)

@@ -39,7 +39,7 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
 
     override fun bindContent() {
         binding?.let {
-            val app = App.getInstance()
+            val app = App.instance
             it.tip.text = app.getString(R.string.feedback_tip, app.getString(R.string.app_name))
             it.submitButton.setOnClickListener { view -> onSubmitClick(it, view) }
         }
@@ -48,6 +48,6 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
     override fun getPanelHeight(): Int {
         // The height is 95% of the screen, so a 2000 px screen gives 1900 px. A positive value
         // makes the panel fill a fixed-height window.
-        return (getScreenHeight(App.getInstance()) * 0.95).roundToInt()
+        return (getScreenHeight(App.instance) * 0.95).roundToInt()
     }
 }

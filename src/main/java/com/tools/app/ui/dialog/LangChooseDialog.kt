@@ -142,7 +142,7 @@ class LangChooseDialog(
                 if (item.offlineSupport && offlineEnabled) {
                     binding.offlineIcon.visibility = View.VISIBLE
                     // 检查是否已安装
-                    val isInstalled = AppSettings.instance.isOfflineInstalled(item.code)
+                    val isInstalled = AppSettings.isOfflineInstalled(item.code)
                     if (isInstalled) {
                         // Row holders are reused, so an old download listener must be cleared for
                         // rows that are already installed.

@@ -94,7 +94,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
     }
 
     private fun showLogoutDialog(v: View) {
-        if (!PaySdk.isLoggedIn()) {
+        if (!PaySdk.isLoggedIn) {
             ToastUtil.showToastById(R.string.not_login_tip)
             return
         }
@@ -131,7 +131,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
     private fun onAvatarClick(v: View) {
         if (Data.isFeatureEnabled()) {
             UIHelper.showPaymentChannels(context = activity)
-        } else if (!PaySdk.isLoggedIn()) {
+        } else if (!PaySdk.isLoggedIn) {
             UIHelper.loginByChannel(context = activity)
         }
     }
@@ -171,7 +171,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
 
                     // The legacy UI shows logout even when logged out; the dialog then just toasts
                     // the not-logged-in tip.
-                    b.logout.isVisible = isLegacyUi() || PaySdk.isLoggedIn()
+                    b.logout.isVisible = isLegacyUi || PaySdk.isLoggedIn
 
                     if (userInfo?.isVip() == true) {
                         // VIP users see the purchase group only when paid; non-VIP users always
@@ -179,7 +179,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
                         vbLocal?.vipGroup?.isVisible = Data.isPaid()
                         b.vipBadge.isVisible = true
                         vbLocal?.vipPay?.text = activity.getString(R.string.subscribe_manage)
-                        b.date.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(App.getInstance2(), R.color.gold)))
+                        b.date.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(App.instance, R.color.gold)))
                         b.date.text = if (userInfo.isForever()) {
                             activity.getString(R.string.vip_forever)
                         } else {
@@ -212,7 +212,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
 
     override fun getPanelHeight(): Int {
         // 90% of screen height, e.g. 2400 px gives 2160 px.
-        return (App.getInstance2().getScreenHeight() * 0.9).roundToInt()
+        return (getScreenHeight(App.instance) * 0.9).roundToInt()
     }
 
 }

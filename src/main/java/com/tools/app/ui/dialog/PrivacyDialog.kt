@@ -56,7 +56,7 @@ class PrivacyDialog(context: Context, private val callback: (Boolean) -> Unit) :
 
         listOf(binding.cameraTitle, binding.cameraDesc, binding.audioTitle, binding.audioDesc).forEach {
             // The camera and audio rows are shown only in beta builds.
-            it.visibility = if (isBetaBuild()) View.VISIBLE else View.GONE
+            it.visibility = if (isBetaBuild) View.VISIBLE else View.GONE
         }
 
         window?.run {

@@ -16,9 +16,9 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseDialog
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.getLanguageDisplayName
-import com.tools.app.common.getModelV4
-import com.tools.app.common.getModelV6
-import com.tools.app.common.getSkinStyle
+import com.tools.app.common.modelV4
+import com.tools.app.common.modelV6
+import com.tools.app.common.skinStyle
 
 /**
  * A simple click listener is used on every view, so the touch-handling lint check is turned off
@@ -46,9 +46,8 @@ class VoiceInputDialog(
         binding.title.text = context.getString(R.string.speak_lang_time, getLanguageDisplayName(fromLang), MAX_RECORD_TIME / 1000)
         binding.mainButton.setOnClickListener { onRecordClick() }
 
-        val skinStyle = getSkinStyle()
         // The V4 and V6 skins get wave style 1, and every other skin gets 0.
-        val style = if (skinStyle == getModelV4() || skinStyle == getModelV6()) {
+        val style = if (skinStyle == modelV4 || skinStyle == modelV6) {
             1
         } else {
             0
