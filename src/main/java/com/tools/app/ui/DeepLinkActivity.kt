@@ -34,7 +34,7 @@ class DeepLinkActivity: BaseActivity() {
                         val ext = FileTypes.MIME_TO_EXTENSION[type] ?: ""
                         fileName = "文档" + System.currentTimeMillis() + "." + ext
                     }
-                    val dest = FileUtils.copyUriToCache(App.instance, data, fileName)
+                    val dest = FileUtils.copyUriToFile(App.instance, data, fileName)
                     Log.e("DeepLink", "copy to cache : $dest")
                     if(null != dest)
                         // Until the privacy flag is set, the file opens through SplashActivity

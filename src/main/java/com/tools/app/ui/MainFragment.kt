@@ -32,12 +32,15 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.shape.d_2
+import com.google.android.material.shape.TriangleEdgeTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.tools.app.Event.OfflineLangPackageEvent
 import com.tools.app.EventKeys
+import com.tools.app.App
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
+import com.tools.app.common.FileUtils
 import com.tools.app.common.FileTypes
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.getLanguageDisplayName
@@ -56,12 +59,13 @@ import com.tools.app.request.isOfflineSupportEnabled
 import com.tools.app.ui.adapter.HomeTextAdapter
 import com.tools.app.ui.dialog.LangChooseDialog
 import com.tools.app.ui.dialog.MeDialog
+import com.tools.app.ui.view.LangBar
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.utils.LogUtils
 import dialog.AlertBuilder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class MainFragment : BaseFragment() {
 
@@ -110,13 +114,14 @@ class MainFragment : BaseFragment() {
      * arrives, not when the picker opened.
      */
     private val mImagesLauncher: ActivityResultLauncher<Boolean> = registerForActivityResult(
-        ImagesResultContract()
+        HomeFragment.ImagePickContract()
     ) { uris ->
         if (!uris.isNullOrEmpty()) {
-            lifecycleScope.launch(r0_2.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val fromLang = binding.langBar.getFromLang()
                 val toLang = binding.langBar.getToLang()
-                ImageOcrActivity.start(requireComponentActivity(), uris, fromLang, toLang, null)
+                val paths = uris.mapNotNull { FileUtils.copyUriToFile(App.instance, it) }
+                PicTranslateActivity.start(requireComponentActivity(), ArrayList(paths), fromLang, toLang, "photo", null)
             }
         }
     }
@@ -135,7 +140,7 @@ class MainFragment : BaseFragment() {
         root.setOnApplyWindowInsetsListener { _, insets ->
             root.setPadding(
                 0,
-                WindowInsetsCompat.toWindowInsetsCompat(insets).f(WindowInsetsCompat.Type.e()).b,
+                WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.statusBars()).top,
                 0,
                 0
             )
@@ -225,7 +230,8 @@ class MainFragment : BaseFragment() {
             }
         })
         // 添加到ConcatAdapter中
-        concatAdapter.b(mTextAdapter)
+        concatAdapter.addAdapter(mBannerAdapter)
+        concatAdapter.addAdapter(mTextAdapter)
         // 设置Adapter
         binding.recyclerView.adapter = concatAdapter
         binding.langBar.setType(0)
@@ -233,8 +239,8 @@ class MainFragment : BaseFragment() {
         binding.voiceButton.setOnClickListener {
             FunReportSdk.b().h("home_voice")
             // The voice bar is prepared with the current pair before recording starts.
-            voiceBar.prepare(langBar.getFromLang(), langBar.getToLang(), VoiceBarCallback(this))
-            voiceBar.startRecording()
+            voiceBar.setLanguagePair(langBar.getFromLang(), langBar.getToLang(), VoiceBarCallback(this))
+            voiceBar.show()
         }
         // An empty path means no recording was produced, so no translation is attempted.
         binding.voiceBar.setCallback { path ->
@@ -402,21 +408,21 @@ class MainFragment : BaseFragment() {
 
         // 设置背景
         val builder = ShapeAppearanceModel.builder()
-            .q(d_2())
-            .o(ViewUtils.dpToPx(10f))
+            .setAllCorners(RoundedCornerTreatment())
+            .setAllCornerSizes(ViewUtils.dpToPx(10f))
         val arrowSize = ViewUtils.dpToPx(8f)
         val shapeAppearanceModel = builder
-            .r(ArrowEdgeTreatment(arrowSize))
+            .setBottomEdge(ArrowEdgeTreatment(arrowSize))
             .build()
         val drawable =
             MaterialShapeDrawable(shapeAppearanceModel)
         drawable.setTint(-1)
         drawable.setPaintStyle(Paint.Style.FILL)
-        drawable.e0(2)
+        drawable.shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
         drawable.initializeElevationOverlay(
             requireComponentActivity()
         )
-        drawable.Y(ViewUtils.dpToPx(3f))
+        drawable.elevation = ViewUtils.dpToPx(3f)
         popBinding.root.background = drawable
         val container = FrameLayout(
             requireComponentActivity()
@@ -666,7 +672,7 @@ class MainFragment : BaseFragment() {
     }
 
     override val needsLazyLoad: Boolean get() {
-        return binding.voiceBar.isVoiceRecording()
+        return binding.voiceBar.dismissIfVisible()
     }
 
     private fun updateOfflineUi() {
@@ -684,3 +690,30 @@ class MainFragment : BaseFragment() {
         }
     }
 }
+
+/** The VIP banner above the home list: one row while the user has no VIP, opening the purchase screen. */
+class BannerAdapter(private val fragment: MainFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount() = if (Data.isFeatureEnabled()) 0 else 1
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val image = android.widget.ImageView(parent.context)
+        image.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPxInt(90))
+        image.scaleType = android.widget.ImageView.ScaleType.CENTER_CROP
+        image.setImageResource(R.drawable.vip_banner_0)
+        image.setOnClickListener { VipActivity.start(fragment.requireActivity(), "home_banner") }
+        return object : RecyclerView.ViewHolder(image) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+}
+
+/** Carries the pair chosen on the voice bar back to the home language bar. */
+class VoiceBarCallback(private val binding: MainFragmentBinding) : LangBar.LanguageChangeCallback {
+    override fun onLanguageChanged(from: String, to: String) {
+        binding.langBar.setFromLang(from)
+        binding.langBar.setToLang(to)
+    }
+}
+
+/** The bottom edge of the more menu, with an arrow of the given size pointing down at the more button. */
+class ArrowEdgeTreatment(size: Float) : TriangleEdgeTreatment(size, false)

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.tools.app.App
 import com.tools.app.common.FileUtils
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import top.zibin.luban.Luban
 
 class MainFragment4ImagesLauncher(
@@ -15,7 +15,7 @@ class MainFragment4ImagesLauncher(
     suspend fun invoke() {
         val list = mutableListOf<String>()
         for (uri in uriList) {
-            val realPath = FileUtils.getRealPath(
+            val realPath = FileUtils.copyUriToFile(
                 App.instance,
                 uri
             )
@@ -28,7 +28,7 @@ class MainFragment4ImagesLauncher(
         }
         // Compression runs in a new coroutine tied to the fragment's lifecycle; invoke returns
         // without waiting.
-        fragment.lifecycleScope.launch(r0_2.b()) {
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
             // Any compression failure becomes an empty list, so nothing starts.
             val resultList = kotlin.runCatching {
                 Luban.with(MainFragment4.accessActivity(fragment)).load(list).get()

@@ -8,6 +8,6 @@ class MainFragment4InitData1(
     suspend operator fun invoke(list: List<Translate>) {
         val binding = MainFragment4.accessTranslateAdapter(fragment)
         // A fresh copy keeps later edits to the caller's list out of the adapter.
-        binding.setData(list.toList())
+        binding.submitList(list.toList())
     }
 }

@@ -23,7 +23,7 @@ class MainFragment4InitView19(
         // check returns false.
         AppSettings.clearAll()
         PaySdk.clearPrefs()
-        AppDatabase.getInstance().f()
-        ActivityTracker.instance.finishAll()
+        AppDatabase.getDatabase().clearAllTables()
+        ActivityTracker.finishAll()
     }
 }

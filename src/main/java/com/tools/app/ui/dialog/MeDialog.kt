@@ -19,7 +19,7 @@ import com.tools.app.common.ActivityTracker
 import com.tools.app.common.Data
 import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
-import com.tools.app.common.UsageStats
+import com.tools.app.common.AppSettings
 import com.tools.app.common.getScreenHeight
 import com.tools.app.common.getStringById
 import com.tools.app.common.isLegacyUi
@@ -67,9 +67,9 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
             (activity as? BaseActivity)?.hideLoading()
             // The success toast depends on the call's result; the clearing below does not.
             if (unregisterSuccess) ToastUtil.showToastById(R.string.unregister_success)
-            UsageStats.clearAll()
+            AppSettings.clearAll()
             PaySdk.clearPrefs()
-            AppDatabase.getInstance().clearAll()
+            AppDatabase.getDatabase().clearAllTables()
             // Runs last, after usage stats, payment prefs and the database are cleared.
             ActivityTracker.finishAll()
         }
