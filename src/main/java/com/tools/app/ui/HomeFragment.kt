@@ -34,8 +34,8 @@ import com.tools.app.common.showToastAsync
 import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
-import com.tools.app.request.getDefaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.defaultTranslator
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.TranslateAdapter
 import com.tools.app.ui.vip.VipActivity
 import databinding.FragmentHomeBinding
@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment() {
             VipActivity.start(requireComponentActivity())
         }
         // The offline section stays hidden unless offline support is enabled.
-        binding.offlineLayout.isVisible = isOfflineSupportEnabled()
+        binding.offlineLayout.isVisible = hasOfflineSupport
         binding.offlineSwitch.setOnCheckedChangeListener { v, ck ->
             handleOfflineChecked(ck)
         }
@@ -268,12 +268,12 @@ class HomeFragment : BaseFragment() {
         // Verification runs after the flag is already true. The source is checked first, so at
         // most one download dialog appears per toggle.
         lifecycleScope.launch {
-            if (!getDefaultTranslator().verify(from)) {
+            if (!defaultTranslator.verify(from)) {
                 Data.setProFlag(false)
                 showOfflineDownloadDialog(from)
                 return@launch
             }
-            if (!getDefaultTranslator().verify(to)) {
+            if (!defaultTranslator.verify(to)) {
                 Data.setProFlag(false)
                 showOfflineDownloadDialog(to)
                 return@launch
@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment() {
                         )
                     )
                 } else {
-                    getDefaultTranslator().authenticate(lng, ApiTranslator.createDownloadListener(lng))
+                    defaultTranslator.authenticate(lng, ApiTranslator.createDownloadListener(lng))
                 }
             }.let {
                 // The callback runs on any dismissal, whichever way the dialog closes.

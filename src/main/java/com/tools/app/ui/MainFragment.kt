@@ -54,8 +54,8 @@ import com.tools.app.request.RecognitionListener
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.SynthesisListener
 import com.tools.app.request.TextTranslateResult
-import com.tools.app.request.getDefaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.defaultTranslator
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter
 import com.tools.app.ui.dialog.LangChooseDialog
 import com.tools.app.ui.dialog.MeDialog
@@ -69,7 +69,7 @@ import kotlinx.coroutines.Dispatchers
 
 class MainFragment : BaseFragment() {
 
-    private val binding: MainFragmentBinding by lazy { MainFragmentBinding.inflate(layoutInflater) }
+    private val binding: MainFragmentBinding by lazy { MainFragmentBindingInflater(this)() as MainFragmentBinding }
 
     private val mBannerAdapter: BannerAdapter by lazy {
         BannerAdapter(this)
@@ -285,7 +285,7 @@ class MainFragment : BaseFragment() {
             }
         }
         // 处理离线支持相关UI与交互
-        if (isOfflineSupportEnabled()) {
+        if (hasOfflineSupport) {
             offlineLayout.visibility = View.VISIBLE
             val layoutParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.bottomMargin = ViewUtils.dpToPxInt(255)
@@ -328,19 +328,14 @@ class MainFragment : BaseFragment() {
             return
         }
         lifecycleScope.launch {
-            val fromLang = binding.langBar.getFromLang()
-            val toLang = binding.langBar.getToLang()
-            // The second download prompt appears only after the first dialog is dismissed, and is
-            // skipped when both sides are the same language.
-            showOfflineDownloadDialog(fromLang) {
-                if (fromLang != toLang) {
-                    showOfflineDownloadDialog(toLang)
-                }
-            }
+            OfflineLanguageCheck(binding, this@MainFragment)()
         }
     }
 
-    private fun showOfflineDownloadDialog(language: String, onDismiss: (() -> Unit)? = null) {
+    /** A language of the bar whose offline package is missing: its download is offered. */
+    internal fun onOfflineLanguageUnsupported(language: String) = showOfflineDownloadDialog(language)
+
+    internal fun showOfflineDownloadDialog(language: String, onDismiss: (() -> Unit)? = null) {
         val builder = AlertBuilder(requireComponentActivity())
             .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))
         val dialog = builder.withConfirmButton(getString(R.string.download)) {
@@ -352,7 +347,7 @@ class MainFragment : BaseFragment() {
                 )
                 return@withConfirmButton
             }
-            getDefaultTranslator().downloadLanguage(language, ApiTranslator.createDownloadListener(language))
+            defaultTranslator.downloadLanguage(language, ApiTranslator.createDownloadListener(language))
         }
         // The dismiss listener fires whether the user confirmed or cancelled, so the chained
         // prompt always follows.
@@ -563,9 +558,9 @@ class MainFragment : BaseFragment() {
         // support and sync both on are deferred into a lifecycleScope coroutine; all other paths
         // run synchronously.
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
-            if (isOfflineSupportEnabled() && Data.isSyncEnabled()) {
+            if (hasOfflineSupport && Data.isSyncEnabled()) {
                 lifecycleScope.launch {
-                    translateInternal(source, fromLang, toLang, id)
+                    PrepareTextTranslate(fromLang, this@MainFragment, toLang, source, id)()
                 }
             } else {
                 translateInternal(source, fromLang, toLang, id)
@@ -575,7 +570,7 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    private fun translateInternal(
+    internal fun translateInternal(
         source: String,
         fromLang: String,
         toLang: String,
@@ -597,7 +592,7 @@ class MainFragment : BaseFragment() {
         val fromLang = langBar.getFromLang()
         val toLang = langBar.getToLang()
         (requireComponentActivity() as BaseActivity).showLoading(getString(R.string.translate_ing))
-        getDefaultTranslator().synthesizeStream(audioPath, fromLang, toLang, object : SynthesisListener {
+        defaultTranslator.synthesizeStream(audioPath, fromLang, toLang, object : SynthesisListener {
             override fun onFail() {
                 ViewUtils.showToastById(R.string.audio_translate_fail)
                 (requireComponentActivity() as BaseActivity).hideLoading()
@@ -612,11 +607,11 @@ class MainFragment : BaseFragment() {
     }
 
     private fun textTranslate(source: String, fromLang: String, toLang: String, newId: Long) {
-        getDefaultTranslator().recognizeStream(source, fromLang, toLang, object : RecognitionListener {
+        defaultTranslator.recognizeStream(source, fromLang, toLang, object : RecognitionListener {
             override fun onResult(from: String, to: String, result: List<TextTranslateResult>) {
                 // Segments are joined with single spaces. Example: "Hello" and "world" are stored
                 // as "Hello world".
-                val str = result.joinToString(" ") { it.endText }
+                val str = result.joinToString(" ", transform = TextTranslateTargetSelector)
                 saveTranslate(source, str, fromLang, toLang, null, newId)
             }
 
@@ -656,7 +651,7 @@ class MainFragment : BaseFragment() {
                 translate.isVisible = false
                 // The offline bar returns only when offline support is enabled, matching the setup
                 // in initView.
-                offlineLayout.visibility = if (!isOfflineSupportEnabled()) View.GONE else View.VISIBLE
+                offlineLayout.visibility = if (!hasOfflineSupport) View.GONE else View.VISIBLE
             }
         }
     }

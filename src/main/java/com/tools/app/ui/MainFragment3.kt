@@ -37,8 +37,8 @@ import com.tools.app.databinding.FragmentMain3Binding
 import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
-import com.tools.app.request.getDefaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.defaultTranslator
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.MeDialog
 import com.tools.app.ui.vip.VipActivity
@@ -284,7 +284,7 @@ class MainFragment3 : BaseFragment() {
         }
 
         // The offline option is shown only when offline translation is supported
-        if (!isOfflineSupportEnabled()) {
+        if (!hasOfflineSupport) {
             binding.offlineLayout.visibility = View.GONE;
         } else {
             binding.offlineLayout.visibility = View.VISIBLE;
@@ -441,9 +441,9 @@ class MainFragment3 : BaseFragment() {
                             // The from-language is checked first; the to-language is prompted for
                             // only once the from-language verifies, so at most one dialog opens
                             // per call.
-                            if (!getDefaultTranslator().verify(binding.langBar.fromLang)) {
+                            if (!defaultTranslator.verify(binding.langBar.fromLang)) {
                                 showOfflineDownloadDialog(binding.langBar.fromLang)
-                            } else if (!getDefaultTranslator().verify(binding.langBar.toLang)) {
+                            } else if (!defaultTranslator.verify(binding.langBar.toLang)) {
                                 showOfflineDownloadDialog(binding.langBar.toLang)
                             }
                         }
@@ -474,7 +474,7 @@ class MainFragment3 : BaseFragment() {
             showToast(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
             return
         }
-        getDefaultTranslator().authenticate(lang, apiTranslator.createDownloadCallback(lang))
+        defaultTranslator.authenticate(lang, apiTranslator.createDownloadCallback(lang))
     }
 
     private fun updateOfflineHint() {

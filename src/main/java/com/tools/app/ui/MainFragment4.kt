@@ -25,7 +25,7 @@ import com.tools.app.db.Translate
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.SynthesisListener
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.TranslateAdapter
 import com.tools.app.ui.dialog.FeedbackDialog
 import com.tools.app.ui.dialog.MoreActionsDialog
@@ -113,7 +113,7 @@ class MainFragment4 : BaseFragment() {
         avatar.setOnClickListener {
             if (!PaySdk.isLoggedIn) UIHelper.showLogin(requireActivity())
         }
-        offline.isVisible = isOfflineSupportEnabled()
+        offline.isVisible = hasOfflineSupport
         offline.setOnClickListener { startActivity(Intent(requireContext(), OfflineManageActivity::class.java)) }
         feedback.setOnClickListener { FeedbackDialog(requireActivity()).show() }
         contact.setOnClickListener { UIHelper.showContactDialog(requireActivity()) }

@@ -1,7 +1,7 @@
 package com.tools.app.ui
 
 import com.tools.app.common.Data
-import com.tools.app.request.getDefaultTranslator
+import com.tools.app.request.defaultTranslator
 import databinding.FragmentMainBinding
 
 /**
@@ -18,14 +18,14 @@ internal class OfflineLanguageCheck(
      * this call.
      */
     suspend operator fun invoke() {
-        if (!getDefaultTranslator().verify(binding.langBar.fromLang)) {
+        if (!defaultTranslator.verify(binding.langBar.getFromLang())) {
             // The flag is cleared before the fragment is notified, so its handler already sees it
             // false.
+            Data.setProFlag(false)
+            fragment.onOfflineLanguageUnsupported(binding.langBar.getFromLang())
+        } else if (!defaultTranslator.verify(binding.langBar.getToLang())) {
             Data.VipStatus.setProFlag(false)
-            fragment.onOfflineLanguageUnsupported(binding.langBar.fromLang)
-        } else if (!getDefaultTranslator().verify(binding.langBar.toLang)) {
-            Data.VipStatus.setProFlag(false)
-            fragment.onOfflineLanguageUnsupported(binding.langBar.toLang)
+            fragment.onOfflineLanguageUnsupported(binding.langBar.getToLang())
         }
     }
 }

@@ -41,7 +41,7 @@ import com.tools.app.flowbus.FlowBus
 import com.tools.app.mainHandler
 import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.request.TranslateListener
-import com.tools.app.request.getDefaultTranslator
+import com.tools.app.request.defaultTranslator
 import com.tools.app.ui.dialog.ShareDialog
 import com.tools.app.ui.dialog.TextContentDialog
 import com.tools.app.ui.view.LangBar
@@ -101,7 +101,7 @@ class PicTranslateActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Cancelling stops a pending translation from resuming after the activity is gone.
-        getDefaultTranslator().cancel()
+        defaultTranslator.cancel()
         super.onDestroy()
     }
 
@@ -191,7 +191,7 @@ class PicTranslateActivity : BaseActivity() {
     }
 
     private fun confirmBackClick() {
-        getDefaultTranslator().cancel()
+        defaultTranslator.cancel()
         finish()
     }
 
@@ -585,7 +585,7 @@ class PicTranslateActivity : BaseActivity() {
      */
     private suspend fun requestTranslation(path: String) =
         suspendCancellableCoroutine<DocumentTranslateRequest?> { cont ->
-            val translator = getDefaultTranslator()
+            val translator = defaultTranslator
             translator.translate(
                 path, binding.langBar.fromLang, binding.langBar.toLang,
                 object : TranslateListener {

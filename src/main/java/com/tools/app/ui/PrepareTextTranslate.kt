@@ -1,7 +1,7 @@
 package com.tools.app.ui
 
 import com.tools.app.common.Data
-import com.tools.app.request.getDefaultTranslator
+import com.tools.app.request.defaultTranslator
 
 /**
  * Translates the text once both languages are available offline; otherwise
@@ -18,14 +18,14 @@ internal class PrepareTextTranslate(
     suspend operator fun invoke() {
         // Only one missing language gets a dialog. When both are missing, the callback translates
         // straight away without rechecking toLang.
-        if (!getDefaultTranslator().verify(fromLang)) {
-            Data.VipStatus.setProFlag(false)
+        if (!defaultTranslator.verify(fromLang)) {
+            Data.setProFlag(false)
             // The callback reuses the original text, languages and pendingId, which may be null,
             // so the request resumes unchanged.
             fragment.showOfflineDownloadDialog(fromLang) {
                 fragment.translateInternal(text, fromLang, toLang, pendingId)
             }
-        } else if (!getDefaultTranslator().verify(toLang)) {
+        } else if (!defaultTranslator.verify(toLang)) {
             Data.VipStatus.setProFlag(false)
             fragment.showOfflineDownloadDialog(toLang) {
                 fragment.translateInternal(text, fromLang, toLang, pendingId)

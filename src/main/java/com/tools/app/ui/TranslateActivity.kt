@@ -49,7 +49,7 @@ import com.tools.app.request.SpeechTranslateListener
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.TextTranslateResult
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.VoiceInputDialog
 import com.tools.app.ui.view.FavoriteTipView
@@ -328,7 +328,7 @@ class TranslateActivity : BaseActivity() {
         // The previous result is saved before the loading state replaces it.
         clearCurrentTranslate()
         showLoading(getString(R.string.translate_ing))
-        val translator = defaultTranslator()
+        val translator = defaultTranslator
         translator.speechTranslate(path, binding.langBar.fromLang, binding.langBar.toLang,
             object : SpeechTranslateListener {
                 override fun onFail() {
@@ -359,14 +359,14 @@ class TranslateActivity : BaseActivity() {
         val fromLang = binding.langBar.fromLang
         val toLang = binding.langBar.toLang
         // 检查是否需要离线支持
-        if (isLanguagePremium(fromLang) && isLanguagePremium(toLang) && isOfflineSupportEnabled() && Data.isSyncEnabled()) {
+        if (isLanguagePremium(fromLang) && isLanguagePremium(toLang) && hasOfflineSupport && Data.isSyncEnabled()) {
             lifecycleScope.launch {
-                if (!defaultTranslator().isLangDownloaded(fromLang)) {
+                if (!defaultTranslator.isLangDownloaded(fromLang)) {
                     Data.setProFlag(false)
                     showOfflineLangTip(fromLang) {
                         textTranslate(text)
                     }
-                } else if (!defaultTranslator().isLangDownloaded(toLang)) {
+                } else if (!defaultTranslator.isLangDownloaded(toLang)) {
                     Data.setProFlag(false)
                     showOfflineLangTip(toLang) {
                         textTranslate(text)
@@ -380,7 +380,7 @@ class TranslateActivity : BaseActivity() {
     private fun textTranslate(from: String) {
         clearCurrentTranslate()
         showStatus(from, false)
-        defaultTranslator().textTranslate(
+        defaultTranslator.textTranslate(
             from,
             binding.langBar.fromLang,
             binding.langBar.toLang,
@@ -455,7 +455,7 @@ class TranslateActivity : BaseActivity() {
                 )
             )
         else {
-            defaultTranslator().downloadLang(
+            defaultTranslator.downloadLang(
                 lang,
                 ApiTranslator.getDownloadListener(lang)
             )
@@ -682,7 +682,7 @@ class TranslateActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Released before super.onDestroy, while the activity is still valid.
-        defaultTranslator().release()
+        defaultTranslator.release()
         super.onDestroy()
     }
 
