@@ -427,12 +427,12 @@ class MainFragment3 : BaseFragment() {
                 // call has run.
                 Data.setProFlag(true)
                 binding.langBar.updateAutoFromLang()
-                val fromLang = binding.langBar.fromLang
+                val fromLang = binding.langBar.getFromLang()
                 if (!isLanguagePremium(fromLang)) {
                     showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLang)))
                     Data.setProFlag(false)
                 } else {
-                    val toLang = binding.langBar.toLang
+                    val toLang = binding.langBar.getToLang()
                     if (!isLanguagePremium(toLang)) {
                         showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLang)))
                         Data.setProFlag(false)
@@ -441,10 +441,10 @@ class MainFragment3 : BaseFragment() {
                             // The from-language is checked first; the to-language is prompted for
                             // only once the from-language verifies, so at most one dialog opens
                             // per call.
-                            if (!defaultTranslator.verify(binding.langBar.fromLang)) {
-                                showOfflineDownloadDialog(binding.langBar.fromLang)
-                            } else if (!defaultTranslator.verify(binding.langBar.toLang)) {
-                                showOfflineDownloadDialog(binding.langBar.toLang)
+                            if (!defaultTranslator.verify(binding.langBar.getFromLang())) {
+                                showOfflineDownloadDialog(binding.langBar.getFromLang())
+                            } else if (!defaultTranslator.verify(binding.langBar.getToLang())) {
+                                showOfflineDownloadDialog(binding.langBar.getToLang())
                             }
                         }
                     }

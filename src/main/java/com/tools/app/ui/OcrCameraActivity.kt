@@ -124,7 +124,7 @@ class OcrCameraActivity : BaseActivity() {
             insets
         }
         updateMultiImageVisibility(module.getModeName(currentMode))
-        binding.langBar.function = getFromLanguage()
+        binding.langBar.setFunction(getFromLanguage())
         binding.langBar.refreshLanguages()
         binding.langBar.setType(1)
         binding.close.setOnClickListener(::onBackClick)
@@ -455,8 +455,8 @@ class OcrCameraActivity : BaseActivity() {
                 PicTranslateActivity.start(
                     this@OcrCameraActivity,
                     data,
-                    binding.langBar.fromLang,
-                    binding.langBar.toLang,
+                    binding.langBar.getFromLang(),
+                    binding.langBar.getToLang(),
                     getFromLanguage(),
                     if (fade) ActivityOptions.makeSceneTransitionAnimation(this@OcrCameraActivity) else null
                 )

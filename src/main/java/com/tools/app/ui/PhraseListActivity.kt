@@ -117,7 +117,7 @@ class PhraseListActivity : BaseActivity() {
             recyclerView.adapter = phraseAdapter
             // 配置语言选择器
             langBar.isVisible = true
-            langBar.type = 0
+            langBar.setType(0)
             langBar.setLanguageChangeCallback(object : LangBar.LanguageChangeCallback {
                 override fun onLanguageChanged(fromLang: String, toLang: String) {
                     // 语言切换时重新加载数据
@@ -163,9 +163,9 @@ class PhraseListActivity : BaseActivity() {
 
             // The fixed list is loaded with the bar's language pair, so an "auto" source becomes
             // zh → en here, before initData runs the first load.
-            if (langBar.fromLang == "auto"){
-                langBar.fromLang = "zh"
-                langBar.toLang = "en"
+            if (langBar.getFromLang() == "auto"){
+                langBar.setFromLang("zh")
+                langBar.setToLang("en")
             }
         }else{
             favoriteAdapter.setFilterId(phraseGroup?.id)
@@ -202,7 +202,7 @@ class PhraseListActivity : BaseActivity() {
         // Types other than 0 and 1 load nothing, so listFlow gives this screen no list for them.
         when(phraseGroup?.type) {
             1 -> phraseModel.loadFavoriteList(phraseGroup!!.id)
-            0 -> phraseModel.loadFixedList(phraseGroup!!.cid,binding.langBar.fromLang,binding.langBar.toLang)
+            0 -> phraseModel.loadFixedList(phraseGroup!!.cid,binding.langBar.getFromLang(),binding.langBar.getToLang())
         }
     }
 

@@ -448,23 +448,23 @@ class PicTranslateActivity : BaseActivity() {
         binding.history.setOnClickListener {
             openRecordClick(it)
         }
-        this.binding.langBar.function = this.fromPage
+        this.binding.langBar.setFunction(this.fromPage)
         this.binding.langBar.applyDarkStyle()
-        this.binding.langBar.type = 1
+        this.binding.langBar.setType(1)
         // Languages are overridden only when the intent carries FromLang. A missing ToLang then
         // falls back to "zh".
         if (intent.hasExtra(FromLang)) {
-            this.binding.langBar.fromLang = intent.getStringExtra(FromLang) ?: "auto"
-            this.binding.langBar.toLang = intent.getStringExtra(ToLang) ?: "zh"
+            this.binding.langBar.setFromLang(intent.getStringExtra(FromLang) ?: "auto")
+            this.binding.langBar.setToLang(intent.getStringExtra(ToLang) ?: "zh")
         }
-        this.binding.langBar.languageChangeCallback = object :
+        this.binding.langBar.setLanguageChangeCallback(object :
             LangBar.LanguageChangeCallback {
             override fun onLanguageChanged(from: String, to: String) {
                 // A language change translates again with no delay, so no scan animation plays
                 // before the VIP screen.
                 prepareTranslating()
             }
-        }
+        })
 
         this.binding.viewPager.adapter = this.adapter
         this.binding.viewPager.registerOnPageChangeCallback(object :
@@ -563,8 +563,8 @@ class PicTranslateActivity : BaseActivity() {
             updateIndicator()
             // The lang bar takes its languages from the first saved page.
             resultList.firstOrNull()?.let { result ->
-                binding.langBar.fromLang = result.source
-                binding.langBar.toLang = result.target
+                binding.langBar.setFromLang(result.source)
+                binding.langBar.setToLang(result.target)
             }
             binding.toggle.setText(
                 if (showOriginal) {
@@ -587,7 +587,7 @@ class PicTranslateActivity : BaseActivity() {
         suspendCancellableCoroutine<DocumentTranslateRequest?> { cont ->
             val translator = defaultTranslator
             translator.translate(
-                path, binding.langBar.fromLang, binding.langBar.toLang,
+                path, binding.langBar.getFromLang(), binding.langBar.getToLang(),
                 object : TranslateListener {
                     override fun onResult(result: DocumentTranslateRequest) {
                         if (cont.isActive) {
