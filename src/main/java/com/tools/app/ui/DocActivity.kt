@@ -128,7 +128,7 @@ class DocActivity : BaseActivity() {
             )
             size.text = item.size.formatFileSize()
             root.setOnClickListener {
-                DocTranslateResultActivity.launch(this@DocActivity,item)
+                DocTranslateResultActivity.start(this@DocActivity,item)
             }
             downloadButton.setOnClickListener {
                 FunReportSdk.b().h("doc_download")
@@ -202,7 +202,7 @@ class DocActivity : BaseActivity() {
                         size = result.size
                     }
                     showUploadSuccess()
-                    DocTranslateResultActivity.launch(this@DocActivity,translatedRecord)
+                    DocTranslateResultActivity.start(this@DocActivity,translatedRecord)
                 }
 
                 override fun onFailure() {
@@ -264,10 +264,10 @@ class DocActivity : BaseActivity() {
         }
         // A safe call is used here. If the layout has no view with this id, no listener is set.
         findViewById<View>(R.id.history)?.setOnClickListener {
-            DocRecordActivity.launch(this)
+            DocRecordActivity.start(this)
         }
         binding.recordAll.setOnClickListener {
-            DocRecordActivity.launch(this)
+            DocRecordActivity.start(this)
         }
         binding.moreContent.setOnClickListener{
             FunReportSdk.b().h("doc_other")

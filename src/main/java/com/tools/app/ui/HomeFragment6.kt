@@ -505,7 +505,7 @@ class HomeFragment6 : BaseFragment() {
 
     private fun onCameraClick(view: View?) {
         FunReportSdk.getInstance().reportEvent("home_camera")
-        OcrCameraActivity.start(requireComponentActivity(), "CAMERA")
+        OcrCameraActivity.start2(requireComponentActivity(), "CAMERA")
     }
 
     private fun onMorePhotoClick(view: View?) {

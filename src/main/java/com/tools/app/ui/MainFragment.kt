@@ -258,7 +258,7 @@ class MainFragment : BaseFragment() {
         }
         binding.cameraButton.setOnClickListener {
             FunReportSdk.b().h("home_camera")
-            OcrCameraActivity.start(requireComponentActivity(), "CAMERA")
+            OcrCameraActivity.start2(requireComponentActivity(), "CAMERA")
         }
 
         // 更多视图支持：点击弹出更多菜单

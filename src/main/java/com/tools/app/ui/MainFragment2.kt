@@ -62,7 +62,7 @@ class MainFragment2 : BaseFragment() {
      * Tapping a row reopens that translation in TranslateActivity.
      */
     private val textAdapter = HomeTextAdapter2 { translate ->
-        TranslateActivity.launcher.launchTranslate(hostActivity, translate)
+        TranslateActivity.openHistory(hostActivity, translate)
     }
 
 
@@ -282,7 +282,7 @@ class MainFragment2 : BaseFragment() {
     ) {
         // input and mic go along as shared elements under their transition names; this and
         // openTranslateSecond differ only in the 0/1 argument.
-        TranslateActivity.launcher.start(hostActivity, 0, "",
+        TranslateActivity.start(hostActivity, 0, "",
             Pair(binding.input, binding.input.transitionName),
             Pair(binding.mic, binding.mic.transitionName),
         )
@@ -292,7 +292,7 @@ class MainFragment2 : BaseFragment() {
         binding: FragmentMain2Binding,
         view: View?,
     ) {
-        TranslateActivity.launcher.start(hostActivity, 1, "",
+        TranslateActivity.start(hostActivity, 1, "",
             Pair(binding.input, binding.input.transitionName),
             Pair(binding.mic, binding.mic.transitionName),
         )
@@ -305,7 +305,7 @@ class MainFragment2 : BaseFragment() {
 
     private fun openCamera(view: View) {
         FunReportSdk.b().h("home_camera")
-        OcrCameraActivity.start(hostActivity, "CAMERA")
+        OcrCameraActivity.start2(hostActivity, "CAMERA")
     }
 
     /**

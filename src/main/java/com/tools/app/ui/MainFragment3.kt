@@ -54,7 +54,7 @@ class MainFragment3 : BaseFragment() {
     }
 
     private val textAdapter = HomeTextAdapter2 { item ->
-        TranslateActivity.launcher.startWithHistory(requireComponentActivity(), item)
+        TranslateActivity.openHistory(requireComponentActivity(), item)
     }
 
     /**
@@ -269,7 +269,7 @@ class MainFragment3 : BaseFragment() {
         binding.input.setOnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_DONE) {
                 val text = binding.input.text.toString().trim()
-                TranslateActivity.launcher.start(requireComponentActivity(), 3, text, Pair(binding.input, binding.input.transitionName))
+                TranslateActivity.start(requireComponentActivity(), 3, text, Pair(binding.input, binding.input.transitionName))
                 binding.input.setText("")
                 true
             } else {
@@ -302,14 +302,14 @@ class MainFragment3 : BaseFragment() {
      * transition element.
      */
     private fun onTranslateFocusClick(view: View) {
-        TranslateActivity.launcher.start(
+        TranslateActivity.start(
             requireComponentActivity(), 1, "",
             Pair(binding.input, binding.input.transitionName)
         )
     }
 
     private fun onTranslateClick(view: View) {
-        TranslateActivity.launcher.start(
+        TranslateActivity.start(
             requireComponentActivity(), 3, binding.input.text.toString().trim(),
             Pair(binding.input, binding.input.transitionName)
         )
@@ -318,7 +318,7 @@ class MainFragment3 : BaseFragment() {
     private fun onCameraClick(view: View) {
         FunReportSdk.b()
             .h("home_camera")
-        OcrCameraActivity.start(requireComponentActivity(), "CAMERA")
+        OcrCameraActivity.start2(requireComponentActivity(), "CAMERA")
     }
 
     private fun onChatClick(view: View) {

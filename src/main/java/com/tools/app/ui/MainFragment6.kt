@@ -80,7 +80,7 @@ class MainFragment6 : BaseFragment() {
         // Camera and chat open separate activities and return early, leaving the highlighted tab
         // and the shown fragment unchanged.
         if (tag == cameraTag) {
-            OcrCameraActivity.start(requireComponentActivity(), "CAMERA")
+            OcrCameraActivity.start2(requireComponentActivity(), "CAMERA")
             return
         } else if (tag == chatTag) {
             val activity = requireComponentActivity()

@@ -264,7 +264,7 @@ class PhraseListActivity : BaseActivity() {
 
     private fun onAddPhraseClick(view: View) {
         if (skinStyle == modelV4)
-            TranslateSimpleActivity.startForGroup(this,phraseGroup)
+            TranslateSimpleActivity.startWithGroup(this,phraseGroup)
         else
             TranslateActivity.startForGroup(this,phraseGroup)
     }

@@ -252,7 +252,7 @@ class RecordActivity : BaseActivity() {
                         // context does not resolve to one.
                         val activity = ViewUtils.findFragmentActivity(root.context)
                         if (null != activity) {
-                            FavoriteTipView.show(activity, item, group)
+                            FavoriteTipView.show2(activity, item, group)
                         }
                     }
                 }

@@ -137,7 +137,7 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
             // Without a FragmentActivity in the context chain, no tip is shown, but the database
             // and button are still updated.
             activity?.let {
-                FavoriteTipView.show(it, item, updated, adapter.filterId)
+                FavoriteTipView.show2(it, item, updated, adapter.filterId)
             }
         }
     }
