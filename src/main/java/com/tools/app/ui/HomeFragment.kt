@@ -36,7 +36,7 @@ import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
 import com.tools.app.request.hasOfflineSupport
-import com.tools.app.ui.adapter.TranslateAdapter
+import com.tools.app.ui.adapter.TranslateAdapter2
 import com.tools.app.ui.vip.VipActivity
 import databinding.FragmentHomeBinding
 import dialog.MessageDialog
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment() {
             "d", LayoutInflater::class.java
         ).invoke(null, layoutInflater) as FragmentHomeBinding
     }
-    private val adapter = TranslateAdapter()
+    private val adapter = TranslateAdapter2()
     private fun initData() {
         AppDatabase.insertWelcomeTranslations()
         lifecycleScope.launch {
