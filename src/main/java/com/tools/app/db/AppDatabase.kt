@@ -8,8 +8,8 @@ import androidx.room.TypeConverters
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.common.AppSettings
-import com.tools.app.common.getModelV7
-import com.tools.app.common.getSkinStyle
+import com.tools.app.common.modelV7
+import com.tools.app.common.skinStyle
 
 /**
  * Any entity or column change needs a new version and a migration from 2, or opening an existing
@@ -36,8 +36,8 @@ abstract class AppDatabase : RoomDatabase() {
          */
         private val instance = lazy {
             Room.databaseBuilder(App.instance, AppDatabase::class.java, "translate_v2.db")
-                .a()
-                .c().b()
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigrationOnDowngrade().build()
         }
 
         /**
@@ -55,7 +55,7 @@ abstract class AppDatabase : RoomDatabase() {
                 val currentTime = System.currentTimeMillis()
                 // Fixed ids with upsert mean calling this again overwrites rows 1 and 2 instead of
                 // adding duplicates.
-                if (getSkinStyle() == getModelV7()) {
+                if (skinStyle == modelV7) {
                     val item1 = Chat().apply {
                         id = 1
                         source = "请在这里录入中文"
@@ -144,7 +144,7 @@ abstract class AppDatabase : RoomDatabase() {
                     if (getDatabase().getTranslateDao().getById(translate3.id) == null) {
                         getDatabase().getTranslateDao().insert(translate3)
                         // The id is recorded only when row 3 is actually inserted here.
-                        AppSettings.instance.setDatabaseId("TRANSLATE", translate3.id)
+                        AppSettings.setDatabaseId("TRANSLATE", translate3.id)
                     }
                 }
             }

@@ -1,9 +1,16 @@
 package com.tools.app.db;
 
 import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
-import androidx.room.r0_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +30,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile PhraseGroupDao phraseGroupDao;
 
   @Override
-  public ChatDao getDocTranslationDao() {
+  public ChatDao getChatDao() {
     if (this.translateDao != null) {
       return this.translateDao;
     } else {
@@ -38,7 +45,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DocTranslationDao getPicTranslationDao() {
+  public DocTranslationDao getDocTranslationDao() {
     if (this.chatDao != null) {
       return this.chatDao;
     } else {
@@ -70,7 +77,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 
   @Override
-  public PicTranslationDao getTranslate7Dao() {
+  public PicTranslationDao getPicTranslationDao() {
     if (this.picTranslationDao != null) {
       return this.picTranslationDao;
     } else {
@@ -85,7 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Translate7Dao getBaseTranslationDao() {
+  public Translate7Dao getTranslate7Dao() {
     if (this.docTranslationDao != null) {
       return this.docTranslationDao;
     } else {
@@ -118,23 +125,23 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public void clearAllTables() {
-    super.c();
-    v0.g_2 db = super.o().S();
+    super.assertNotMainThread();
+    SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
 
     try {
-      super.e();
-      db.j0("DELETE FROM `Translate`");
-      db.j0("DELETE FROM `Chat`");
-      db.j0("DELETE FROM `PicTranslation`");
-      db.j0("DELETE FROM `DocTranslation`");
-      db.j0("DELETE FROM `PhraseGroup`");
-      db.j0("DELETE FROM `Translate7`");
-      super.D();
+      super.beginTransaction();
+      db.execSQL("DELETE FROM `Translate`");
+      db.execSQL("DELETE FROM `Chat`");
+      db.execSQL("DELETE FROM `PicTranslation`");
+      db.execSQL("DELETE FROM `DocTranslation`");
+      db.execSQL("DELETE FROM `PhraseGroup`");
+      db.execSQL("DELETE FROM `Translate7`");
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
-      db.Y0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!db.a1()) {
-        db.j0("VACUUM");
+      super.endTransaction();
+      db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!db.inTransaction()) {
+        db.execSQL("VACUUM");
       }
 
     }
@@ -143,29 +150,29 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @NonNull
   @Override
-  protected androidx.room.q_2 createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-    return new androidx.room.q_2(this, _shadowTablesMap, _viewTables, "Translate","Chat","PicTranslation","DocTranslation" ,"PhraseGroup","Translate7");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Translate","Chat","PicTranslation","DocTranslation" ,"PhraseGroup","Translate7");
   }
 
   @Override
   @NonNull
-  protected v0.h_2 createOpenHelper(@NonNull final androidx.room.i config) {
-    final r0_2 _openCallback = new r0_2(config, new r0_2.b_2(2) {
+  protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(@NonNull final v0.g_2 db) {
-        db.j0("CREATE TABLE IF NOT EXISTS `Translate` (`id` INTEGER NOT NULL, "
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Translate` (`id` INTEGER NOT NULL, "
             + "`fromLang` TEXT NOT NULL, `toLang` TEXT NOT NULL, "
             + "`source` TEXT NOT NULL, `target` TEXT NOT NULL, `targetTTS` TEXT NOT NULL, `createTime` INTEGER NOT NULL, `favoriteGroups` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
 
 
-        db.j0("CREATE TABLE IF NOT EXISTS `Chat` (`id` INTEGER NOT NULL, "
-            + "`fromLang` TEXT NOT NULL, `toLang` TEXT NOT NULL, "
-            + "`source` TEXT NOT NULL, `target` TEXT NOT NULL, `targetTTS` TEXT NOT NULL, `direction` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Chat` (`id` INTEGER NOT NULL, "
+            + "`content` TEXT NOT NULL, `sessionId` TEXT NOT NULL, "
+            + "`source` TEXT NOT NULL, `target` TEXT NOT NULL, `extra` TEXT NOT NULL, `direction` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
 
 
-        db.j0("CREATE TABLE IF NOT EXISTS `PicTranslation` ("
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PicTranslation` ("
             + "`id` INTEGER PRIMARY KEY AUTOINCREMENT, "
             + "`title` TEXT NOT NULL, "
             + "`path` TEXT NOT NULL, "
@@ -179,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             + "`size` INTEGER NOT NULL)");
 
 
-        db.j0("CREATE TABLE IF NOT EXISTS `DocTranslation` ("
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DocTranslation` ("
             + "`id` INTEGER PRIMARY KEY AUTOINCREMENT, "
             + "`title` TEXT NOT NULL, "
             + "`srcPath` TEXT NOT NULL, "
@@ -194,7 +201,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             + "`size` INTEGER NOT NULL)");
 
 
-        db.j0("CREATE TABLE IF NOT EXISTS `PhraseGroup` ("
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PhraseGroup` ("
             + "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
             + "`category` TEXT NOT NULL, "
             + "`cid` TEXT NOT NULL, "
@@ -202,7 +209,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             + "`icon` TEXT, "
             + "`type` INTEGER NOT NULL)");
 
-        db.j0("CREATE TABLE IF NOT EXISTS `Translate7` ("
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Translate7` ("
             + "`id` INTEGER NOT NULL, "
             + "`type` INTEGER NOT NULL, "
             + "`man` INTEGER NOT NULL, "
@@ -220,189 +227,189 @@ public final class AppDatabase_Impl extends AppDatabase {
             + "PRIMARY KEY(`id`))");
 
 
-        db.j0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
             + "identity_hash TEXT)");
-        db.j0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) "
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) "
             + "VALUES(42, '82994d31be09b2409e2b4be0a0e503a5')");
       }
 
       @Override
-      public void dropAllTables(@NonNull final v0.g_2 db) {
-        db.j0("DROP TABLE IF EXISTS `Translate`");
-        db.j0("DROP TABLE IF EXISTS `Chat`");
-        db.j0("DROP TABLE IF EXISTS `PicTranslation`");
-        db.j0("DROP TABLE IF EXISTS `DocTranslation`");
-        db.j0("DROP TABLE IF EXISTS `PhraseGroup`");
-        db.j0("DROP TABLE IF EXISTS `Translate7`");
-        final List<? extends RoomDatabase.b_2> _callbacks = AppDatabase_Impl.this.h;
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `Translate`");
+        db.execSQL("DROP TABLE IF EXISTS `Chat`");
+        db.execSQL("DROP TABLE IF EXISTS `PicTranslation`");
+        db.execSQL("DROP TABLE IF EXISTS `DocTranslation`");
+        db.execSQL("DROP TABLE IF EXISTS `PhraseGroup`");
+        db.execSQL("DROP TABLE IF EXISTS `Translate7`");
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (RoomDatabase.b_2 _callback : _callbacks) {
-            _callback.b(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void onCreate(@NonNull final v0.g_2 db) {
-        final List<? extends RoomDatabase.b_2> _callbacks = AppDatabase_Impl.this.h;
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (RoomDatabase.b_2 _callback : _callbacks) {
-            _callback.a(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
           }
         }
       }
 
       @Override
-      public void onOpen(@NonNull final v0.g_2 db) {
-        AppDatabase_Impl.this.a = db;
-        AppDatabase_Impl.this.y(db);
-        final List<? extends RoomDatabase.b_2> _callbacks = AppDatabase_Impl.this.h;
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (RoomDatabase.b_2 _callback : _callbacks) {
-            _callback.c(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(@NonNull final v0.g_2 db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void onPostMigrate(@NonNull final v0.g_2 db) {
-        u0.b_2.a(db);
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
       @NonNull
-      public r0_2.c_2 onValidateSchema(
-          @NonNull final v0.g_2 db) {
-        final HashMap<String, TableInfo.a_2> _columnsTranslate = new HashMap<String, TableInfo.a_2>(8);
-        _columnsTranslate.put("id", new TableInfo.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTranslate.put("fromLang", new TableInfo.a_2("fromLang", "TEXT", true, 0, null, 1));
-        _columnsTranslate.put("toLang", new TableInfo.a_2("toLang", "TEXT", true, 0, null, 1));
-        _columnsTranslate.put("source", new TableInfo.a_2("source", "TEXT", true, 0, null, 1));
-        _columnsTranslate.put("target", new TableInfo.a_2("target", "TEXT", true, 0, null, 1));
-        _columnsTranslate.put("targetTTS", new TableInfo.a_2("targetTTS", "TEXT", true, 0, null, 1));
-        _columnsTranslate.put("createTime", new TableInfo.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsTranslate.put("favoriteGroups", new TableInfo.a_2("favoriteGroups", "TEXT", true, 0, "''",1));
-        final HashSet<TableInfo.c_2> _foreignKeysTranslate = new HashSet<>(0);
-        final HashSet<TableInfo.e_2> _indicesTranslate = new HashSet<>(0);
+      public RoomOpenHelper.ValidationResult onValidateSchema(
+          @NonNull final SupportSQLiteDatabase db) {
+        final HashMap<String, TableInfo.Column> _columnsTranslate = new HashMap<String, TableInfo.Column>(8);
+        _columnsTranslate.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTranslate.put("fromLang", new TableInfo.Column("fromLang", "TEXT", true, 0, null, 1));
+        _columnsTranslate.put("toLang", new TableInfo.Column("toLang", "TEXT", true, 0, null, 1));
+        _columnsTranslate.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
+        _columnsTranslate.put("target", new TableInfo.Column("target", "TEXT", true, 0, null, 1));
+        _columnsTranslate.put("targetTTS", new TableInfo.Column("targetTTS", "TEXT", true, 0, null, 1));
+        _columnsTranslate.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsTranslate.put("favoriteGroups", new TableInfo.Column("favoriteGroups", "TEXT", true, 0, "''",1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTranslate = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesTranslate = new HashSet<>(0);
         final TableInfo _infoTranslate = new TableInfo("Translate", _columnsTranslate, _foreignKeysTranslate, _indicesTranslate);
-        final TableInfo _existingTranslate = TableInfo.a(db, "Translate");
+        final TableInfo _existingTranslate = TableInfo.read(db, "Translate");
         if (!_infoTranslate.equals(_existingTranslate)) {
-          return new r0_2.c_2(false, "Translate(com.tools.app.db.Translate).\n Expected:\n" + _infoTranslate + "\n Found:\n" + _existingTranslate);
+          return new RoomOpenHelper.ValidationResult(false, "Translate(com.tools.app.db.Translate).\n Expected:\n" + _infoTranslate + "\n Found:\n" + _existingTranslate);
         }
-        final HashMap<String, TableInfo.a_2> _columnsChat = new HashMap<>(8);
-        _columnsChat.put("id", new TableInfo.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsChat.put("fromLang", new TableInfo.a_2("fromLang", "TEXT", true, 0, null, 1));
-        _columnsChat.put("toLang", new TableInfo.a_2("toLang", "TEXT", true, 0, null, 1));
-        _columnsChat.put("source", new TableInfo.a_2("source", "TEXT", true, 0, null, 1));
-        _columnsChat.put("target", new TableInfo.a_2("target", "TEXT", true, 0, null, 1));
-        _columnsChat.put("targetTTS", new TableInfo.a_2("targetTTS", "TEXT", true, 0, null, 1));
-        _columnsChat.put("direction", new TableInfo.a_2("direction", "INTEGER", true, 0, null, 1));
-        _columnsChat.put("createTime", new TableInfo.a_2("createTime", "INTEGER", true, 0, null, 1));
-        final HashSet<TableInfo.c_2> _foreignKeysChat = new HashSet<>(0);
-        final HashSet<TableInfo.e_2> _indicesChat = new HashSet<>(0);
+        final HashMap<String, TableInfo.Column> _columnsChat = new HashMap<>(8);
+        _columnsChat.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsChat.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        _columnsChat.put("sessionId", new TableInfo.Column("sessionId", "TEXT", true, 0, null, 1));
+        _columnsChat.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
+        _columnsChat.put("target", new TableInfo.Column("target", "TEXT", true, 0, null, 1));
+        _columnsChat.put("extra", new TableInfo.Column("extra", "TEXT", true, 0, null, 1));
+        _columnsChat.put("direction", new TableInfo.Column("direction", "INTEGER", true, 0, null, 1));
+        _columnsChat.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChat = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesChat = new HashSet<>(0);
         final TableInfo _infoChat = new TableInfo("Chat", _columnsChat, _foreignKeysChat, _indicesChat);
-        final TableInfo _existingChat = TableInfo.a(db, "Chat");
+        final TableInfo _existingChat = TableInfo.read(db, "Chat");
         if (!_infoChat.equals(_existingChat)) {
-          return new r0_2.c_2(false, "Chat(com.tools.app.db.Chat).\n Expected:\n" + _infoChat + "\n Found:\n" + _existingChat);
+          return new RoomOpenHelper.ValidationResult(false, "Chat(com.tools.app.db.Chat).\n Expected:\n" + _infoChat + "\n Found:\n" + _existingChat);
         }
 
-        final HashMap<String, TableInfo.a_2> _columnsPicTranslation = new HashMap<>(11);
-        _columnsPicTranslation.put("id", new TableInfo.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsPicTranslation.put("title", new TableInfo.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsPicTranslation.put("path", new TableInfo.a_2("path", "TEXT", true, 0, null, 1));
-        _columnsPicTranslation.put("imgPath", new TableInfo.a_2("imgPath", "TEXT", true, 0, null, 1));
-        _columnsPicTranslation.put("content", new TableInfo.a_2("content", "TEXT", true, 0, null, 1));
-        _columnsPicTranslation.put("type", new TableInfo.a_2("type", "TEXT", true, 0, null, 1));
-        _columnsPicTranslation.put("savedPdfPath", new TableInfo.a_2("savedPdfPath", "TEXT", true, 0, null, 1));
-        _columnsPicTranslation.put("savedWordPath", new TableInfo.a_2("savedWordPath", "TEXT", true, 0, null, 1));
-        _columnsPicTranslation.put("createTime", new TableInfo.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsPicTranslation.put("editTime", new TableInfo.a_2("editTime", "INTEGER", true, 0, null, 1));
-        _columnsPicTranslation.put("size", new TableInfo.a_2("size", "INTEGER", true, 0, null, 1));
-        final HashSet<TableInfo.c_2> _foreignKeysPicTranslation = new HashSet<>(0);
-        final HashSet<TableInfo.e_2> _indicesPicTranslation = new HashSet<>(0);
+        final HashMap<String, TableInfo.Column> _columnsPicTranslation = new HashMap<>(11);
+        _columnsPicTranslation.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsPicTranslation.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsPicTranslation.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+        _columnsPicTranslation.put("imgPath", new TableInfo.Column("imgPath", "TEXT", true, 0, null, 1));
+        _columnsPicTranslation.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        _columnsPicTranslation.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsPicTranslation.put("savedPdfPath", new TableInfo.Column("savedPdfPath", "TEXT", true, 0, null, 1));
+        _columnsPicTranslation.put("savedWordPath", new TableInfo.Column("savedWordPath", "TEXT", true, 0, null, 1));
+        _columnsPicTranslation.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsPicTranslation.put("editTime", new TableInfo.Column("editTime", "INTEGER", true, 0, null, 1));
+        _columnsPicTranslation.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPicTranslation = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesPicTranslation = new HashSet<>(0);
         final TableInfo _infoPicTranslation = new TableInfo("PicTranslation", _columnsPicTranslation, _foreignKeysPicTranslation, _indicesPicTranslation);
-        final TableInfo _existingPicTranslation = TableInfo.a(db, "PicTranslation");
+        final TableInfo _existingPicTranslation = TableInfo.read(db, "PicTranslation");
         if (!_infoPicTranslation.equals(_existingPicTranslation)) {
-          return new r0_2.c_2(false, "PicTranslation(com.tools.app.db.PicTranslation).\n Expected:\n" + _infoPicTranslation + "\n Found:\n" + _existingPicTranslation);
+          return new RoomOpenHelper.ValidationResult(false, "PicTranslation(com.tools.app.db.PicTranslation).\n Expected:\n" + _infoPicTranslation + "\n Found:\n" + _existingPicTranslation);
         }
 
-        final HashMap<String, TableInfo.a_2> _columnsDocTranslation = new HashMap<>(12);
-        _columnsDocTranslation.put("id", new TableInfo.a_2("id", "INTEGER", false, 1, null, 1));
-        _columnsDocTranslation.put("title", new TableInfo.a_2("title", "TEXT", true, 0, null, 1));
-        _columnsDocTranslation.put("srcPath", new TableInfo.a_2("srcPath", "TEXT", true, 0, null, 1));
-        _columnsDocTranslation.put("dstUrl", new TableInfo.a_2("dstUrl", "TEXT", true, 0, null, 1));
-        _columnsDocTranslation.put("format", new TableInfo.a_2("format", "TEXT", true, 0, null, 1));
-        _columnsDocTranslation.put("dstPath", new TableInfo.a_2("dstPath", "TEXT", true, 0, null, 1));
-        _columnsDocTranslation.put("taskId", new TableInfo.a_2("taskId", "TEXT", true, 0, null, 1));
-        _columnsDocTranslation.put("srcLang", new TableInfo.a_2("srcLang", "TEXT", true, 0, null, 1));
-        _columnsDocTranslation.put("dstLang", new TableInfo.a_2("dstLang", "TEXT", true, 0, null, 1));
-        _columnsDocTranslation.put("createTime", new TableInfo.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsDocTranslation.put("editTime", new TableInfo.a_2("editTime", "INTEGER", true, 0, null, 1));
-        _columnsDocTranslation.put("size", new TableInfo.a_2("size", "INTEGER", true, 0, null, 1));
-        final HashSet<TableInfo.c_2> _foreignKeysDocTranslation = new HashSet<>(0);
-        final HashSet<TableInfo.e_2> _indicesDocTranslation = new HashSet<>(0);
+        final HashMap<String, TableInfo.Column> _columnsDocTranslation = new HashMap<>(12);
+        _columnsDocTranslation.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsDocTranslation.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsDocTranslation.put("srcPath", new TableInfo.Column("srcPath", "TEXT", true, 0, null, 1));
+        _columnsDocTranslation.put("dstUrl", new TableInfo.Column("dstUrl", "TEXT", true, 0, null, 1));
+        _columnsDocTranslation.put("format", new TableInfo.Column("format", "TEXT", true, 0, null, 1));
+        _columnsDocTranslation.put("dstPath", new TableInfo.Column("dstPath", "TEXT", true, 0, null, 1));
+        _columnsDocTranslation.put("taskId", new TableInfo.Column("taskId", "TEXT", true, 0, null, 1));
+        _columnsDocTranslation.put("srcLang", new TableInfo.Column("srcLang", "TEXT", true, 0, null, 1));
+        _columnsDocTranslation.put("dstLang", new TableInfo.Column("dstLang", "TEXT", true, 0, null, 1));
+        _columnsDocTranslation.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsDocTranslation.put("editTime", new TableInfo.Column("editTime", "INTEGER", true, 0, null, 1));
+        _columnsDocTranslation.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDocTranslation = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesDocTranslation = new HashSet<>(0);
         final TableInfo _infoDocTranslation = new TableInfo("DocTranslation", _columnsDocTranslation, _foreignKeysDocTranslation, _indicesDocTranslation);
-        final TableInfo _existingDocTranslation = TableInfo.a(db, "DocTranslation");
+        final TableInfo _existingDocTranslation = TableInfo.read(db, "DocTranslation");
         if (!_infoDocTranslation.equals(_existingDocTranslation)) {
-          return new r0_2.c_2(false, "DocTranslation(com.tools.app.db.DocTranslation).\n Expected:\n" + _infoDocTranslation + "\n Found:\n" + _existingDocTranslation);
+          return new RoomOpenHelper.ValidationResult(false, "DocTranslation(com.tools.app.db.DocTranslation).\n Expected:\n" + _infoDocTranslation + "\n Found:\n" + _existingDocTranslation);
         }
 
 
-        final HashMap<String, TableInfo.a_2> _columnsPhraseGroup = new HashMap<>(6);
-        _columnsPhraseGroup.put("id", new TableInfo.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsPhraseGroup.put("category", new TableInfo.a_2("category", "TEXT", true, 0, null, 1));
-        _columnsPhraseGroup.put("cid", new TableInfo.a_2("cid", "TEXT", true, 0, null, 1));
-        _columnsPhraseGroup.put("count", new TableInfo.a_2("count", "INTEGER", true, 0, null, 1));
-        _columnsPhraseGroup.put("icon", new TableInfo.a_2("icon", "TEXT", false, 0, null, 1));
-        _columnsPhraseGroup.put("type", new TableInfo.a_2("type", "INTEGER", true, 0, null, 1));
-        final HashSet<TableInfo.c_2> _foreignKeysPhraseGroup = new HashSet<>(0);
-        final HashSet<TableInfo.e_2> _indicesPhraseGroup = new HashSet<>(0);
+        final HashMap<String, TableInfo.Column> _columnsPhraseGroup = new HashMap<>(6);
+        _columnsPhraseGroup.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsPhraseGroup.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        _columnsPhraseGroup.put("cid", new TableInfo.Column("cid", "TEXT", true, 0, null, 1));
+        _columnsPhraseGroup.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+        _columnsPhraseGroup.put("icon", new TableInfo.Column("icon", "TEXT", false, 0, null, 1));
+        _columnsPhraseGroup.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPhraseGroup = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesPhraseGroup = new HashSet<>(0);
         final TableInfo _infoPhraseGroup = new TableInfo("PhraseGroup", _columnsPhraseGroup, _foreignKeysPhraseGroup, _indicesPhraseGroup);
-        final TableInfo _existingPhraseGroup = TableInfo.a(db, "PhraseGroup");
+        final TableInfo _existingPhraseGroup = TableInfo.read(db, "PhraseGroup");
         if (!_infoPhraseGroup.equals(_existingPhraseGroup)) {
-          return new r0_2.c_2(false, "PhraseGroup(com.tools.app.db.PhraseGroup).\n Expected:\n" + _infoPhraseGroup + "\n Found:\n" + _existingPhraseGroup);
+          return new RoomOpenHelper.ValidationResult(false, "PhraseGroup(com.tools.app.db.PhraseGroup).\n Expected:\n" + _infoPhraseGroup + "\n Found:\n" + _existingPhraseGroup);
         }
 
-        final HashMap<String, TableInfo.a_2> _columnsTranslate7 = new HashMap<>(14);
-        _columnsTranslate7.put("id", new TableInfo.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTranslate7.put("type", new TableInfo.a_2("type", "INTEGER", true, 0, null, 1));
-        _columnsTranslate7.put("man", new TableInfo.a_2("man", "INTEGER", true, 0, null, 1));
-        _columnsTranslate7.put("fromLang", new TableInfo.a_2("fromLang", "TEXT", true, 0, null, 1));
-        _columnsTranslate7.put("toLang", new TableInfo.a_2("toLang", "TEXT", true, 0, null, 1));
-        _columnsTranslate7.put("fromLangStr", new TableInfo.a_2("fromLangStr", "TEXT", true, 0, null, 1));
-        _columnsTranslate7.put("toLangStr", new TableInfo.a_2("toLangStr", "TEXT", true, 0, null, 1));
-        _columnsTranslate7.put("parentId", new TableInfo.a_2("parentId", "INTEGER", false, 0, null, 1));
-        _columnsTranslate7.put("source", new TableInfo.a_2("source", "TEXT", true, 0, null, 1));
-        _columnsTranslate7.put("phraseTarget", new TableInfo.a_2("phraseTarget", "TEXT", true, 0, null, 1));
-        _columnsTranslate7.put("targetTTS", new TableInfo.a_2("targetTTS", "TEXT", true, 0, null, 1));
-        _columnsTranslate7.put("createTime", new TableInfo.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsTranslate7.put("oldText", new TableInfo.a_2("oldText", "TEXT", true, 0, null, 1));
-        _columnsTranslate7.put("favoriteGroups", new TableInfo.a_2("favoriteGroups", "TEXT", true, 0, "''",1));
-        final HashSet<TableInfo.c_2> _foreignKeysTranslate7 = new HashSet<>(0);
-        final HashSet<TableInfo.e_2> _indicesTranslate7 = new HashSet<>(0);
+        final HashMap<String, TableInfo.Column> _columnsTranslate7 = new HashMap<>(14);
+        _columnsTranslate7.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTranslate7.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsTranslate7.put("man", new TableInfo.Column("man", "INTEGER", true, 0, null, 1));
+        _columnsTranslate7.put("fromLang", new TableInfo.Column("fromLang", "TEXT", true, 0, null, 1));
+        _columnsTranslate7.put("toLang", new TableInfo.Column("toLang", "TEXT", true, 0, null, 1));
+        _columnsTranslate7.put("fromLangStr", new TableInfo.Column("fromLangStr", "TEXT", true, 0, null, 1));
+        _columnsTranslate7.put("toLangStr", new TableInfo.Column("toLangStr", "TEXT", true, 0, null, 1));
+        _columnsTranslate7.put("parentId", new TableInfo.Column("parentId", "INTEGER", false, 0, null, 1));
+        _columnsTranslate7.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
+        _columnsTranslate7.put("phraseTarget", new TableInfo.Column("phraseTarget", "TEXT", true, 0, null, 1));
+        _columnsTranslate7.put("targetTTS", new TableInfo.Column("targetTTS", "TEXT", true, 0, null, 1));
+        _columnsTranslate7.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsTranslate7.put("oldText", new TableInfo.Column("oldText", "TEXT", true, 0, null, 1));
+        _columnsTranslate7.put("favoriteGroups", new TableInfo.Column("favoriteGroups", "TEXT", true, 0, "''",1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTranslate7 = new HashSet<>(0);
+        final HashSet<TableInfo.Index> _indicesTranslate7 = new HashSet<>(0);
         final TableInfo _infoTranslate7 = new TableInfo("Translate7", _columnsTranslate7, _foreignKeysTranslate7, _indicesTranslate7);
-        final TableInfo _existingTranslate7 = TableInfo.a(db, "Translate7");
+        final TableInfo _existingTranslate7 = TableInfo.read(db, "Translate7");
         if (!_infoTranslate7.equals(_existingTranslate7)) {
-          return new r0_2.c_2(false, "Translate7(com.tools.app.db.Translate7).\n Expected:\n" + _infoTranslate7 + "\n Found:\n" + _existingTranslate7);
+          return new RoomOpenHelper.ValidationResult(false, "Translate7(com.tools.app.db.Translate7).\n Expected:\n" + _infoTranslate7 + "\n Found:\n" + _existingTranslate7);
         }
-        return new r0_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "82994d31be09b2409e2b4be0a0e503a5","d6a3a33e482917f99db2fa89e1d4cd1f");
-    v0.h_2.b_2 _configuration =  v0.h_2.b_2.a(config.a).c(config.b).b(_openCallback).a();
-    final v0.h_2 _sqliteOpenHelper = config.c.a(_configuration);
+    SupportSQLiteOpenHelper.Configuration _configuration =  SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _sqliteOpenHelper = config.sqliteOpenHelperFactory.create(_configuration);
     return _sqliteOpenHelper;
 
   }
 
   @Override
   @NonNull
-  public List<t0.a_2> getAutoMigrations(
-      @NonNull final Map<Class<Object>, Object> autoMigrationSpecs) {
-    final List<t0.a_2> _autoMigrations = new ArrayList<t0.a_2>();
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     _autoMigrations.add(new Migration1To2());
     return _autoMigrations;
   }
@@ -423,8 +430,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @NonNull
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 }

@@ -48,6 +48,6 @@ interface DocTranslationDao {
 
     fun clearAllDataOf(context: Context) {
         deleteAll()
-        FileUtils.clearFiles(context)
+        FileUtils.clearDocTransCache(context)
     }
 }

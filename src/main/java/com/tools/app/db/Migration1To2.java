@@ -1,20 +1,22 @@
 package com.tools.app.db;
 
 import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-final class Migration1To2 extends t0.a_2 {
+final class Migration1To2 extends Migration {
     public Migration1To2() {
         super(1,2);
     }
 
     @Override
-    public void migrate(@NonNull v0.g_2 db) {
+    public void migrate(@NonNull SupportSQLiteDatabase db) {
 
         //针对Translate表增加一列
-        db.j0("ALTER TABLE `Translate` ADD COLUMN `favoriteGroups` TEXT NOT NULL DEFAULT ''");
+        db.execSQL("ALTER TABLE `Translate` ADD COLUMN `favoriteGroups` TEXT NOT NULL DEFAULT ''");
 
         //新建表PhraseGroup
-        db.j0("CREATE TABLE IF NOT EXISTS `PhraseGroup` ("
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PhraseGroup` ("
                 + "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                 + "`category` TEXT NOT NULL, "
                 + "`cid` TEXT NOT NULL, "
@@ -23,7 +25,7 @@ final class Migration1To2 extends t0.a_2 {
                 + "`type` INTEGER NOT NULL)");
 
         //新建表Translate7
-        db.j0("CREATE TABLE IF NOT EXISTS `Translate7` ("
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Translate7` ("
                 + "`id` INTEGER NOT NULL, "
                 + "`type` INTEGER NOT NULL, "
                 + "`man` INTEGER NOT NULL, "

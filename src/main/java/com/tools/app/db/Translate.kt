@@ -35,7 +35,7 @@ class Translate : Serializable {
             // default group's id 0. Adding an id already present leaves the set unchanged.
             favoriteGroups.add(
                 // 未传groupIds时取第一个分组id
-                groupId ?: AppDatabase.instance.getPhraseGroupDao().getFirstGroup()?.id
+                groupId ?: AppDatabase.getDatabase().getPhraseGroupDao().findLatest()?.id
                 ?: PhraseGroup.default.id
             )
             // Copied after the add, so adding returns the groups after the change.

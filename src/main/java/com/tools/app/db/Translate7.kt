@@ -66,7 +66,7 @@ class Translate7 : Serializable {
             // duplicate id leaves the set unchanged.
             favoriteGroups.add(
                 // 未传groupIds时取第一个分组id
-                groupId ?: AppDatabase.instance.getPhraseGroupDao().getFirstGroup()?.id
+                groupId ?: AppDatabase.getDatabase().getPhraseGroupDao().findLatest()?.id
                 ?: PhraseGroup.default.id
             )
             // Taken after the add, so adding returns the new groups.

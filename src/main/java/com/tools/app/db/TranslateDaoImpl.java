@@ -997,34 +997,34 @@ public final class TranslateDaoImpl implements Translate7Dao {
 
   // The following delegate to the interface's Kotlin default implementations.
   @Override
-  public Flow<List<Translate7>> listHistory() {
-    return Translate7Dao.DefaultImpls.listHistory(this);
+  public Flow<List<Translate7>> listSucceeded() {
+    return Translate7Dao.DefaultImpls.listSucceeded(this);
   }
 
   @Override
-  public Flow<List<Translate7>> listFavorites() {
-    return Translate7Dao.DefaultImpls.listFavorites(this);
+  public Flow<List<Translate7>> listByType12() {
+    return Translate7Dao.DefaultImpls.listByType12(this);
   }
 
   @Override
-  public long save(Translate7 item) {
+  public long upsert(Translate7 item) {
     // The default body receives this instance, so any query it makes goes through the methods
     // above and follows their transaction and invalidation rules.
-    return Translate7Dao.DefaultImpls.save(this, item);
+    return Translate7Dao.DefaultImpls.upsert(this, item);
   }
 
   @Override
-  public Flow<List<Translate7>> listRecent() {
-    return Translate7Dao.DefaultImpls.listRecent(this);
+  public Flow<List<Translate7>> listByType3() {
+    return Translate7Dao.DefaultImpls.listByType3(this);
   }
 
   @Override
-  public Flow<List<Translate7>> listTextRecords() {
-    return Translate7Dao.DefaultImpls.listTextRecords(this);
+  public Flow<List<Translate7>> listByType06() {
+    return Translate7Dao.DefaultImpls.listByType06(this);
   }
 
   @Override
-  public Flow<List<Translate7>> listSpeechRecords() {
-    return Translate7Dao.DefaultImpls.listSpeechRecords(this);
+  public Flow<List<Translate7>> listByType7() {
+    return Translate7Dao.DefaultImpls.listByType7(this);
   }
 }

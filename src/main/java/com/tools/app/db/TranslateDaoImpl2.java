@@ -710,7 +710,7 @@ public final class TranslateDaoImpl2 implements TranslateDao {
 
   // Delegates to the interface's default implementation.
   @Override
-  public long save(final Translate translate) {
-    return TranslateDao.DefaultImpls.save(this, translate);
+  public long upsert(final Translate translate) {
+    return TranslateDao.DefaultImpls.upsert(this, translate);
   }
 }
