@@ -82,7 +82,7 @@ class ChatTranslateFragment : BaseFragment() {
             // shown, and the result is prepended above them.
             val startAt = chatAdapter.itemCount
             lastItemCount = startAt
-            val items = AppDatabase.getDatabase().getDocTranslationDao().listRecent(startAt)
+            val items = AppDatabase.getDatabase().getChatDao().listRecent(startAt)
             binding.refreshLayout.finishRefresh()
             chatAdapter.prependItems(items)
         }
@@ -102,7 +102,7 @@ class ChatTranslateFragment : BaseFragment() {
                     binding.recyclerView.scrollToPosition(0)
 
                     // 清空记录
-                    AppDatabase.getDatabase().getDocTranslationDao().clear()
+                    AppDatabase.getDatabase().getChatDao().clear()
 
                     loadMessages()
                 }
@@ -150,7 +150,7 @@ class ChatTranslateFragment : BaseFragment() {
 
     private fun loadMessages() {
         AppDatabase.insertDemoRecords()
-        val list = AppDatabase.getDatabase().getDocTranslationDao().listDefault()
+        val list = AppDatabase.getDatabase().getChatDao().listDefault()
         chatAdapter.replaceItems(list)
     }
 
@@ -203,7 +203,7 @@ class ChatTranslateFragment : BaseFragment() {
             // 保存尚未入库的聊天记录
             val newChatList = arrayListOf<Chat>()
             chatAdapter.items.forEach {
-                if (!AppDatabase.getDatabase().getDocTranslationDao().exists(it.id)) {
+                if (!AppDatabase.getDatabase().getChatDao().exists(it.id)) {
                     newChatList.add(it)
                 }
             }

@@ -285,7 +285,7 @@ class DocActivity : BaseActivity() {
         lifecycleScope.launch {
             // Each emission rebuilds the list with at most the first two records in emitted order.
             // Collection ends with lifecycleScope when the activity is destroyed.
-            AppDatabase.instance.picTranslationDao.observeAll().collect {
+            AppDatabase.getDatabase().getDocTranslationDao().listAll().collect {
                 if (it.isNotEmpty()) {
                     binding.recordGroup.visibility = View.VISIBLE
                     binding.recordList.removeAllViews()

@@ -253,7 +253,7 @@ class DocRecordActivity : BaseActivity() {
             if (adapter.selectedItems.isEmpty()) return@setOnClickListener
             MessageDialog(this).setMessage(getString(R.string.delete_select_confirm_tip))
                 .setPositiveButton(getString(R.string.ok)) {
-                    AppDatabase.getInstance().getPicTranslationDao().deleteWithCache(
+                    AppDatabase.getDatabase().getDocTranslationDao().deleteWithCache(
                         adapter.selectedItems.map { it.value?.id ?: 0L }.toList()
                     )
                     // Selected items are removed from the in-memory list right away, without
@@ -270,7 +270,7 @@ class DocRecordActivity : BaseActivity() {
             adapter.selectAll()
             val dialog = MessageDialog(this).setMessage(getString(R.string.delete_all_confirm_tip))
                 .setPositiveButton(getString(R.string.ok)) {
-                    AppDatabase.getInstance().getPicTranslationDao().clearAllDataOf(this)
+                    AppDatabase.getDatabase().getDocTranslationDao().clearAllDataOf(this)
                     adapter.items.clear()
                     adapter.selectedItems.clear()
                     adapter.notifyDataSetChanged()
@@ -292,7 +292,7 @@ class DocRecordActivity : BaseActivity() {
         // The collection is tied to lifecycleScope, so it is cancelled when the activity is
         // destroyed. Every emission rebuilds the whole list.
         return lifecycleScope.launch {
-            AppDatabase.getInstance().getPicTranslationDao().listAll().collect {
+            AppDatabase.getDatabase().getDocTranslationDao().listAll().collect {
                 LogUtils.logDebug("allRecords => $it")
                 adapter.setRecords(it)
                 // The empty view is shown only when there are no items, headers included.

@@ -61,7 +61,7 @@ class DocTranslateResultActivity : BaseActivity() {
             item.id?.let { savedId ->
                 val id = savedId
                 if (id != -1L) {
-                    AppDatabase.getInstance().picTranslationDao.deleteByIds(listOf(id))
+                    AppDatabase.getDatabase().getDocTranslationDao().deleteByIds(listOf(id))
                 }
             }
             ViewUtils.showToastById(R.string.failed_to_view_pic_record)
@@ -102,7 +102,7 @@ class DocTranslateResultActivity : BaseActivity() {
         // saved one (non-null id) is left alone.
         observe(FlowEvents2.historyChanged) {
             if (item.id == null) {
-                AppDatabase.getInstance().picTranslationDao.insert(item)
+                AppDatabase.getDatabase().getDocTranslationDao().insert(item)
                 post(EventKeys2.historyChanged)
                 finish()
             }
@@ -117,7 +117,7 @@ class DocTranslateResultActivity : BaseActivity() {
         // Only an unsaved item is inserted, so reopening a saved record never duplicates it.
         if (item.id == null) {
             // 插入到文件记录
-            AppDatabase.getInstance().picTranslationDao.insert(item)
+            AppDatabase.getDatabase().getDocTranslationDao().insert(item)
             post(EventKeys2.historyChanged)
         }
         DocRecordActivity.start(this)
@@ -235,7 +235,7 @@ class DocTranslateResultActivity : BaseActivity() {
      * Insert before posting, so listeners reading history see the new row.
      */
     private fun saveAndFinish() {
-        AppDatabase.getInstance().picTranslationDao.insert(item)
+        AppDatabase.getDatabase().getDocTranslationDao().insert(item)
         post(EventKeys2.historyChanged)
         DocRecordActivity.start(this)
         finish()

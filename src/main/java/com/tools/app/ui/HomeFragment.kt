@@ -72,7 +72,7 @@ class HomeFragment : BaseFragment() {
             }
         }
         lifecycleScope.launch {
-            AppDatabase.getDatabase().translateDao.listRecent().collectLatest {
+            AppDatabase.getDatabase().getTranslateDao().listRecent().collectLatest {
                 adapter.setTranslates(it.toMutableList())
             }
         }

@@ -257,7 +257,7 @@ class HomeFragment6 : BaseFragment() {
 
     private fun initData() {
         // The database is initialized before getInstance is used in the coroutine below.
-        AppDatabase.initialize(true)
+        AppDatabase.insertWelcomeTranslations(true)
         lifecycleScope.launch {
             Data.settingsState
                 .collectLatest {
@@ -268,9 +268,9 @@ class HomeFragment6 : BaseFragment() {
         }
         lifecycleScope.launch {
             // At most 10 entries are shown. Each emission replaces the whole list with a copy.
-            AppDatabase.getInstance().getTranslateDao().getLatest(10)
+            AppDatabase.getDatabase().getTranslateDao().listRecent(10)
                 .collectLatest { entityTranslates ->
-                    textAdapter.setItems(ArrayList(entityTranslates))
+                    textAdapter.submitList(ArrayList(entityTranslates))
                 }
         }
 

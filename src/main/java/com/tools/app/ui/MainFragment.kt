@@ -469,7 +469,7 @@ class MainFragment : BaseFragment() {
     }
 
     private fun initData() {
-        AppDatabase.prepare()
+        AppDatabase.insertWelcomeTranslations()
         lifecycleScope.launch {
             Data.getSettingsState().collectLatest {
                 mBannerAdapter.notifyDataSetChanged()

@@ -90,7 +90,7 @@ class MainFragment2 : BaseFragment() {
     }
 
     private fun initData() {
-        AppDatabase.setDebugMode(true)
+        AppDatabase.insertWelcomeTranslations(true)
         lifecycleScope.launch {
             // The emitted value is unused; each change just re-reads isFeatureEnabled to show or
             // hide the card.
@@ -102,8 +102,8 @@ class MainFragment2 : BaseFragment() {
         lifecycleScope.launch {
             // At most 10 rows; each emission is copied into a new ArrayList so the adapter holds
             // its own list.
-            AppDatabase.getInstance().translateDao.getRecent(10).collectLatest {
-                textAdapter.setList(ArrayList(it))
+            AppDatabase.getDatabase().getTranslateDao().listRecent(10).collectLatest {
+                textAdapter.submitList(ArrayList(it))
             }
         }
 

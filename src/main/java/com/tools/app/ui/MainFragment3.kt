@@ -90,7 +90,7 @@ class MainFragment3 : BaseFragment() {
     }
 
     private fun initData() {
-        AppDatabase.instance(true)
+        AppDatabase.insertWelcomeTranslations(true)
 
         lifecycleScope.launch {
             // Only the feature flag is read; the emitted settings value is ignored, and each
@@ -103,8 +103,8 @@ class MainFragment3 : BaseFragment() {
         lifecycleScope.launch {
             // The flow emits the latest 10 rows again on each change; collectLatest drops a
             // pending emission if a newer one arrives.
-            AppDatabase.instance().translateDao().getLatest(10)
-                .collectLatest { result -> textAdapter.setData(ArrayList(result)) }
+            AppDatabase.getDatabase().getTranslateDao().listRecent(10)
+                .collectLatest { result -> textAdapter.submitList(ArrayList(result)) }
         }
 
         lifecycleScope.launch {

@@ -151,7 +151,7 @@ class MeFragment : BaseFragment() {
                         // Closing all activities comes last, after the clearing calls.
                         UsageStats.clearAll()
                         PaySdk.clearPrefs()
-                        AppDatabase.getInstance().clearAllTables()
+                        AppDatabase.getDatabase().clearAllTables()
                         ActivityTracker.finishAll()
                     }
                 }.show()

@@ -168,7 +168,7 @@ class PhraseListActivity : BaseActivity() {
                 langBar.setToLang("en")
             }
         }else{
-            favoriteAdapter.setFilterId(phraseGroup?.id)
+            favoriteAdapter.filterId = phraseGroup?.id
             recyclerView.adapter = favoriteAdapter
         }
     }
@@ -303,8 +303,8 @@ class PhraseListActivity : BaseActivity() {
                             // translations still points to the removed group. Only translations in
                             // the last loaded list are touched.
                             favoriteTranslates.forEach { it.favoriteGroups.remove(id) }
-                            AppDatabase.getDatabase().translateDao.update(*favoriteTranslates.toTypedArray())
-                            AppDatabase.getDatabase().phraseGroupDao.delete(this)
+                            AppDatabase.getDatabase().getTranslateDao().update(*favoriteTranslates.toTypedArray())
+                            AppDatabase.getDatabase().getPhraseGroupDao().delete(this)
                         }
                         finish()
                     }

@@ -130,7 +130,7 @@ class PicTranslateActivity : BaseActivity() {
         pic.type = "TRANSLATE"
         pic.content = getGson().toJson(this.resultList)
         pic.size = size
-        AppDatabase.database.getTranslate7Dao().insert(pic)
+        AppDatabase.getDatabase().getPicTranslationDao().insert(pic)
         FlowBus.post(EventKeys.TRANSLATE_PIC_SAVED)
         PicTranslationRecordActivity.start(this)
         finish()
@@ -535,7 +535,7 @@ class PicTranslateActivity : BaseActivity() {
         // Any exception from the database or the JSON parse is swallowed. The return inside the
         // block exits loadRecord.
         runCatching {
-            val manualRecord = AppDatabase.database.getTranslate7Dao().getById(id)
+            val manualRecord = AppDatabase.getDatabase().getPicTranslationDao().getById(id)
             if (manualRecord == null) {
                 finish()
                 return
@@ -549,7 +549,7 @@ class PicTranslateActivity : BaseActivity() {
             )
             // A record with no pictures or no results is deleted before the screen closes.
             if (uriList.isEmpty() || resultList.isEmpty()){
-                AppDatabase.database.getTranslate7Dao().deleteByIds(listOf(id))
+                AppDatabase.getDatabase().getPicTranslationDao().deleteByIds(listOf(id))
                 ViewUtils.toastById(R.string.failed_to_view_pic_record)
                 finish()
                 return

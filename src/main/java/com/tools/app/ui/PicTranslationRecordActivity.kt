@@ -50,7 +50,7 @@ class PicTranslationRecordActivity : BaseActivity() {
         }
 
         private fun clearAllRecords(view: View) {
-            AppDatabase.instance.getTranslate7Dao().clearAll()
+            AppDatabase.getDatabase().getPicTranslationDao().deleteAll()
         }
     }
 
@@ -79,7 +79,7 @@ class PicTranslationRecordActivity : BaseActivity() {
         lifecycleScope.launch {
             // Every emission rebuilds the whole list. Collection stops when lifecycleScope is
             // cancelled with the activity.
-            AppDatabase.instance.getTranslate7Dao().getAll().collect {
+            AppDatabase.getDatabase().getPicTranslationDao().listAll().collect {
                 LogUtils.logDebug("allRecords => $it")
                 adapter.setRecords(it)
                 // Headers count toward itemCount, but any non-empty list adds at least one header

@@ -95,7 +95,7 @@ class RecordActivity : BaseActivity() {
                 .setPositiveButton(getString(R.string.ok)) {
                     // The ids are deleted and the rows removed before the selection is cleared, so
                     // both still see the chosen items.
-                    AppDatabase.getInstance().translateDao.deleteByIds(selections.map { it.id })
+                    AppDatabase.getDatabase().getTranslateDao().deleteByIds(selections.map { it.id })
                     adapter.items.removeAll(selections)
                     adapter.clearSelection()
                     adapter.notifyDataSetChanged()
@@ -108,7 +108,7 @@ class RecordActivity : BaseActivity() {
             // update.
             selections.forEach { it.favorite(true) }
             selections.toTypedArray().also {
-                AppDatabase.getInstance().translateDao.update(*it)
+                AppDatabase.getDatabase().getTranslateDao().update(*it)
             }
             FavoriteTipView.showBatch(this, selections.toList())
         }
@@ -126,7 +126,7 @@ class RecordActivity : BaseActivity() {
     }
 
     private fun loadTranslates() {
-        val items = AppDatabase.getInstance().translateDao.listPage(itemCount)
+        val items = AppDatabase.getDatabase().getTranslateDao().listPage(itemCount)
         // Ends the refresh indicator even when the page comes back empty.
         binding.refreshLayout.finishRefresh()
         if (itemCount == 0) {
@@ -228,7 +228,7 @@ class RecordActivity : BaseActivity() {
                 delete.setOnClickListener {
                     val position = holder.bindingAdapterPosition
                     if (position >= 0) {
-                        AppDatabase.getInstance().translateDao.delete(getItem(position))
+                        AppDatabase.getDatabase().getTranslateDao().delete(getItem(position))
                     }
                 }
                 favorite.setOnClickListener {
@@ -239,7 +239,7 @@ class RecordActivity : BaseActivity() {
                         // Toggles the favorite state; the group id comes from the group this
                         // screen was opened with, or null.
                         val group = item.favorite(yes, favoriteGroup?.id)
-                        AppDatabase.getInstance().translateDao.update(item)
+                        AppDatabase.getDatabase().getTranslateDao().update(item)
                         // The label and icon are updated in place, so the row is not rebound.
                         favorite.setText(if (item.isFavorite()) R.string.favorite_yes else R.string.favorite)
                         favorite.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -418,7 +418,7 @@ class TranslateActivity : BaseActivity() {
      */
     private fun clearCurrentTranslate() {
         currentTranslate?.apply {
-            AppDatabase.getInstance().translateDao().update(this)
+            AppDatabase.getDatabase().getTranslateDao().update(this)
         }
         currentTranslate = null
     }
@@ -512,7 +512,7 @@ class TranslateActivity : BaseActivity() {
                         0
                     )
                 }
-                AppDatabase.getInstance().translateDao().update(result)
+                AppDatabase.getDatabase().getTranslateDao().update(result)
                 currentTranslate = result
                 FavoriteTipView.show2(
                     this@TranslateActivity,
@@ -566,9 +566,9 @@ class TranslateActivity : BaseActivity() {
         setContentView(binding.root)
         initView()
         lifecycleScope.launch {
-            AppDatabase.getInstance().translateDao()
+            AppDatabase.getDatabase().getTranslateDao()
                 .latest(10).collectLatest {
-                    adapter.setData(ArrayList(it))
+                    adapter.submitList(ArrayList(it))
                 }
         }
         when (type) {

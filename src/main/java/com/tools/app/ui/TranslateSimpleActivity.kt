@@ -87,8 +87,8 @@ class TranslateSimpleActivity : BaseActivity() {
         lifecycleScope.launch {
             // Shows the latest 10 records. collectLatest drops unfinished work when a newer list
             // arrives. The list is copied so the adapter keeps its own ArrayList.
-            AppDatabase.database().translateDao.observeLatest(10).collectLatest {
-                adapter.setData(ArrayList(it))
+            AppDatabase.getDatabase().getTranslateDao().listRecent(10).collectLatest {
+                adapter.submitList(ArrayList(it))
             }
         }
         when (type) {
@@ -472,7 +472,7 @@ class TranslateSimpleActivity : BaseActivity() {
         binding.input.setText(translate.source)
         binding.input.clearFocus()
         binding.result.text = translate.target
-        AppDatabase.database().translateDao.save(translate)
+        AppDatabase.getDatabase().getTranslateDao().upsert(translate)
         binding.speak.setVisibility(if (!translate.canSpeakTranslation()) View.GONE else View.VISIBLE)
         binding.speak.setOnClickListener {
             translate.speakTranslation()
@@ -488,7 +488,7 @@ class TranslateSimpleActivity : BaseActivity() {
             val favorite = !translate.isFavorite(favoriteGroup?.id)
             val favoriteId = translate.favorite(favorite, favoriteGroup?.id)
             binding.favorite.setImageResource(if (translate.isFavorite()) R.drawable.favorite_yes else R.drawable.favorite_no)
-            AppDatabase.database().translateDao.save(translate)
+            AppDatabase.getDatabase().getTranslateDao().upsert(translate)
             FavoriteTipView.show2(this@TranslateSimpleActivity, translate, favoriteId) {
                 binding.favorite.setImageResource(if (it.isFavorite()) R.drawable.favorite_yes else R.drawable.favorite_no)
             }

@@ -70,7 +70,7 @@ class ChatAdapter(
             // bindingAdapterPosition is negative while the holder is detached or being removed, so
             // such clicks are ignored.
             holder.bindingAdapterPosition.takeIf { it >= 0 }?.also { pos ->
-                val db = AppDatabase.getInstance().docTranslationDao
+                val db = AppDatabase.getDatabase().getChatDao()
                 // The item is read before removeAt, so the database delete gets the same row that
                 // leaves the list.
                 val item = adapter.items[pos]
@@ -101,14 +101,14 @@ class ChatAdapter(
                 copyTarget.setOnClickListener { pop?.dismiss();copyToClipboard(item.target) }
                 delete.setOnClickListener {
                     pop?.dismiss()
-                    val db = AppDatabase.getInstance().docTranslationDao
+                    val db = AppDatabase.getDatabase().getChatDao()
                     db.delete(item)
                     adapter.items.removeAt(pos)
                     adapter.notifyItemRemoved(pos)
                 }
                 clear.setOnClickListener {
                     pop?.dismiss()
-                    val db = AppDatabase.getInstance().docTranslationDao
+                    val db = AppDatabase.getDatabase().getChatDao()
                     db.clear()
                     adapter.items.clear()
                     // Every row is gone, so a full refresh is used instead of per-item

@@ -130,7 +130,7 @@ class HomeTextAdapter(
                     pop?.dismiss()
                     val item = getItem(holder.bindingAdapterPosition)
                     item?.let {
-                        AppDatabase.getInstance().translateDao.delete(it)
+                        AppDatabase.getDatabase().getTranslateDao().delete(it)
                     }
                 }
 
@@ -151,7 +151,7 @@ class HomeTextAdapter(
                             if (current != null) {
                                 // 收藏/取消
                                 val favorite = current.favorite(!current.isFavorite())
-                                AppDatabase.getInstance().translateDao.update(current)
+                                AppDatabase.getDatabase().getTranslateDao().update(current)
                                 val activity = ViewUtils.findFragmentActivity(view.context)
                                 if (activity != null) {
                                     FavoriteTipView.show2(activity, current, favorite)

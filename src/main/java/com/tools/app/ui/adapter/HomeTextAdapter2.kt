@@ -90,7 +90,7 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
             val item = adapter.getItem(position)
             // Only the database row is removed; the displayed list is unchanged until a new list
             // is submitted.
-            AppDatabase.getInstance().translateDao.delete(item)
+            AppDatabase.getDatabase().getTranslateDao().delete(item)
         }
     }
 
@@ -116,7 +116,7 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
             val updated = item.favorite(!wasFavorite, adapter.filterId)
 
             // 保存到数据库
-            AppDatabase.getInstance().translateDao.update(item)
+            AppDatabase.getDatabase().getTranslateDao().update(item)
 
             // ========== 更新 UI ==========
             // 更新收藏按钮文本和图标

@@ -20,8 +20,8 @@ class PhraseGroupSelectAdapter : SelectableListAdapter<FavoriteFolderBinding, Ph
         val binding: FavoriteFolderBinding = holder.binding
         binding.name.text = item.category
         // The entry count is read from the database synchronously every time a row is bound.
-        binding.count.text = "${AppDatabase.getInstance().getBaseTranslationDao()
-            .countByGroupId(item.id).toString()}个词条"
+        binding.count.text = "${AppDatabase.getDatabase().getTranslate7Dao()
+            .countByFavoriteGroup(item.id).toString()}个词条"
         // The check icon is set from the current selection, so recycled rows show the right state;
         // contains relies on PhraseGroup equality.
         binding.check.setImageResource(if (getSelectedItems().contains(item)) R.drawable.check_yes else R.drawable.check_no)

@@ -35,7 +35,7 @@ class ChangeFavoriteFolderDialog(context: Context, private val translates: List<
     launchJob {
       // Each emission of the group list replaces the adapter items. collectLatest drops a pending
       // emission when a newer list arrives.
-      AppDatabase.getInstance().phraseGroupDao.listAll().collectLatest { list ->
+      AppDatabase.getDatabase().getPhraseGroupDao().listAll().collectLatest { list ->
         val newList = listOf(PhraseGroup.defaultGroup) + list
         adapter.setItems(newList)
         // The preselection runs only on the first emission, so later refreshes keep the user's
@@ -75,7 +75,7 @@ class ChangeFavoriteFolderDialog(context: Context, private val translates: List<
       translate.favoriteGroups.addAll(selectedGroupList.map { it.id })
     }
     // All translates are written in a single update call.
-    AppDatabase.getInstance().translateDao.update(*translates.toTypedArray())
+    AppDatabase.getDatabase().getTranslateDao().update(*translates.toTypedArray())
     dismiss()
   }
 

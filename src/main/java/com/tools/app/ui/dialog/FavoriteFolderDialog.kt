@@ -48,14 +48,14 @@ class FavoriteFolderDialog(context: Context, private val group: PhraseGroup? = n
         }
         // The reserved "mine" name and any existing category are refused. On refusal the dialog
         // stays open and the group is left unchanged.
-        if (name != getStringById(R.string.phrase_book_mine) && !AppDatabase.getDatabase().getPhraseGroupDao().existsByCategory(name)) {
+        if (name != getStringById(R.string.phrase_book_mine) && !AppDatabase.getDatabase().getPhraseGroupDao().existsByName(name)) {
             group?.category = name
             val finalGroup = group ?: PhraseGroup().apply {
                 category = name
                 // New folders are always created with type 1.
                 type = 1
             }
-            AppDatabase.getDatabase().getPhraseGroupDao().saveGroup(finalGroup)
+            AppDatabase.getDatabase().getPhraseGroupDao().upsert(finalGroup)
             ViewUtils.showToastById(if (group != null) R.string.rename_success else R.string.add_success)
             // The callback runs only after a successful save, and before the dialog closes.
             callback?.invoke(finalGroup)
