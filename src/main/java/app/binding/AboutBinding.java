@@ -13,14 +13,14 @@ import com.bxg.goldtrans.k1.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tools.app.view.TitleBar;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for activity_about. All eight child views are required, and b() returns the
+ * Binding for activity_about. All eight child views are required, and getRoot() returns the
  * ConstraintLayout root.
  */
-public final class AboutBinding implements a_2 {
+public final class AboutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class AboutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,49 +94,49 @@ public final class AboutBinding implements a_2 {
     // Checks follow field order. When several views are missing, only the first one is reported.
     missingId: {
       id = R.id.app_name;
-      TextView appName = b_2.a(rootView, id);
+      TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.app_version;
-      TextView appVersion = b_2.a(rootView, id);
+      TextView appVersion = ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.copyright;
-      TextView copyright = b_2.a(rootView, id);
+      TextView copyright = ViewBindings.findChildViewById(rootView, id);
       if (copyright == null) {
         break missingId;
       }
 
       id = R.id.license;
-      TextView license = b_2.a(rootView, id);
+      TextView license = ViewBindings.findChildViewById(rootView, id);
       if (license == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ShapeableImageView logo = b_2.a(rootView, id);
+      ShapeableImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      TextView privacy = b_2.a(rootView, id);
+      TextView privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = b_2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.user_agreement;
-      TextView userAgreement = b_2.a(rootView, id);
+      TextView userAgreement = ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of activity_about_v7. All of them are non-null once bind returns.
  */
-public final class AboutBinding2 implements a_2 {
+public final class AboutBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class AboutBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -121,37 +121,37 @@ public final class AboutBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.about_close;
-      ImageView closeButton = (ImageView) b_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.about_title;
-      TextView aboutTitle = (TextView) b_2.a(rootView, id);
+      TextView aboutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutTitle == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextView appName = (TextView) b_2.a(rootView, id);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.app_version;
-      TextView appVersion = (TextView) b_2.a(rootView, id);
+      TextView appVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.copyright;
-      TextView copyright = (TextView) b_2.a(rootView, id);
+      TextView copyright = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyright == null) {
         break missingId;
       }
 
       id = R.id.license;
-      TextView license = (TextView) b_2.a(rootView, id);
+      TextView license = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (license == null) {
         break missingId;
       }
@@ -159,38 +159,38 @@ public final class AboutBinding2 implements a_2 {
       id = R.id.logo;
       // Must be a ShapeableImageView. A plain ImageView with the logo id throws
       // ClassCastException.
-      ShapeableImageView logo = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView logo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.pp_img;
-      ImageView ppImg = (ImageView) b_2.a(rootView, id);
+      ImageView ppImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ppImg == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      TextView privacy = (TextView) b_2.a(rootView, id);
+      TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.tos_img;
-      ImageView tosImg = (ImageView) b_2.a(rootView, id);
+      ImageView tosImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tosImg == null) {
         break missingId;
       }
 
       id = R.id.user_agreement;
-      TextView userAgreement = (TextView) b_2.a(rootView, id);
+      TextView userAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as a plain View, so a view of any type with this id is accepted.
-      View backgroundView = b_2.a(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }

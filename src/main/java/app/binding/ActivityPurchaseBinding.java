@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 
@@ -24,7 +24,7 @@ import com.bxg.goldtrans.k1.R;
  * read fields instead of searching the tree. All twenty fields are set once here and never change.
  */
 public final class ActivityPurchaseBinding
-implements a_2 {
+implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -102,68 +102,68 @@ implements a_2 {
         // n is reassigned before every lookup. When a lookup fails, n still holds the id that was
         // missing, so the exception names that view and not the last one in the list.
         int n = R.id.ad_1;
-        TextView textView = (TextView) b_2.a(view, n);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
         if (textView != null) {
             n = R.id.ad_2;
-            TextView textView2 = (TextView) b_2.a(view, n);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
             if (textView2 != null) {
                 n = R.id.ad_3;
-                TextView textView3 = (TextView) b_2.a(view, n);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, n);
                 if (textView3 != null) {
                     n = R.id.ad_4;
-                    TextView textView4 = (TextView) b_2.a(view, n);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, n);
                     if (textView4 != null) {
                         n = R.id.ad_5;
-                        TextView textView5 = (TextView) b_2.a(view, n);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, n);
                         if (textView5 != null) {
                             n = R.id.alipay;
-                            TextView textView6 = (TextView) b_2.a(view, n);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, n);
                             if (textView6 != null) {
                                 n = R.id.back;
-                                ImageView imageView = (ImageView) b_2.a(view, n);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, n);
                                 if (imageView != null) {
                                     // The bottom, checkbox, content and title ids come from
                                     // com.mobile.auth.R, not the app's R. Each must resolve to the
                                     // id the layout actually assigns, or its lookup returns null
                                     // and bind throws.
                                     n = com.mobile.auth.R.id.bottom;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, n);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, n);
                                     if (constraintLayout != null) {
                                         n = com.mobile.auth.R.id.checkbox;
-                                        CheckBox checkBox = (CheckBox) b_2.a(view, n);
+                                        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, n);
                                         if (checkBox != null) {
                                             n = com.mobile.auth.R.id.content;
-                                            TextView textView7 = (TextView) b_2.a(view, n);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, n);
                                             if (textView7 != null) {
                                                 n = R.id.find_account;
-                                                TextView textView8 = (TextView) b_2.a(view, n);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, n);
                                                 if (textView8 != null) {
                                                     n = R.id.line;
                                                     // line is kept as a plain View, so a view of any
                                                     // widget type with that id is accepted and no cast
                                                     // can fail here.
-                                                    View view2 = b_2.a(view, n);
+                                                    View view2 = ViewBindings.findChildViewById(view, n);
                                                     if (view2 != null) {
                                                         n = R.id.pay_btn;
-                                                        LinearLayout linearLayout = (LinearLayout) b_2.a(view, n);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, n);
                                                         if (linearLayout != null) {
                                                             n = R.id.pay_btn_text;
-                                                            TextView textView9 = (TextView) b_2.a(view, n);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, n);
                                                             if (textView9 != null) {
                                                                 n = R.id.pay_type_view;
-                                                                LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, n);
+                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, n);
                                                                 if (linearLayout2 != null) {
                                                                     n = R.id.recycler_view;
-                                                                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, n);
+                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, n);
                                                                     if (recyclerView != null) {
                                                                         n = R.id.scrollView2;
-                                                                        ScrollView scrollView = (ScrollView) b_2.a(view, n);
+                                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, n);
                                                                         if (scrollView != null) {
                                                                             n = com.mobile.auth.R.id.title;
-                                                                            TextView textView10 = (TextView) b_2.a(view, n);
+                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, n);
                                                                             if (textView10 != null) {
                                                                                 n = R.id.wechat;
-                                                                                TextView textView11 = (TextView) b_2.a(view, n);
+                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, n);
                                                                                 if (textView11 != null) {
                                                                                     // The root is cast to ConstraintLayout only after
                                                                                     // every child has been found. A root of another type
@@ -222,7 +222,7 @@ implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

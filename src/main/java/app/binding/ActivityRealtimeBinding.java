@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 import com.tools.app.v7ui.view.LangBar;
@@ -23,7 +23,7 @@ import com.tools.app.v7ui.view.SoundWaveView;
  * widgets, so the layout must declare those exact classes.
  */
 public final class ActivityRealtimeBinding
-implements a_2 {
+implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -62,34 +62,34 @@ implements a_2 {
     @NonNull
     public static ActivityRealtimeBinding bind(@NonNull View view) {
         int n = R.id.close;
-        ImageView imageView = (ImageView) b_2.a(view, n);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, n);
         if (imageView != null) {
             n = R.id.lang_bar;
             // The cast needs the lang_bar view to be a LangBar or a subclass of it; any other type
             // throws ClassCastException, not the missing-view error.
-            LangBar langBar = (LangBar) b_2.a(view, n);
+            LangBar langBar = (LangBar) ViewBindings.findChildViewById(view, n);
             if (langBar != null) {
                 n = R.id.mic;
-                ImageView imageView2 = (ImageView) b_2.a(view, n);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, n);
                 if (imageView2 != null) {
                     n = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, n);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, n);
                     if (recyclerView != null) {
                         n = R.id.tv_state;
-                        TextView textView = (TextView) b_2.a(view, n);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
                         if (textView != null) {
                             n = R.id.tv_tips;
-                            TextView textView2 = (TextView) b_2.a(view, n);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
                             if (textView2 != null) {
                                 // view2 is kept as a plain View, so any widget with that id is
                                 // accepted. The local variable and the field share the name.
                                 n = R.id.view2;
-                                View view2 = b_2.a(view, n);
+                                View view2 = ViewBindings.findChildViewById(view, n);
                                 if (view2 != null) {
                                     n = R.id.wave;
                                     // The wave view must be a SoundWaveView or a subclass of it
                                     // for this cast to succeed.
-                                    SoundWaveView soundWaveView = (SoundWaveView) b_2.a(view, n);
+                                    SoundWaveView soundWaveView = (SoundWaveView) ViewBindings.findChildViewById(view, n);
                                     if (soundWaveView != null) {
                                         return new ActivityRealtimeBinding((ConstraintLayout)view, imageView, langBar, imageView2, recyclerView, textView, textView2, view2, soundWaveView);
                                     }
@@ -124,7 +124,7 @@ implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
@@ -23,7 +23,7 @@ import com.tools.app.view.TitleBar;
 /**
  * ViewBinding for the {@code activity_record.xml} layout.
  */
-public final class ActivityRecordBinding implements a_2 {
+public final class ActivityRecordBinding implements ViewBinding {
     /**
      * Each field is final and set only after bind() found its view, so callers need no null checks
      * on this binding's views.
@@ -86,7 +86,7 @@ public final class ActivityRecordBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -118,40 +118,40 @@ public final class ActivityRecordBinding implements a_2 {
         missingId:
         {
             id = R.id.add_favorite;
-            MaterialButton addFavoriteButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton addFavoriteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (addFavoriteButton == null) { break missingId; }
 
             id = R.id.delete_divider;
             // This is a plain View with no cast, so any view type with this id passes the check.
-            View deleteDivider = b_2.a(rootView, id);
+            View deleteDivider = ViewBindings.findChildViewById(rootView, id);
             if (deleteDivider == null) { break missingId; }
 
             id = R.id.delete_group;
-            Group deleteGroup = (Group) b_2.a(rootView, id);
+            Group deleteGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (deleteGroup == null) { break missingId; }
 
             id = R.id.delete_select;
-            MaterialButton deleteSelectButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton deleteSelectButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (deleteSelectButton == null) { break missingId; }
 
             id = R.id.edit;
-            TextView editText = (TextView) b_2.a(rootView, id);
+            TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) { break missingId; }
 
             id = R.id.empty;
-            EmptyView emptyView = (EmptyView) b_2.a(rootView, id);
+            EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) { break missingId; }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) { break missingId; }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) { break missingId; }
 
             id = R.id.top_bar;
-            TitleBar topBar = (TitleBar) b_2.a(rootView, id);
+            TitleBar topBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) { break missingId; }
 
             // The root cast throws ClassCastException if the top view of the layout is not a

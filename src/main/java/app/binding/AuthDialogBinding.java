@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.mobile.auth.R;
@@ -22,7 +22,7 @@ import com.mobile.auth.R;
  * and every other id come from com.bxg.goldtrans.k1.R, written out in full. Swapping which R a
  * line uses changes the constant searched for.
  */
-public final class AuthDialogBinding implements a_2 {
+public final class AuthDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class AuthDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -99,50 +99,50 @@ public final class AuthDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = com.bxg.goldtrans.k1.R.id.close;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.bxg.goldtrans.k1.R.id.divider;
       // divider stays a plain View with no cast, so its type in the layout does not matter.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.bxg.goldtrans.k1.R.id.ok;
-      MaterialButton ok = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton ok = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = com.bxg.goldtrans.k1.R.id.privacy;
-      TextView privacy = (TextView) b_2.a(rootView, id);
+      TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.bxg.goldtrans.k1.R.id.user_agreement;
-      TextView userAgreement = (TextView) b_2.a(rootView, id);
+      TextView userAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pager, actions and counter of activity_big_picture. The constructor is private and is
  * called from bind only after all nine lookups return views, so no public field is null.
  */
-public final class BigPictureActivityBinding implements a_2 {
+public final class BigPictureActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class BigPictureActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -100,7 +100,7 @@ public final class BigPictureActivityBinding implements a_2 {
     // view type fails its cast before the error can be built.
     missingId: {
       id = R.id.big_back;
-      ImageView bigBack = (ImageView) b_2.a(rootView, id);
+      ImageView bigBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigBack == null) {
         break missingId;
       }
@@ -108,50 +108,50 @@ public final class BigPictureActivityBinding implements a_2 {
       id = R.id.big_export;
       // The cast requires a MaterialButton; a plain Button under this id throws
       // ClassCastException.
-      MaterialButton bigExport = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton bigExport = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bigExport == null) {
         break missingId;
       }
 
       id = R.id.big_save;
-      TextView bigSave = (TextView) b_2.a(rootView, id);
+      TextView bigSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bigSave == null) {
         break missingId;
       }
 
       id = R.id.big_save_img;
-      ImageView bigSaveImg = (ImageView) b_2.a(rootView, id);
+      ImageView bigSaveImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigSaveImg == null) {
         break missingId;
       }
 
       id = R.id.big_switch;
-      TextView bigSwitch = (TextView) b_2.a(rootView, id);
+      TextView bigSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bigSwitch == null) {
         break missingId;
       }
 
       id = R.id.big_text;
-      TextView bigText = (TextView) b_2.a(rootView, id);
+      TextView bigText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bigText == null) {
         break missingId;
       }
 
       id = R.id.big_text_img;
-      ImageView bigTextImg = (ImageView) b_2.a(rootView, id);
+      ImageView bigTextImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigTextImg == null) {
         break missingId;
       }
 
       id = R.id.image_count;
-      TextView imageCount = (TextView) b_2.a(rootView, id);
+      TextView imageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageCount == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
       // The cast needs the androidx ViewPager2, not the older ViewPager.
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

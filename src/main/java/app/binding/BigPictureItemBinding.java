@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two images of item_big_picture_v7. Only the three-argument inflate exists, so every
  * caller chooses a parent and the attach flag.
  */
-public final class BigPictureItemBinding implements a_2 {
+public final class BigPictureItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class BigPictureItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,13 +59,13 @@ public final class BigPictureItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.big_origin_image;
-      ImageView bigOriginImage = (ImageView) b_2.a(rootView, id);
+      ImageView bigOriginImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigOriginImage == null) {
         break missingId;
       }
 
       id = R.id.big_trans_image;
-      ImageView bigTransImage = (ImageView) b_2.a(rootView, id);
+      ImageView bigTransImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigTransImage == null) {
         break missingId;
       }

@@ -27,19 +27,19 @@ public final class ChatHistoryItemBinding implements ViewBinding {
   public final ConstraintLayout chatBox;
 
   @NonNull
-  public final ChatDocBoxBinding chatDocBox;
+  public final FileTransferBinding chatDocBox;
 
   @NonNull
-  public final ChatMultiBoxBinding chatMultiBox;
+  public final MultiSuccessBinding chatMultiBox;
 
   @NonNull
-  public final ChatSingleBoxBinding chatSingleBox;
+  public final ImageResultBinding chatSingleBox;
 
   @NonNull
-  public final ChatTalkBoxBinding chatTalkBox;
+  public final SingleTextBinding chatTalkBox;
 
   @NonNull
-  public final ChatTextBoxBinding chatTextBox;
+  public final SingleTextItemBinding chatTextBox;
 
   @NonNull
   public final TextView noMoreText;
@@ -48,9 +48,9 @@ public final class ChatHistoryItemBinding implements ViewBinding {
   public final TextView timeText;
 
   private ChatHistoryItemBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout chatBox, @NonNull ChatDocBoxBinding chatDocBox,
-      @NonNull ChatMultiBoxBinding chatMultiBox, @NonNull ChatSingleBoxBinding chatSingleBox,
-      @NonNull ChatTalkBoxBinding chatTalkBox, @NonNull ChatTextBoxBinding chatTextBox,
+      @NonNull ConstraintLayout chatBox, @NonNull FileTransferBinding chatDocBox,
+      @NonNull MultiSuccessBinding chatMultiBox, @NonNull ImageResultBinding chatSingleBox,
+      @NonNull SingleTextBinding chatTalkBox, @NonNull SingleTextItemBinding chatTextBox,
       @NonNull TextView noMoreText, @NonNull TextView timeText) {
     this.rootView = rootView;
     this.chatBox = chatBox;
@@ -100,35 +100,35 @@ public final class ChatHistoryItemBinding implements ViewBinding {
       // If a view inside the box is missing, this nested bind throws with that inner id. The
       // remaining ids of this row are then never checked, and the id held here is not the one
       // reported.
-      ChatDocBoxBinding binding_chatDocBox = ChatDocBoxBinding.bind(chatDocBox);
+      FileTransferBinding binding_chatDocBox = FileTransferBinding.bind(chatDocBox);
 
       id = R.id.chat_multi_box;
       View chatMultiBox = ViewBindings.findChildViewById(rootView, id);
       if (chatMultiBox == null) {
         break missingId;
       }
-      ChatMultiBoxBinding binding_chatMultiBox = ChatMultiBoxBinding.bind(chatMultiBox);
+      MultiSuccessBinding binding_chatMultiBox = MultiSuccessBinding.bind(chatMultiBox);
 
       id = R.id.chat_single_box;
       View chatSingleBox = ViewBindings.findChildViewById(rootView, id);
       if (chatSingleBox == null) {
         break missingId;
       }
-      ChatSingleBoxBinding binding_chatSingleBox = ChatSingleBoxBinding.bind(chatSingleBox);
+      ImageResultBinding binding_chatSingleBox = ImageResultBinding.bind(chatSingleBox);
 
       id = R.id.chat_talk_box;
       View chatTalkBox = ViewBindings.findChildViewById(rootView, id);
       if (chatTalkBox == null) {
         break missingId;
       }
-      ChatTalkBoxBinding binding_chatTalkBox = ChatTalkBoxBinding.bind(chatTalkBox);
+      SingleTextBinding binding_chatTalkBox = SingleTextBinding.bind(chatTalkBox);
 
       id = R.id.chat_text_box;
       View chatTextBox = ViewBindings.findChildViewById(rootView, id);
       if (chatTextBox == null) {
         break missingId;
       }
-      ChatTextBoxBinding binding_chatTextBox = ChatTextBoxBinding.bind(chatTextBox);
+      SingleTextItemBinding binding_chatTextBox = SingleTextItemBinding.bind(chatTextBox);
 
       id = R.id.noMore;
       TextView noMoreText = ViewBindings.findChildViewById(rootView, id);

@@ -16,8 +16,8 @@ import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_chat_v7_left_right layout. Its root must be a ConstraintLayout, and all nine

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 
@@ -20,7 +20,7 @@ import com.bxg.goldtrans.k1.R;
  * fixed when the binding is built.
  */
 public final class DialogFavoriteFolderChangeBinding
-implements a_2 {
+implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -50,20 +50,20 @@ implements a_2 {
     @NonNull
     public static DialogFavoriteFolderChangeBinding bind(@NonNull View view) {
         int n = R.id.cancel;
-        TextView textView = (TextView) b_2.a(view, n);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
         if (textView != null) {
             n = R.id.create;
-            TextView textView2 = (TextView) b_2.a(view, n);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
             if (textView2 != null) {
                 n = R.id.ok;
-                TextView textView3 = (TextView) b_2.a(view, n);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, n);
                 if (textView3 != null) {
                     n = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, n);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, n);
                     if (recyclerView != null) {
                         // title is taken from com.mobile.auth.R, not the app's own R.
                         n = com.mobile.auth.R.id.title;
-                        TextView textView4 = (TextView) b_2.a(view, n);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, n);
                         if (textView4 != null) {
                             return new DialogFavoriteFolderChangeBinding((ConstraintLayout)view, textView, textView2, textView3, recyclerView, textView4);
                         }
@@ -95,7 +95,7 @@ implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

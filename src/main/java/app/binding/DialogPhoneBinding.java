@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * ViewBinding for the {@code dialog_phone_v7.xml} layout.
  */
-public final class DialogPhoneBinding implements a_2 {
+public final class DialogPhoneBinding implements ViewBinding {
     /**
      * Only bind() calls the private constructor, and only after every lookup returned non-null, so
      * each view field here is set and never null.
@@ -71,7 +71,7 @@ public final class DialogPhoneBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -103,33 +103,33 @@ public final class DialogPhoneBinding implements a_2 {
         missingId:
         {
             id = R.id.close;
-            ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) { break missingId; }
 
             id = R.id.desc;
-            TextView descText = (TextView) b_2.a(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) { break missingId; }
 
             id = R.id.ok;
-            MaterialButton okButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) { break missingId; }
 
             id = R.id.phone;
-            TextView phoneText = (TextView) b_2.a(rootView, id);
+            TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) { break missingId; }
 
             // The time and title ids are read from com.mobile.auth.R rather than the app's R
             // class.
             id = com.mobile.auth.R.id.time;
-            TextView timeText = (TextView) b_2.a(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) { break missingId; }
 
             id = com.mobile.auth.R.id.title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) { break missingId; }
 
             id = R.id.view;
-            ConstraintLayout viewContainer = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout viewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewContainer == null) { break missingId; }
 
             // Throws ClassCastException if the root is not a ConstraintLayout. The null checks

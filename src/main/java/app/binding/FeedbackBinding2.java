@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
 
-import b1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_feedback. All eleven child fields are non-null once constructed, since the
  * private constructor is reached only from bind() after every lookup succeeded.
  */
-public final class FeedbackBinding2 implements b1.a_2 {
+public final class FeedbackBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class FeedbackBinding2 implements b1.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -112,49 +112,49 @@ public final class FeedbackBinding2 implements b1.a_2 {
     // lookup.
     missingId: {
       id = R.id.app_name;
-      TextView appName = (TextView) b_2.a(rootView, id);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.card;
-      ImageView card = (ImageView) b_2.a(rootView, id);
+      ImageView card = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.contact_desc;
-      TextView contactDesc = (TextView) b_2.a(rootView, id);
+      TextView contactDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactDesc == null) {
         break missingId;
       }
 
       id = R.id.contact_input;
-      EditText contactInput = (EditText) b_2.a(rootView, id);
+      EditText contactInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contactInput == null) {
         break missingId;
       }
 
       id = R.id.contact_tip;
-      TextView contactTip = (TextView) b_2.a(rootView, id);
+      TextView contactTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactTip == null) {
         break missingId;
       }
 
       id = R.id.content_desc;
-      TextView contentDesc = (TextView) b_2.a(rootView, id);
+      TextView contentDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDesc == null) {
         break missingId;
       }
 
       id = R.id.content_input;
-      EditText contentInput = (EditText) b_2.a(rootView, id);
+      EditText contentInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentInput == null) {
         break missingId;
       }
 
       id = R.id.content_tip;
-      TextView contentTip = (TextView) b_2.a(rootView, id);
+      TextView contentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTip == null) {
         break missingId;
       }
@@ -162,19 +162,19 @@ public final class FeedbackBinding2 implements b1.a_2 {
       id = R.id.submit;
       // submit must be a MaterialButton. A plain Button under this ID throws ClassCastException
       // rather than the missing-view error.
-      MaterialButton submit = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton submit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = (TextView) b_2.a(rootView, id);
+      TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

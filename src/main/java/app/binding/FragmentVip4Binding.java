@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +24,7 @@ import com.youth.banner.Banner;
  * MaterialButton, plus the ConstraintLayout root.
  */
 public final class FragmentVip4Binding
-implements a_2 {
+implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -82,56 +82,56 @@ implements a_2 {
     public static FragmentVip4Binding bind(@NonNull View view) {
         // n tracks the id currently being looked up so that the exception at the end can name it.
         int n = R.id.banner;
-        Banner banner = (Banner) b_2.a(view, n);
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, n);
         if (banner != null) {
             // bottom and checkbox use ids from com.mobile.auth.R, the same ones the purchase
             // binding uses.
             n = com.mobile.auth.R.id.bottom;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, n);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, n);
             if (constraintLayout != null) {
                 n = com.mobile.auth.R.id.checkbox;
-                CheckBox checkBox = (CheckBox) b_2.a(view, n);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, n);
                 if (checkBox != null) {
                     n = R.id.comment_recycler;
-                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, n);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, n);
                     if (recyclerView != null) {
                         n = R.id.comment_title;
-                        TextView textView = (TextView) b_2.a(view, n);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
                         if (textView != null) {
                             // The pay_btn id is cast to MaterialButton here, while
                             // ActivityPurchaseBinding casts pay_btn to LinearLayout. Each cast
                             // matches only its own layout, so a widget of another type with this
                             // id throws ClassCastException.
                             n = R.id.pay_btn;
-                            MaterialButton materialButton = (MaterialButton) b_2.a(view, n);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, n);
                             if (materialButton != null) {
                                 n = R.id.recycler_view;
-                                RecyclerView recyclerView2 = (RecyclerView) b_2.a(view, n);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, n);
                                 if (recyclerView2 != null) {
                                     // This layout's scroll view has the id scroll, though the
                                     // field is still named scrollView.
                                     n = R.id.scroll;
-                                    ScrollView scrollView = (ScrollView) b_2.a(view, n);
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, n);
                                     if (scrollView != null) {
                                         n = R.id.shadow;
                                         // shadow is kept as a plain View, so any widget type with
                                         // that id is accepted.
-                                        View view2 = b_2.a(view, n);
+                                        View view2 = ViewBindings.findChildViewById(view, n);
                                         if (view2 != null) {
                                             n = R.id.vip_privilege;
-                                            TextView textView2 = (TextView) b_2.a(view, n);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
                                             if (textView2 != null) {
                                                 n = R.id.vip_privilege1;
-                                                TextView textView3 = (TextView) b_2.a(view, n);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, n);
                                                 if (textView3 != null) {
                                                     n = R.id.vip_privilege2;
-                                                    TextView textView4 = (TextView) b_2.a(view, n);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, n);
                                                     if (textView4 != null) {
                                                         n = R.id.vip_privilege3;
-                                                        TextView textView5 = (TextView) b_2.a(view, n);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, n);
                                                         if (textView5 != null) {
                                                             n = R.id.vip_privilege4;
-                                                            TextView textView6 = (TextView) b_2.a(view, n);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, n);
                                                             if (textView6 != null) {
                                                                 // The root is cast to ConstraintLayout only after
                                                                 // all fourteen lookups succeed.
@@ -175,7 +175,7 @@ implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
@@ -22,7 +22,7 @@ import com.youth.banner.Banner;
 /**
  * ViewBinding for the {@code fragment_vip5.xml} layout.
  */
-public final class FragmentVip5Binding implements a_2 {
+public final class FragmentVip5Binding implements ViewBinding {
     /**
      * All fields are final and set once by the private constructor. That constructor is reached
      * only from bind(), after every view was found.
@@ -109,7 +109,7 @@ public final class FragmentVip5Binding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -141,63 +141,63 @@ public final class FragmentVip5Binding implements a_2 {
         missingId:
         {
             id = R.id.banner;
-            Banner banner = (Banner) b_2.a(rootView, id);
+            Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) { break missingId; }
 
             // The bottom and checkbox ids come from com.mobile.auth.R, not the app's R. The layout
             // must carry those same ids or bind fails.
             id = com.mobile.auth.R.id.bottom;
-            ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) { break missingId; }
 
             id = com.mobile.auth.R.id.checkbox;
-            CheckBox agreeCheckBox = (CheckBox) b_2.a(rootView, id);
+            CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (agreeCheckBox == null) { break missingId; }
 
             id = R.id.comment_recycler;
-            RecyclerView commentRecycler = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView commentRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (commentRecycler == null) { break missingId; }
 
             id = R.id.comment_title;
-            TextView commentTitle = (TextView) b_2.a(rootView, id);
+            TextView commentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentTitle == null) { break missingId; }
 
             id = R.id.pay_btn;
-            MaterialButton payButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton payButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (payButton == null) { break missingId; }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) { break missingId; }
 
             id = R.id.scroll;
-            NoTouchAreaScrollView scrollView = (NoTouchAreaScrollView) b_2.a(rootView, id);
+            NoTouchAreaScrollView scrollView = (NoTouchAreaScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) { break missingId; }
 
             id = R.id.shadow;
             // There is no cast here, so a view of any type with this id is accepted. The other
             // lookups throw ClassCastException when the view has a different type.
-            View shadowView = b_2.a(rootView, id);
+            View shadowView = ViewBindings.findChildViewById(rootView, id);
             if (shadowView == null) { break missingId; }
 
             id = R.id.vip_privilege;
-            TextView vipPrivilegeText = (TextView) b_2.a(rootView, id);
+            TextView vipPrivilegeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vipPrivilegeText == null) { break missingId; }
 
             id = R.id.vip_privilege1;
-            MaterialButton vipPrivilege1Button = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton vipPrivilege1Button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (vipPrivilege1Button == null) { break missingId; }
 
             id = R.id.vip_privilege2;
-            MaterialButton vipPrivilege2Button = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton vipPrivilege2Button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (vipPrivilege2Button == null) { break missingId; }
 
             id = R.id.vip_privilege3;
-            MaterialButton vipPrivilege3Button = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton vipPrivilege3Button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (vipPrivilege3Button == null) { break missingId; }
 
             id = R.id.vip_privilege4;
-            MaterialButton vipPrivilege4Button = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton vipPrivilege4Button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (vipPrivilege4Button == null) { break missingId; }
 
             // The root cast throws ClassCastException if the layout's top view is not a

@@ -18,13 +18,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.tools.app.ui.view.LangBar;
 
-import b1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_home6 layout. Every public field is set once by the private constructor
  * and is non-null, because bind() rejects any layout missing one of the 23 required children.
  */
-public final class HomeFragmentBinding implements b1.a_2 {
+public final class HomeFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -134,7 +134,7 @@ public final class HomeFragmentBinding implements b1.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -168,38 +168,38 @@ public final class HomeFragmentBinding implements b1.a_2 {
     // earliest one in the list is named.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.camera;
-      ImageView camera = (ImageView) b_2.a(rootView, id);
+      ImageView camera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.home_card_bg;
       // homeCardBg is kept as a plain View, so the layout may use any view type for it.
-      View homeCardBg = b_2.a(rootView, id);
+      View homeCardBg = ViewBindings.findChildViewById(rootView, id);
       if (homeCardBg == null) {
         break missingId;
       }
 
       id = R.id.input;
-      EditText input = (EditText) b_2.a(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.input_clear;
-      TextView inputClear = (TextView) b_2.a(rootView, id);
+      TextView inputClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputClear == null) {
         break missingId;
       }
@@ -207,103 +207,103 @@ public final class HomeFragmentBinding implements b1.a_2 {
       id = R.id.lang_bar;
       // The cast throws ClassCastException if the view under lang_bar is not a LangBar, which is a
       // different error from the missing-view case.
-      LangBar langBar = (LangBar) b_2.a(rootView, id);
+      LangBar langBar = (LangBar) ViewBindings.findChildViewById(rootView, id);
       if (langBar == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView mic = (ImageView) b_2.a(rootView, id);
+      ImageView mic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = (ImageView) b_2.a(rootView, id);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.offline_download;
-      TextView offlineDownload = (TextView) b_2.a(rootView, id);
+      TextView offlineDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineDownload == null) {
         break missingId;
       }
 
       id = R.id.offline_icon;
-      ImageView offlineIcon = (ImageView) b_2.a(rootView, id);
+      ImageView offlineIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (offlineIcon == null) {
         break missingId;
       }
 
       id = R.id.offline_layout;
-      ConstraintLayout offlineLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout offlineLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
 
       id = R.id.offline_switch;
-      SwitchMaterial offlineSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial offlineSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (offlineSwitch == null) {
         break missingId;
       }
 
       id = R.id.offline_title;
-      TextView offlineTitle = (TextView) b_2.a(rootView, id);
+      TextView offlineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineTitle == null) {
         break missingId;
       }
 
       id = R.id.pic;
-      ImageView pic = (ImageView) b_2.a(rootView, id);
+      ImageView pic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.start_translate;
-      TextView startTranslate = (TextView) b_2.a(rootView, id);
+      TextView startTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTranslate == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.to_history;
-      TextView toHistory = (TextView) b_2.a(rootView, id);
+      TextView toHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toHistory == null) {
         break missingId;
       }
 
       id = R.id.vip;
-      ImageView vip = (ImageView) b_2.a(rootView, id);
+      ImageView vip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }
 
       id = R.id.voice;
-      ImageView voice = (ImageView) b_2.a(rootView, id);
+      ImageView voice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (voice == null) {
         break missingId;
       }
 
       id = R.id.welcome;
-      TextView welcome = (TextView) b_2.a(rootView, id);
+      TextView welcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcome == null) {
         break missingId;
       }
 
       id = R.id.welcome_en;
-      TextView welcomeEn = (TextView) b_2.a(rootView, id);
+      TextView welcomeEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeEn == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_home. The root must be a ConstraintLayout and all 21 children must be present, or
  * no binding is returned.
  */
-public final class HomeFragmentBinding2 implements a_2 {
+public final class HomeFragmentBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -128,7 +128,7 @@ public final class HomeFragmentBinding2 implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -169,49 +169,49 @@ public final class HomeFragmentBinding2 implements a_2 {
       id = R.id.capture;
       // Fields typed as View accept any view class here. Only the cast fields can fail on a type
       // mismatch.
-      View captureView = b_2.a(rootView, id);
+      View captureView = ViewBindings.findChildViewById(rootView, id);
       if (captureView == null) {
         break missingId;
       }
 
       id = R.id.capture_badge;
-      LottieAnimationView captureBadge = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView captureBadge = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (captureBadge == null) {
         break missingId;
       }
 
       id = R.id.doc;
-      View docView = b_2.a(rootView, id);
+      View docView = ViewBindings.findChildViewById(rootView, id);
       if (docView == null) {
         break missingId;
       }
 
       id = R.id.input;
-      TextView inputText = (TextView) b_2.a(rootView, id);
+      TextView inputText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View lineView = b_2.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      View menuView = b_2.a(rootView, id);
+      View menuView = ViewBindings.findChildViewById(rootView, id);
       if (menuView == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView micIcon = (ImageView) b_2.a(rootView, id);
+      ImageView micIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micIcon == null) {
         break missingId;
       }
 
       id = R.id.more;
-      TextView moreText = (TextView) b_2.a(rootView, id);
+      TextView moreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
@@ -219,79 +219,79 @@ public final class HomeFragmentBinding2 implements a_2 {
       // This id and title are read from com.mobile.auth.R rather than the app's R. The lookup and
       // the error message use whatever integer that constant holds.
       id = com.mobile.auth.R.id.normal;
-      ConstraintLayout normalLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout normalLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;
       }
 
       id = R.id.offline_download;
-      TextView offlineDownloadText = (TextView) b_2.a(rootView, id);
+      TextView offlineDownloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineDownloadText == null) {
         break missingId;
       }
 
       id = R.id.offline_icon;
-      ImageView offlineIcon = (ImageView) b_2.a(rootView, id);
+      ImageView offlineIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (offlineIcon == null) {
         break missingId;
       }
 
       id = R.id.offline_layout;
-      ConstraintLayout offlineLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout offlineLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
 
       id = R.id.offline_switch;
-      SwitchMaterial offlineSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial offlineSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (offlineSwitch == null) {
         break missingId;
       }
 
       id = R.id.offline_title;
-      TextView offlineTitleText = (TextView) b_2.a(rootView, id);
+      TextView offlineTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineTitleText == null) {
         break missingId;
       }
 
       id = R.id.picture;
-      View pictureView = b_2.a(rootView, id);
+      View pictureView = ViewBindings.findChildViewById(rootView, id);
       if (pictureView == null) {
         break missingId;
       }
 
       id = R.id.realtime;
-      View realtimeView = b_2.a(rootView, id);
+      View realtimeView = ViewBindings.findChildViewById(rootView, id);
       if (realtimeView == null) {
         break missingId;
       }
 
       id = R.id.recently_scroll;
-      RecyclerView recentlyScrollList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recentlyScrollList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentlyScrollList == null) {
         break missingId;
       }
 
       id = R.id.recently_title;
-      TextView recentlyTitleText = (TextView) b_2.a(rootView, id);
+      TextView recentlyTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentlyTitleText == null) {
         break missingId;
       }
 
       id = R.id.road;
-      View roadView = b_2.a(rootView, id);
+      View roadView = ViewBindings.findChildViewById(rootView, id);
       if (roadView == null) {
         break missingId;
       }
 
       id = com.mobile.auth.R.id.title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.vip_title;
-      ImageView vipTitleIcon = (ImageView) b_2.a(rootView, id);
+      ImageView vipTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipTitleIcon == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_home_more. All five children must be TextViews under a ConstraintLayout root.
  */
-public final class HomeMoreBinding implements a_2 {
+public final class HomeMoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class HomeMoreBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,7 +81,7 @@ public final class HomeMoreBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chat;
-      TextView chatText = (TextView) b_2.a(rootView, id);
+      TextView chatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatText == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class HomeMoreBinding implements a_2 {
       // fragment_home binds doc and realtime as plain View. Here they must be TextViews, or the
       // cast throws ClassCastException.
       id = R.id.doc;
-      TextView docText = (TextView) b_2.a(rootView, id);
+      TextView docText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docText == null) {
         break missingId;
       }
 
       id = R.id.phrase;
-      TextView phraseText = (TextView) b_2.a(rootView, id);
+      TextView phraseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phraseText == null) {
         break missingId;
       }
 
       id = R.id.pic;
-      TextView picText = (TextView) b_2.a(rootView, id);
+      TextView picText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (picText == null) {
         break missingId;
       }
 
       id = R.id.realtime;
-      TextView realtimeText = (TextView) b_2.a(rootView, id);
+      TextView realtimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realtimeText == null) {
         break missingId;
       }

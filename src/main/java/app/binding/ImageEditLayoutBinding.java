@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bxg.goldtrans.k1.R;
 import com.tools.app.ui.view.CropView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the CropView and ImageView of R.layout.layout_image_edit. Both are required, and the root
  * must be a ConstraintLayout.
  */
-public final class ImageEditLayoutBinding implements a_2 {
+public final class ImageEditLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ImageEditLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class ImageEditLayoutBinding implements a_2 {
     missingId: {
       // cropView is looked up under R.id.crop, and the error message uses that id name.
       id = R.id.crop;
-      CropView cropView = (CropView) b_2.a(rootView, id);
+      CropView cropView = (CropView) ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class ImageEditLayoutBinding implements a_2 {
       // Only this id comes from com.mobile.auth.R. It must keep the same value as the id in
       // layout_image_edit, or bind throws.
       id = com.mobile.auth.R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

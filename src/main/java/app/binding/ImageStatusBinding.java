@@ -11,8 +11,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a ConstraintLayout. Once bind returns, all 22 child fields are set

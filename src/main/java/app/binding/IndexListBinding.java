@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate methods, so callers inflate the layout themselves and pass its root to bind.
  */
-public final class IndexListBinding implements a_2 {
+public final class IndexListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class IndexListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -48,13 +48,13 @@ public final class IndexListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.index_list;
-      RecyclerView indexList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView indexList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (indexList == null) {
         break missingId;
       }
 
       id = R.id.index_text;
-      TextView indexText = (TextView) b_2.a(rootView, id);
+      TextView indexText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;
       }

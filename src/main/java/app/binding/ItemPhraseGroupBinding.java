@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 
@@ -20,7 +20,7 @@ import com.bxg.goldtrans.k1.R;
  * three-argument inflate, with no parentless overload.
  */
 public final class ItemPhraseGroupBinding
-implements a_2 {
+implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -40,14 +40,14 @@ implements a_2 {
     @NonNull
     public static ItemPhraseGroupBinding bind(@NonNull View view) {
         int n = R.id.arrow;
-        ImageView imageView = (ImageView) b_2.a(view, n);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, n);
         if (imageView != null) {
             // icon is taken from com.mobile.auth.R; arrow and name use the app's R.
             n = com.mobile.auth.R.id.icon;
-            ImageView imageView2 = (ImageView) b_2.a(view, n);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, n);
             if (imageView2 != null) {
                 n = R.id.name;
-                TextView textView = (TextView) b_2.a(view, n);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
                 if (textView != null) {
                     return new ItemPhraseGroupBinding((ConstraintLayout)view, imageView, imageView2, textView);
                 }
@@ -72,7 +72,7 @@ implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

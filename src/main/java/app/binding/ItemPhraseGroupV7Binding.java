@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 
 /**
  * ViewBinding for the {@code item_phrase_group_v7.xml} layout.
  */
-public final class ItemPhraseGroupV7Binding implements a_2 {
+public final class ItemPhraseGroupV7Binding implements ViewBinding {
     /**
      * This class has no one-argument inflate. Callers pass the parent and the attach flag, and
      * parent must be non-null whenever attachToParent is true.
@@ -47,7 +47,7 @@ public final class ItemPhraseGroupV7Binding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -72,16 +72,16 @@ public final class ItemPhraseGroupV7Binding implements a_2 {
         missingId:
         {
             id = R.id.arrow;
-            ImageView arrowIcon = (ImageView) b_2.a(rootView, id);
+            ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) { break missingId; }
 
             // The icon id is taken from com.mobile.auth.R, not the app's R.
             id = com.mobile.auth.R.id.icon;
-            ImageView iconImage = (ImageView) b_2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) { break missingId; }
 
             id = R.id.name;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) { break missingId; }
 
             return new ItemPhraseGroupV7Binding((ConstraintLayout) rootView, arrowIcon,

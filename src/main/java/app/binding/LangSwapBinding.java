@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 
@@ -15,7 +15,7 @@ import com.bxg.goldtrans.k1.R;
  * Offers only bind and no inflate, so the caller must supply an already inflated view that
  * contains all five ids.
  */
-public final class LangSwapBinding implements a_2 {
+public final class LangSwapBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -47,7 +47,7 @@ public final class LangSwapBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -62,31 +62,31 @@ public final class LangSwapBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.exchange;
-      ImageView exchange = (ImageView) b_2.a(rootView, id);
+      ImageView exchange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchange == null) {
         break missingId;
       }
 
       id = R.id.from_arrow;
-      ImageView fromArrow = (ImageView) b_2.a(rootView, id);
+      ImageView fromArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fromArrow == null) {
         break missingId;
       }
 
       id = R.id.from_lang;
-      TextView fromLang = (TextView) b_2.a(rootView, id);
+      TextView fromLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLang == null) {
         break missingId;
       }
 
       id = R.id.to_arrow;
-      ImageView toArrow = (ImageView) b_2.a(rootView, id);
+      ImageView toArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toArrow == null) {
         break missingId;
       }
 
       id = R.id.to_lang;
-      TextView toLang = (TextView) b_2.a(rootView, id);
+      TextView toLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toLang == null) {
         break missingId;
       }

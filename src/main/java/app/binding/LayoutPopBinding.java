@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 
@@ -19,7 +19,7 @@ import com.bxg.goldtrans.k1.R;
  * ConstraintLayout.
  */
 public final class LayoutPopBinding
-implements a_2 {
+implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -49,19 +49,19 @@ implements a_2 {
     @NonNull
     public static LayoutPopBinding bind(@NonNull View view) {
         int n = R.id.chat;
-        TextView textView = (TextView) b_2.a(view, n);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
         if (textView != null) {
             n = R.id.doc;
-            TextView textView2 = (TextView) b_2.a(view, n);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
             if (textView2 != null) {
                 n = R.id.phrase;
-                TextView textView3 = (TextView) b_2.a(view, n);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, n);
                 if (textView3 != null) {
                     n = R.id.pic;
-                    TextView textView4 = (TextView) b_2.a(view, n);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, n);
                     if (textView4 != null) {
                         n = R.id.realtime;
-                        TextView textView5 = (TextView) b_2.a(view, n);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, n);
                         if (textView5 != null) {
                             // Casting the root to LinearLayout throws ClassCastException if the
                             // layout root is any other type, even when all five children were
@@ -95,7 +95,7 @@ implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 }

@@ -18,15 +18,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.tools.app.ui.view.LangBar;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.fragment_main2. Every field is assigned once in the
  * constructor and is never null, because bind refuses to build an instance when any child is
  * absent.
  */
-public final class MainFragmentBinding implements a_2 {
+public final class MainFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -142,7 +142,7 @@ public final class MainFragmentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -177,25 +177,25 @@ public final class MainFragmentBinding implements a_2 {
     // only the earliest one is reported.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.camera;
-      TextView camera = (TextView) b_2.a(rootView, id);
+      TextView camera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (camera == null) {
         break missingId;
       }
 
       id = R.id.capture_badge;
-      LottieAnimationView captureBadge = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView captureBadge = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (captureBadge == null) {
         break missingId;
       }
 
       id = R.id.chat;
-      TextView chat = (TextView) b_2.a(rootView, id);
+      TextView chat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chat == null) {
         break missingId;
       }
@@ -203,116 +203,116 @@ public final class MainFragmentBinding implements a_2 {
       // This id is read from com.mobile.auth.R, not the app's R. The lookup only succeeds while
       // that constant equals the id used in fragment_main2.
       id = com.mobile.auth.R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.doc;
-      TextView doc = (TextView) b_2.a(rootView, id);
+      TextView doc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doc == null) {
         break missingId;
       }
 
       id = R.id.input;
-      TextView input = (TextView) b_2.a(rootView, id);
+      TextView input = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.lang_bar;
-      LangBar langBar = (LangBar) b_2.a(rootView, id);
+      LangBar langBar = (LangBar) ViewBindings.findChildViewById(rootView, id);
       if (langBar == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView mic = (ImageView) b_2.a(rootView, id);
+      ImageView mic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mic == null) {
         break missingId;
       }
 
       id = R.id.offline_download;
-      TextView offlineDownload = (TextView) b_2.a(rootView, id);
+      TextView offlineDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineDownload == null) {
         break missingId;
       }
 
       id = R.id.offline_icon;
-      ImageView offlineIcon = (ImageView) b_2.a(rootView, id);
+      ImageView offlineIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (offlineIcon == null) {
         break missingId;
       }
 
       id = R.id.offline_layout;
-      ConstraintLayout offlineLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout offlineLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
       }
 
       id = R.id.offline_switch;
-      SwitchMaterial offlineSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial offlineSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (offlineSwitch == null) {
         break missingId;
       }
 
       id = R.id.offline_title;
-      TextView offlineTitle = (TextView) b_2.a(rootView, id);
+      TextView offlineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineTitle == null) {
         break missingId;
       }
 
       id = R.id.panel;
-      ConstraintLayout panel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = R.id.phrase;
-      TextView phrase = (TextView) b_2.a(rootView, id);
+      TextView phrase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phrase == null) {
         break missingId;
       }
 
       id = R.id.pic;
-      TextView pic = (TextView) b_2.a(rootView, id);
+      TextView pic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
       id = R.id.realtime;
-      TextView realtime = (TextView) b_2.a(rootView, id);
+      TextView realtime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realtime == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      ImageView setting = (ImageView) b_2.a(rootView, id);
+      ImageView setting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
       // Like coordinator, this id comes from com.mobile.auth.R.
       id = com.mobile.auth.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.to_history;
-      TextView toHistory = (TextView) b_2.a(rootView, id);
+      TextView toHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toHistory == null) {
         break missingId;
       }
 
       id = R.id.vip_card;
-      ImageView vipCard = (ImageView) b_2.a(rootView, id);
+      ImageView vipCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipCard == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 import com.tools.app.ui.view.FitSystemWindowFrameLayout;
@@ -19,7 +19,7 @@ import com.tools.app.ui.view.FitSystemWindowFrameLayout;
  * Binds fragment_main5, where fragment_container and tab_layout are both required. The root must
  * be a ConstraintLayout.
  */
-public final class MainTabsBinding implements a_2 {
+public final class MainTabsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class MainTabsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -73,13 +73,13 @@ public final class MainTabsBinding implements a_2 {
     missingId: {
       id = R.id.fragment_container;
       FitSystemWindowFrameLayout fragmentContainer =
-          (FitSystemWindowFrameLayout) b_2.a(rootView, id);
+          (FitSystemWindowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      LinearLayout tabLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

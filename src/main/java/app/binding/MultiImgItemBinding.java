@@ -14,13 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_multi_img_v7. It offers only the three-argument inflate, so callers always pass
  * a parent argument, which may be null when attachToParent is false.
  */
-public final class MultiImgItemBinding implements b1.a_2 {
+public final class MultiImgItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class MultiImgItemBinding implements b1.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,25 +94,25 @@ public final class MultiImgItemBinding implements b1.a_2 {
     // reported.
     missingId: {
       id = R.id.lose_img;
-      ImageView loseImg = (ImageView) b_2.a(rootView, id);
+      ImageView loseImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loseImg == null) {
         break missingId;
       }
 
       id = R.id.lose_text;
-      TextView loseText = (TextView) b_2.a(rootView, id);
+      TextView loseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loseText == null) {
         break missingId;
       }
 
       id = R.id.lose_view;
-      ConstraintLayout loseView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout loseView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loseView == null) {
         break missingId;
       }
 
       id = R.id.multi_box_amplify;
-      TextView multiBoxAmplify = (TextView) b_2.a(rootView, id);
+      TextView multiBoxAmplify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiBoxAmplify == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class MultiImgItemBinding implements b1.a_2 {
       id = R.id.multi_box_img;
       // multi_box_img must be a ShapeableImageView, not just an ImageView, or the cast throws
       // ClassCastException.
-      ShapeableImageView multiBoxImg = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView multiBoxImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiBoxImg == null) {
         break missingId;
       }
 
       id = R.id.multi_status_fail;
-      ImageView multiStatusFail = (ImageView) b_2.a(rootView, id);
+      ImageView multiStatusFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (multiStatusFail == null) {
         break missingId;
       }
 
       id = R.id.multi_status_load;
-      LottieAnimationView multiStatusLoad = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView multiStatusLoad = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (multiStatusLoad == null) {
         break missingId;
       }
 
       id = R.id.multi_status_view;
-      ConstraintLayout multiStatusView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout multiStatusView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiStatusView == null) {
         break missingId;
       }

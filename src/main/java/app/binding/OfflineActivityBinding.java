@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bxg.goldtrans.k1.R;
 import com.tools.app.view.EmptyView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_offline_v7. The root must be a ConstraintLayout, and empty must be the app's
  * EmptyView class.
  */
-public final class OfflineActivityBinding implements a_2 {
+public final class OfflineActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class OfflineActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,19 +88,19 @@ public final class OfflineActivityBinding implements a_2 {
     // comes back null.
     missingId: {
       id = R.id.empty;
-      EmptyView emptyView = (EmptyView) b_2.a(rootView, id);
+      EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.offline_close;
-      ImageView offlineCloseIcon = (ImageView) b_2.a(rootView, id);
+      ImageView offlineCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (offlineCloseIcon == null) {
         break missingId;
       }
 
       id = R.id.offline_tips;
-      TextView offlineTipsText = (TextView) b_2.a(rootView, id);
+      TextView offlineTipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineTipsText == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class OfflineActivityBinding implements a_2 {
       // fragment_home also binds offline_title as a TextView. Both layouts must keep that id on a
       // TextView.
       id = R.id.offline_title;
-      TextView offlineTitleText = (TextView) b_2.a(rootView, id);
+      TextView offlineTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineTitleText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.tools.app.view.EmptyView;
 import com.tools.app.view.TitleBar;
 
-import b1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_offline_manage, with six required children that are all non-null after
  * bind().
  */
-public final class OfflineManageBinding implements b1.a_2 {
+public final class OfflineManageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class OfflineManageBinding implements b1.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -91,37 +91,37 @@ public final class OfflineManageBinding implements b1.a_2 {
     // empty.
     missingId: {
       id = R.id.empty;
-      EmptyView empty = (EmptyView) b_2.a(rootView, id);
+      EmptyView empty = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.offline_switch;
-      SwitchMaterial offlineSwitch = (SwitchMaterial) b_2.a(rootView, id);
+      SwitchMaterial offlineSwitch = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (offlineSwitch == null) {
         break missingId;
       }
 
       id = R.id.offline_tip;
-      TextView offlineTip = (TextView) b_2.a(rootView, id);
+      TextView offlineTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineTip == null) {
         break missingId;
       }
 
       id = R.id.offline_title;
-      TextView offlineTitle = (TextView) b_2.a(rootView, id);
+      TextView offlineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offlineTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      TitleBar topBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar topBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
 import com.tools.app.ui.view.ProgressView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.item_offline_pkg. There is no parentless inflate, so every caller must
  * choose a parent and whether to attach.
  */
-public final class OfflinePkgItemBinding implements a_2 {
+public final class OfflinePkgItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class OfflinePkgItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,19 +66,19 @@ public final class OfflinePkgItemBinding implements a_2 {
     missingId: {
       // The field is named button but the id is btn, so a missing-view error reports btn.
       id = R.id.btn;
-      MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressView progressBar = (ProgressView) b_2.a(rootView, id);
+      ProgressView progressBar = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

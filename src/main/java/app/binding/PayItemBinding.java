@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 
@@ -19,7 +19,7 @@ import com.bxg.goldtrans.k1.R;
  * Binding for item_pay2. It has no parentless inflate overload, so callers always choose the
  * parent and the attachment.
  */
-public final class PayItemBinding implements a_2 {
+public final class PayItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class PayItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -78,32 +78,32 @@ public final class PayItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.badge;
-      TextView badge = (TextView) b_2.a(rootView, id);
+      TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.card;
       // card stays a plain View with no cast, so any view type with this id is accepted.
-      View card = b_2.a(rootView, id);
+      View card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.name;
-      AppCompatTextView name = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.price;
-      AppCompatTextView price = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView price = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price2;
-      TextView price2 = (TextView) b_2.a(rootView, id);
+      TextView price2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price2 == null) {
         break missingId;
       }

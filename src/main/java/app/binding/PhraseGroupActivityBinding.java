@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bxg.goldtrans.k1.R;
 import com.tools.app.view.TitleBar;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.activity_phrase_group. Both inflate overloads end in bind, so every instance
  * carries all seven views.
  */
-public final class PhraseGroupActivityBinding implements a_2 {
+public final class PhraseGroupActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class PhraseGroupActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -89,31 +89,31 @@ public final class PhraseGroupActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.book_close;
-      ImageView bookClose = (ImageView) b_2.a(rootView, id);
+      ImageView bookClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookClose == null) {
         break missingId;
       }
 
       id = R.id.book_create;
-      ImageView bookCreate = (ImageView) b_2.a(rootView, id);
+      ImageView bookCreate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCreate == null) {
         break missingId;
       }
 
       id = R.id.book_title;
-      TextView bookTitle = (TextView) b_2.a(rootView, id);
+      TextView bookTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookTitle == null) {
         break missingId;
       }
 
       id = R.id.create_folder;
-      ImageView createFolder = (ImageView) b_2.a(rootView, id);
+      ImageView createFolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (createFolder == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class PhraseGroupActivityBinding implements a_2 {
       // top is looked up with com.mobile.auth.R.id.top, while topBar below uses the app's R. The
       // two neighbouring ids therefore come from different classes.
       id = com.mobile.auth.R.id.top;
-      ConstraintLayout top = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      TitleBar topBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar topBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

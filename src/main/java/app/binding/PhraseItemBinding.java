@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of item_phrase_v7. Only the three-argument inflate exists, so every caller
  * passes a parent, possibly null, and the attach flag.
  */
-public final class PhraseItemBinding implements a_2 {
+public final class PhraseItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class PhraseItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,19 +69,19 @@ public final class PhraseItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.source;
-      TextView sourceText = (TextView) b_2.a(rootView, id);
+      TextView sourceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;
       }
 
       id = R.id.target;
-      TextView targetText = (TextView) b_2.a(rootView, id);
+      TextView targetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetText == null) {
         break missingId;
       }
 
       id = R.id.to_speak;
-      LottieAnimationView speakAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView speakAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (speakAnimation == null) {
         break missingId;
       }

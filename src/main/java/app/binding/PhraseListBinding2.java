@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +24,7 @@ import com.tools.app.view.EmptyView;
  * Binding for activity_phrase_list_v7. All ten views are required, and instances come only from
  * bind.
  */
-public final class PhraseListBinding2 implements a_2 {
+public final class PhraseListBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class PhraseListBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -115,62 +115,62 @@ public final class PhraseListBinding2 implements a_2 {
       // The field is named button but the lookup key is btn. Renaming the id in the layout means
       // changing this line, not the field.
       id = R.id.btn;
-      MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      ImageView clear = (ImageView) b_2.a(rootView, id);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      EmptyView empty = (EmptyView) b_2.a(rootView, id);
+      EmptyView empty = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.input;
-      EditText input = (EditText) b_2.a(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.lang_bar;
-      LangBar langBar = (LangBar) b_2.a(rootView, id);
+      LangBar langBar = (LangBar) ViewBindings.findChildViewById(rootView, id);
       if (langBar == null) {
         break missingId;
       }
 
       id = R.id.list_close;
-      ImageView listClose = (ImageView) b_2.a(rootView, id);
+      ImageView listClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listClose == null) {
         break missingId;
       }
 
       id = R.id.list_more;
-      ImageView listMore = (ImageView) b_2.a(rootView, id);
+      ImageView listMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listMore == null) {
         break missingId;
       }
 
       id = R.id.list_title;
-      TextView listTitle = (TextView) b_2.a(rootView, id);
+      TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // view3 is taken as a plain View with no cast, so the layout may give it any view type.
       id = R.id.view3;
-      View view3 = b_2.a(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_phrase_text_v7. It offers bind and a three-argument inflate only, with no
  * overload that takes no parent.
  */
-public final class PhraseTextItemBinding implements a_2 {
+public final class PhraseTextItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class PhraseTextItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +66,7 @@ public final class PhraseTextItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.from;
-      TextView from = b_2.a(rootView, id);
+      TextView from = ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
@@ -74,31 +74,31 @@ public final class PhraseTextItemBinding implements a_2 {
       // The image field is bound to the id imageView4. Because the names differ, renaming the view
       // in the layout must also update this id.
       id = R.id.imageView4;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.source;
-      TextView source = b_2.a(rootView, id);
+      TextView source = ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }
 
       id = R.id.target;
-      TextView target = b_2.a(rootView, id);
+      TextView target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
       id = R.id.to;
-      TextView to = b_2.a(rootView, id);
+      TextView to = ViewBindings.findChildViewById(rootView, id);
       if (to == null) {
         break missingId;
       }
 
       id = R.id.to_speak;
-      LottieAnimationView toSpeak = b_2.a(rootView, id);
+      LottieAnimationView toSpeak = ViewBindings.findChildViewById(rootView, id);
       if (toSpeak == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a practice result layout. It has no inflate methods, so callers inflate the view
  * themselves and pass its root to bind.
  */
-public final class PracticeResultBinding implements a_2 {
+public final class PracticeResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,7 +84,7 @@ public final class PracticeResultBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -96,19 +96,19 @@ public final class PracticeResultBinding implements a_2 {
     // one named in the exception.
     missingId: {
       id = R.id.correct;
-      TextView correct = b_2.a(rootView, id);
+      TextView correct = ViewBindings.findChildViewById(rootView, id);
       if (correct == null) {
         break missingId;
       }
 
       id = R.id.correct_title;
-      TextView correctTitle = b_2.a(rootView, id);
+      TextView correctTitle = ViewBindings.findChildViewById(rootView, id);
       if (correctTitle == null) {
         break missingId;
       }
 
       id = R.id.data_view;
-      ConstraintLayout dataView = b_2.a(rootView, id);
+      ConstraintLayout dataView = ViewBindings.findChildViewById(rootView, id);
       if (dataView == null) {
         break missingId;
       }
@@ -116,61 +116,61 @@ public final class PracticeResultBinding implements a_2 {
       // The icon, line1 and percent ids come from com.mobile.auth.R. Every other id here uses the
       // k1 R.
       id = com.mobile.auth.R.id.icon;
-      ImageView icon = b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.mobile.auth.R.id.line1;
-      View line1 = b_2.a(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = b_2.a(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = com.mobile.auth.R.id.percent;
-      TextView percent = b_2.a(rootView, id);
+      TextView percent = ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.percent_title;
-      TextView percentTitle = b_2.a(rootView, id);
+      TextView percentTitle = ViewBindings.findChildViewById(rootView, id);
       if (percentTitle == null) {
         break missingId;
       }
 
       id = R.id.practice_forgot;
-      MaterialButton practiceForgot = b_2.a(rootView, id);
+      MaterialButton practiceForgot = ViewBindings.findChildViewById(rootView, id);
       if (practiceForgot == null) {
         break missingId;
       }
 
       id = R.id.restart;
-      MaterialButton restart = b_2.a(rootView, id);
+      MaterialButton restart = ViewBindings.findChildViewById(rootView, id);
       if (restart == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = b_2.a(rootView, id);
+      TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.wrong;
-      TextView wrong = b_2.a(rootView, id);
+      TextView wrong = ViewBindings.findChildViewById(rootView, id);
       if (wrong == null) {
         break missingId;
       }
 
       id = R.id.wrong_title;
-      TextView wrongTitle = b_2.a(rootView, id);
+      TextView wrongTitle = ViewBindings.findChildViewById(rootView, id);
       if (wrongTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_privacy_step1. Every view field is required, so bind either fills all of them
  * or throws and builds nothing.
  */
-public final class PrivacyDialogBinding implements a_2 {
+public final class PrivacyDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,7 +81,7 @@ public final class PrivacyDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -112,37 +112,37 @@ public final class PrivacyDialogBinding implements a_2 {
     // the error.
     missingId: {
       id = R.id.accept;
-      TextView accept = b_2.a(rootView, id);
+      TextView accept = ViewBindings.findChildViewById(rootView, id);
       if (accept == null) {
         break missingId;
       }
 
       id = R.id.agree_tip;
-      TextView agreeTip = b_2.a(rootView, id);
+      TextView agreeTip = ViewBindings.findChildViewById(rootView, id);
       if (agreeTip == null) {
         break missingId;
       }
 
       id = R.id.audio_desc;
-      TextView audioDesc = b_2.a(rootView, id);
+      TextView audioDesc = ViewBindings.findChildViewById(rootView, id);
       if (audioDesc == null) {
         break missingId;
       }
 
       id = R.id.audio_title;
-      TextView audioTitle = b_2.a(rootView, id);
+      TextView audioTitle = ViewBindings.findChildViewById(rootView, id);
       if (audioTitle == null) {
         break missingId;
       }
 
       id = R.id.camera_desc;
-      TextView cameraDesc = b_2.a(rootView, id);
+      TextView cameraDesc = ViewBindings.findChildViewById(rootView, id);
       if (cameraDesc == null) {
         break missingId;
       }
 
       id = R.id.camera_title;
-      TextView cameraTitle = b_2.a(rootView, id);
+      TextView cameraTitle = ViewBindings.findChildViewById(rootView, id);
       if (cameraTitle == null) {
         break missingId;
       }
@@ -150,37 +150,37 @@ public final class PrivacyDialogBinding implements a_2 {
       // The content and title ids come from com.mobile.auth.R. Every other id and the layout come
       // from the k1 R.
       id = com.mobile.auth.R.id.content;
-      TextView content = b_2.a(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.device_desc;
-      TextView deviceDesc = b_2.a(rootView, id);
+      TextView deviceDesc = ViewBindings.findChildViewById(rootView, id);
       if (deviceDesc == null) {
         break missingId;
       }
 
       id = R.id.device_title;
-      TextView deviceTitle = b_2.a(rootView, id);
+      TextView deviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceTitle == null) {
         break missingId;
       }
 
       id = R.id.permissions;
-      LinearLayout permissions = b_2.a(rootView, id);
+      LinearLayout permissions = ViewBindings.findChildViewById(rootView, id);
       if (permissions == null) {
         break missingId;
       }
 
       id = R.id.reject;
-      TextView reject = b_2.a(rootView, id);
+      TextView reject = ViewBindings.findChildViewById(rootView, id);
       if (reject == null) {
         break missingId;
       }
 
       id = com.mobile.auth.R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

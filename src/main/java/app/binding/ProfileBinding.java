@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -25,7 +25,7 @@ import com.tools.app.ui.view.VoiceBar;
  * Holds every required view of fragment_main4 as a non-null field. The constructor is private, so
  * instances come only from bind and a caller never sees a partly bound object.
  */
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -155,7 +155,7 @@ public final class ProfileBinding implements a_2 {
    */
   @Override
   @NonNull
-  public DrawerLayout b() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -197,31 +197,31 @@ public final class ProfileBinding implements a_2 {
     // leaving the block always means a view is missing.
     missingId: {
       id = R.id.about;
-      TextView about = (TextView) b_2.a(rootView, id);
+      TextView about = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.camera_badge;
-      ImageView cameraBadge = (ImageView) b_2.a(rootView, id);
+      ImageView cameraBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraBadge == null) {
         break missingId;
       }
 
       id = R.id.capture;
-      TextView capture = (TextView) b_2.a(rootView, id);
+      TextView capture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (capture == null) {
         break missingId;
       }
 
       id = R.id.contact;
-      TextView contact = (TextView) b_2.a(rootView, id);
+      TextView contact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
@@ -229,133 +229,133 @@ public final class ProfileBinding implements a_2 {
       // Uses com.mobile.auth.R rather than the app's R, as title does below. Switching to the
       // other R class changes which constant is searched for.
       id = com.mobile.auth.R.id.content;
-      ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) b_2.a(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      TextView feedback = (TextView) b_2.a(rootView, id);
+      TextView feedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.input;
-      EditText input = (EditText) b_2.a(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.logout;
-      TextView logout = (TextView) b_2.a(rootView, id);
+      TextView logout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      ConstraintLayout menu = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout menu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.more;
-      TextView more = (TextView) b_2.a(rootView, id);
+      TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.offline;
-      TextView offline = (TextView) b_2.a(rootView, id);
+      TextView offline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offline == null) {
         break missingId;
       }
 
       id = R.id.panel;
-      ConstraintLayout panel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      ImageView setting = (ImageView) b_2.a(rootView, id);
+      ImageView setting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
       id = com.mobile.auth.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unregister;
-      TextView unregister = (TextView) b_2.a(rootView, id);
+      TextView unregister = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unregister == null) {
         break missingId;
       }
 
       id = R.id.vip_badge;
-      ImageView vipBadge = (ImageView) b_2.a(rootView, id);
+      ImageView vipBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipBadge == null) {
         break missingId;
       }
 
       id = R.id.vip_card;
-      ImageView vipCard = (ImageView) b_2.a(rootView, id);
+      ImageView vipCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipCard == null) {
         break missingId;
       }
 
       id = R.id.vip_center;
-      ImageView vipCenter = (ImageView) b_2.a(rootView, id);
+      ImageView vipCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipCenter == null) {
         break missingId;
       }
 
       id = R.id.vip_float;
-      ImageView vipFloat = (ImageView) b_2.a(rootView, id);
+      ImageView vipFloat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipFloat == null) {
         break missingId;
       }
 
       id = R.id.vip_line;
-      Guideline vipLine = (Guideline) b_2.a(rootView, id);
+      Guideline vipLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (vipLine == null) {
         break missingId;
       }
 
       id = R.id.vip_title;
-      ImageView vipTitle = (ImageView) b_2.a(rootView, id);
+      ImageView vipTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipTitle == null) {
         break missingId;
       }
 
       id = R.id.voice;
-      TextView voice = (TextView) b_2.a(rootView, id);
+      TextView voice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voice == null) {
         break missingId;
       }
 
       id = R.id.voice_bar;
-      VoiceBar voiceBar = (VoiceBar) b_2.a(rootView, id);
+      VoiceBar voiceBar = (VoiceBar) ViewBindings.findChildViewById(rootView, id);
       if (voiceBar == null) {
         break missingId;
       }

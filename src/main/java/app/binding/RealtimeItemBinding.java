@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the source and target texts and two plain views of item_realtime. Every field is non-null
  * because construction happens only after all four lookups succeed.
  */
-public final class RealtimeItemBinding implements a_2 {
+public final class RealtimeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class RealtimeItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,13 +67,13 @@ public final class RealtimeItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.source;
-      TextView source = (TextView) b_2.a(rootView, id);
+      TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }
 
       id = R.id.target;
-      TextView target = (TextView) b_2.a(rootView, id);
+      TextView target = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class RealtimeItemBinding implements a_2 {
       id = R.id.view0;
       // view0 and view1 are not cast, so any view type under these ids passes; only a missing id
       // fails.
-      View view0 = b_2.a(rootView, id);
+      View view0 = ViewBindings.findChildViewById(rootView, id);
       if (view0 == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = b_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

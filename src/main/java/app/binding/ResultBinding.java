@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * This class binds a view inflated elsewhere and has no inflate method. The caller must supply a
  * ConstraintLayout root holding all ten views below, or bind throws.
  */
-public final class ResultBinding implements a_2 {
+public final class ResultBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class ResultBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -92,45 +92,45 @@ public final class ResultBinding implements a_2 {
         missingId:
         {
             id = R.id.correct;
-            TextView correctText = (TextView) b_2.a(rootView, id);
+            TextView correctText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctText == null) { break missingId; }
 
             id = R.id.correct_title;
-            TextView correctTitleText = (TextView) b_2.a(rootView, id);
+            TextView correctTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctTitleText == null) { break missingId; }
 
             // The icon and percent ids come from com.mobile.auth.R, while the rest come from the
             // app's R.
             id = com.mobile.auth.R.id.icon;
-            ImageView iconImage = (ImageView) b_2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) { break missingId; }
 
             id = com.mobile.auth.R.id.percent;
-            TextView percentText = (TextView) b_2.a(rootView, id);
+            TextView percentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (percentText == null) { break missingId; }
 
             id = R.id.percent_title;
-            TextView percentTitleText = (TextView) b_2.a(rootView, id);
+            TextView percentTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (percentTitleText == null) { break missingId; }
 
             id = R.id.practice_forgot;
-            MaterialButton practiceForgotButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton practiceForgotButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (practiceForgotButton == null) { break missingId; }
 
             id = R.id.restart;
-            MaterialButton restartButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton restartButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (restartButton == null) { break missingId; }
 
             id = R.id.tip;
-            TextView tipText = (TextView) b_2.a(rootView, id);
+            TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) { break missingId; }
 
             id = R.id.wrong;
-            TextView wrongText = (TextView) b_2.a(rootView, id);
+            TextView wrongText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wrongText == null) { break missingId; }
 
             id = R.id.wrong_title;
-            TextView wrongTitleText = (TextView) b_2.a(rootView, id);
+            TextView wrongTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wrongTitleText == null) { break missingId; }
 
             // If the root is some other type, casting rootView throws ClassCastException, not the

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of layout_share. All of them are non-null once bind returns.
  */
-public final class ShareLayoutBinding implements a_2 {
+public final class ShareLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ShareLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -91,7 +91,7 @@ public final class ShareLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.copy;
-      TextView copyButton = (TextView) b_2.a(rootView, id);
+      TextView copyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class ShareLayoutBinding implements a_2 {
       id = R.id.flow;
       // The Flow helper is looked up like any other view, so removing it from the layout makes
       // bind throw.
-      Flow shareFlow = (Flow) b_2.a(rootView, id);
+      Flow shareFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (shareFlow == null) {
         break missingId;
       }
 
       id = R.id.more;
-      TextView moreButton = (TextView) b_2.a(rootView, id);
+      TextView moreButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView saveButton = (TextView) b_2.a(rootView, id);
+      TextView saveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ShareLayoutBinding implements a_2 {
       // Unlike every other id here, this one comes from com.mobile.auth.R. The lookup succeeds
       // only while that id equals the id the layout gives its title view.
       id = com.mobile.auth.R.id.title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.wechat;
-      TextView wechatButton = (TextView) b_2.a(rootView, id);
+      TextView wechatButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wechatButton == null) {
         break missingId;
       }
 
       id = R.id.wechat_pyq;
-      TextView wechatMomentsButton = (TextView) b_2.a(rootView, id);
+      TextView wechatMomentsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wechatMomentsButton == null) {
         break missingId;
       }

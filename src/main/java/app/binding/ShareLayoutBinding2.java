@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five share entries of layout_share_v7, all TextViews. Each field is assigned once, and
  * only after every lookup returned a view.
  */
-public final class ShareLayoutBinding2 implements a_2 {
+public final class ShareLayoutBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ShareLayoutBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,31 +81,31 @@ public final class ShareLayoutBinding2 implements a_2 {
     // is not a TextView throws ClassCastException instead.
     missingId: {
       id = R.id.more;
-      TextView more = (TextView) b_2.a(rootView, id);
+      TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.qq;
-      TextView qq = (TextView) b_2.a(rootView, id);
+      TextView qq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
       }
 
       id = R.id.sina;
-      TextView sina = (TextView) b_2.a(rootView, id);
+      TextView sina = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sina == null) {
         break missingId;
       }
 
       id = R.id.wechat;
-      TextView wechat = (TextView) b_2.a(rootView, id);
+      TextView wechat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }
 
       id = R.id.wechat_pyq;
-      TextView wechatPyq = (TextView) b_2.a(rootView, id);
+      TextView wechatPyq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wechatPyq == null) {
         break missingId;
       }

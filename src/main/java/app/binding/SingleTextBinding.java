@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 
-import b1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every child view that bind() requires. The constructor is private and
  * only bind() calls it, so no field is ever null.
  */
-public final class SingleTextBinding implements b1.a_2 {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,7 +85,7 @@ public final class SingleTextBinding implements b1.a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -97,74 +97,74 @@ public final class SingleTextBinding implements b1.a_2 {
     // holding the ID that failed, and the later lookups are skipped.
     missingId: {
       id = R.id.from;
-      TextView from = (TextView) b_2.a(rootView, id);
+      TextView from = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.single_text_copy;
-      ImageView singleTextCopy = (ImageView) b_2.a(rootView, id);
+      ImageView singleTextCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextCopy == null) {
         break missingId;
       }
 
       id = R.id.single_text_del;
-      ImageView singleTextDel = (ImageView) b_2.a(rootView, id);
+      ImageView singleTextDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextDel == null) {
         break missingId;
       }
 
       id = R.id.single_text_play;
-      LottieAnimationView singleTextPlay = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView singleTextPlay = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextPlay == null) {
         break missingId;
       }
 
       id = R.id.split_line;
       // There is no cast here, so split_line may be any View subclass.
-      View splitLine = b_2.a(rootView, id);
+      View splitLine = ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;
       }
 
       id = R.id.success_view;
-      ConstraintLayout successView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleIcon;
-      ImageView titleIcon = (ImageView) b_2.a(rootView, id);
+      ImageView titleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
       id = R.id.to;
-      TextView to = (TextView) b_2.a(rootView, id);
+      TextView to = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (to == null) {
         break missingId;
       }
 
       id = R.id.tv_source;
-      TextView tvSource = (TextView) b_2.a(rootView, id);
+      TextView tvSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
       id = R.id.tv_target;
-      TextView tvTarget = (TextView) b_2.a(rootView, id);
+      TextView tvTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;
       }

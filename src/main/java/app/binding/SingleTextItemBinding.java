@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a single-result item layout. It shares several ids with TranslateResultBinding, but some
  * field names differ from their ids.
  */
-public final class SingleTextItemBinding implements a_2 {
+public final class SingleTextItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class SingleTextItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,7 +94,7 @@ public final class SingleTextItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.from;
-      TextView fromText = (TextView) b_2.a(rootView, id);
+      TextView fromText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromText == null) {
         break missingId;
       }
@@ -102,37 +102,37 @@ public final class SingleTextItemBinding implements a_2 {
       // The field is leadingIcon, but the id is imageView4. A missing-view error reports
       // imageView4.
       id = R.id.imageView4;
-      ImageView leadingIcon = (ImageView) b_2.a(rootView, id);
+      ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
       id = R.id.single_text_copy;
-      ImageView singleTextCopy = (ImageView) b_2.a(rootView, id);
+      ImageView singleTextCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextCopy == null) {
         break missingId;
       }
 
       id = R.id.single_text_del;
-      ImageView singleTextDelete = (ImageView) b_2.a(rootView, id);
+      ImageView singleTextDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextDelete == null) {
         break missingId;
       }
 
       id = R.id.single_text_play;
-      LottieAnimationView singleTextPlay = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView singleTextPlay = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextPlay == null) {
         break missingId;
       }
 
       id = R.id.split_line;
-      View splitLine = b_2.a(rootView, id);
+      View splitLine = ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;
       }
 
       id = R.id.success_view;
-      ConstraintLayout successView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class SingleTextItemBinding implements a_2 {
       // title is read from com.mobile.auth.R, not the app's R. The lookup and error message use
       // that constant's value.
       id = com.mobile.auth.R.id.title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.titleIcon;
-      ImageView titleIcon = (ImageView) b_2.a(rootView, id);
+      ImageView titleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
       id = R.id.to;
-      TextView toText = (TextView) b_2.a(rootView, id);
+      TextView toText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toText == null) {
         break missingId;
       }
@@ -160,13 +160,13 @@ public final class SingleTextItemBinding implements a_2 {
       // This layout uses tv_source and tv_target, while TranslateResultBinding uses text_source
       // and text_target. The two layouts are not interchangeable.
       id = R.id.tv_source;
-      TextView sourceText = (TextView) b_2.a(rootView, id);
+      TextView sourceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceText == null) {
         break missingId;
       }
 
       id = R.id.tv_target;
-      TextView targetText = (TextView) b_2.a(rootView, id);
+      TextView targetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetText == null) {
         break missingId;
       }

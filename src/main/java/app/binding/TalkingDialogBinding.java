@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bxg.goldtrans.k1.R;
 import com.tools.app.v7ui.view.SoundWaveView;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of dialog_talking. All of them are non-null once bind returns.
  */
-public final class TalkingDialogBinding implements a_2 {
+public final class TalkingDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class TalkingDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -83,32 +83,32 @@ public final class TalkingDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_mic;
-      ImageView micIcon = (ImageView) b_2.a(rootView, id);
+      ImageView micIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micIcon == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView primaryText = (TextView) b_2.a(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView secondaryText = (TextView) b_2.a(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.view_taking_bg;
       // Kept as a plain View, so the view with this id may be of any type.
-      View takingBackground = b_2.a(rootView, id);
+      View takingBackground = ViewBindings.findChildViewById(rootView, id);
       if (takingBackground == null) {
         break missingId;
       }
 
       id = R.id.wave;
-      SoundWaveView soundWave = (SoundWaveView) b_2.a(rootView, id);
+      SoundWaveView soundWave = (SoundWaveView) ViewBindings.findChildViewById(rootView, id);
       if (soundWave == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_text layout: avatar, content container, exchange icon, from and to texts, and a

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of dialog_text_show_v7. Instances come only from bind, after each
  * lookup returned a view, so no field is ever null.
  */
-public final class TextShowDialogBinding implements a_2 {
+public final class TextShowDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class TextShowDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -74,25 +74,25 @@ public final class TextShowDialogBinding implements a_2 {
     // This order decides which id the error names when more than one view is missing.
     missingId: {
       id = R.id.close;
-      TextView close = (TextView) b_2.a(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.origin_text;
-      EditText originText = (EditText) b_2.a(rootView, id);
+      EditText originText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (originText == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = (TextView) b_2.a(rootView, id);
+      TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.trans_text;
-      EditText transText = (EditText) b_2.a(rootView, id);
+      EditText transText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (transText == null) {
         break missingId;
       }

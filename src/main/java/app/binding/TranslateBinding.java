@@ -19,14 +19,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 import com.tools.app.ui.view.LangBar;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 26 views of activity_translate. Every field is non-null because bind throws before the
  * constructor runs if any lookup returns null.
  */
-public final class TranslateBinding implements a_2 {
+public final class TranslateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -158,7 +158,7 @@ public final class TranslateBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -197,159 +197,159 @@ public final class TranslateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView backButton = (ImageView) b_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      ImageView clearButton = (ImageView) b_2.a(rootView, id);
+      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ScrollView contentLayout = (ScrollView) b_2.a(rootView, id);
+      ScrollView contentLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.copy_dst;
-      TextView copyDst = (TextView) b_2.a(rootView, id);
+      TextView copyDst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyDst == null) {
         break missingId;
       }
 
       id = R.id.copy_src;
-      TextView copySrc = (TextView) b_2.a(rootView, id);
+      TextView copySrc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copySrc == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View, so a view of any type with this id is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.exchange;
-      ImageView exchangeButton = (ImageView) b_2.a(rootView, id);
+      ImageView exchangeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeButton == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      TextView favorite = (TextView) b_2.a(rootView, id);
+      TextView favorite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.from;
-      TextView fromText = (TextView) b_2.a(rootView, id);
+      TextView fromText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromText == null) {
         break missingId;
       }
 
       id = R.id.from_lang;
-      TextView fromLang = (TextView) b_2.a(rootView, id);
+      TextView fromLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLang == null) {
         break missingId;
       }
 
       id = R.id.history_group;
-      Group historyGroup = (Group) b_2.a(rootView, id);
+      Group historyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (historyGroup == null) {
         break missingId;
       }
 
       id = R.id.history_title;
-      TextView historyTitle = (TextView) b_2.a(rootView, id);
+      TextView historyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyTitle == null) {
         break missingId;
       }
 
       id = R.id.input;
-      EditText input = (EditText) b_2.a(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.lang_bar;
-      LangBar langBar = (LangBar) b_2.a(rootView, id);
+      LangBar langBar = (LangBar) ViewBindings.findChildViewById(rootView, id);
       if (langBar == null) {
         break missingId;
       }
 
       id = R.id.mic;
-      ImageView micButton = (ImageView) b_2.a(rootView, id);
+      ImageView micButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micButton == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.result_group;
-      Group resultGroup = (Group) b_2.a(rootView, id);
+      Group resultGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (resultGroup == null) {
         break missingId;
       }
 
       id = R.id.start_translate;
-      TextView startTranslate = (TextView) b_2.a(rootView, id);
+      TextView startTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTranslate == null) {
         break missingId;
       }
 
       id = R.id.status;
       // Must be a LottieAnimationView. A plain ImageView with the status id fails the cast.
-      LottieAnimationView statusAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView statusAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (statusAnimation == null) {
         break missingId;
       }
 
       id = R.id.status_group;
-      Group statusGroup = (Group) b_2.a(rootView, id);
+      Group statusGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (statusGroup == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.to;
-      TextView toText = (TextView) b_2.a(rootView, id);
+      TextView toText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toText == null) {
         break missingId;
       }
 
       id = R.id.to_history;
-      TextView toHistory = (TextView) b_2.a(rootView, id);
+      TextView toHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toHistory == null) {
         break missingId;
       }
 
       id = R.id.to_lang;
-      TextView toLang = (TextView) b_2.a(rootView, id);
+      TextView toLang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toLang == null) {
         break missingId;
       }
 
       id = R.id.to_speak;
-      LottieAnimationView toSpeak = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView toSpeak = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (toSpeak == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of a result layout whose root must be a ConstraintLayout. Every field is set
  * once by bind and is never null afterwards.
  */
-public final class TranslateResultBinding implements a_2 {
+public final class TranslateResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,7 +98,7 @@ public final class TranslateResultBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -115,92 +115,92 @@ public final class TranslateResultBinding implements a_2 {
     // Reordering these steps changes which id is reported when several are absent.
     missingId: {
       id = R.id.from;
-      TextView fromText = (TextView) b_2.a(rootView, id);
+      TextView fromText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromText == null) {
         break missingId;
       }
 
       id = R.id.gp_translate_result;
-      Group translateResultGroup = (Group) b_2.a(rootView, id);
+      Group translateResultGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (translateResultGroup == null) {
         break missingId;
       }
 
       id = R.id.icon_state;
-      ImageView stateIcon = (ImageView) b_2.a(rootView, id);
+      ImageView stateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stateIcon == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.single_text_copy;
-      ImageView singleTextCopy = (ImageView) b_2.a(rootView, id);
+      ImageView singleTextCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextCopy == null) {
         break missingId;
       }
 
       id = R.id.single_text_del;
-      ImageView singleTextDelete = (ImageView) b_2.a(rootView, id);
+      ImageView singleTextDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextDelete == null) {
         break missingId;
       }
 
       id = R.id.single_text_frame;
-      ImageView singleTextFrame = (ImageView) b_2.a(rootView, id);
+      ImageView singleTextFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextFrame == null) {
         break missingId;
       }
 
       id = R.id.single_text_play;
-      LottieAnimationView singleTextPlay = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView singleTextPlay = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextPlay == null) {
         break missingId;
       }
 
       id = R.id.success_view;
-      ConstraintLayout successView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
 
       id = R.id.text_source;
-      TextView textSource = (TextView) b_2.a(rootView, id);
+      TextView textSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSource == null) {
         break missingId;
       }
 
       id = R.id.text_target;
-      TextView textTarget = (TextView) b_2.a(rootView, id);
+      TextView textTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTarget == null) {
         break missingId;
       }
 
       id = R.id.text_tip;
       // There is no cast here, so any view class under text_tip is accepted.
-      View textTip = b_2.a(rootView, id);
+      View textTip = ViewBindings.findChildViewById(rootView, id);
       if (textTip == null) {
         break missingId;
       }
 
       id = R.id.to;
-      TextView toText = (TextView) b_2.a(rootView, id);
+      TextView toText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toText == null) {
         break missingId;
       }
 
       id = R.id.tv_reload;
-      TextView reloadText = (TextView) b_2.a(rootView, id);
+      TextView reloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reloadText == null) {
         break missingId;
       }
 
       id = R.id.tv_translate_state;
-      TextView translateStateText = (TextView) b_2.a(rootView, id);
+      TextView translateStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateStateText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bxg.goldtrans.k1.R;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder with no inflate method. bind must be given a view that already contains all twenty-four
  * children and has a ConstraintLayout as its root.
  */
-public final class TranslateResultBinding2 implements a_2 {
+public final class TranslateResultBinding2 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -143,7 +143,7 @@ public final class TranslateResultBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -158,146 +158,146 @@ public final class TranslateResultBinding2 implements a_2 {
       // Field names do not always mirror ids: fromLabel is R.id.from, toLabel is R.id.to, copyIcon
       // is iv_copy. Error messages use the id names.
       id = R.id.from;
-      TextView fromLabel = (TextView) b_2.a(rootView, id);
+      TextView fromLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromLabel == null) {
         break missingId;
       }
 
       id = R.id.gp_recipient_voice;
-      Group recipientVoiceGroup = (Group) b_2.a(rootView, id);
+      Group recipientVoiceGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (recipientVoiceGroup == null) {
         break missingId;
       }
 
       id = R.id.gp_sender_voice;
-      Group senderVoiceGroup = (Group) b_2.a(rootView, id);
+      Group senderVoiceGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (senderVoiceGroup == null) {
         break missingId;
       }
 
       id = R.id.gp_translate_result;
-      Group translateResultGroup = (Group) b_2.a(rootView, id);
+      Group translateResultGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (translateResultGroup == null) {
         break missingId;
       }
 
       id = R.id.icon_state;
-      ImageView iconState = (ImageView) b_2.a(rootView, id);
+      ImageView iconState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconState == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.iv_copy;
-      ImageView copyIcon = (ImageView) b_2.a(rootView, id);
+      ImageView copyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView editIcon = (ImageView) b_2.a(rootView, id);
+      ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_play_voice;
-      ImageView playVoiceIcon = (ImageView) b_2.a(rootView, id);
+      ImageView playVoiceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playVoiceIcon == null) {
         break missingId;
       }
 
       id = R.id.lv_trans_load;
-      LottieAnimationView translateLoadAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView translateLoadAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (translateLoadAnimation == null) {
         break missingId;
       }
 
       id = R.id.lv_voice_load;
-      LottieAnimationView voiceLoadAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView voiceLoadAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (voiceLoadAnimation == null) {
         break missingId;
       }
 
       id = R.id.single_text_copy;
-      ImageView singleTextCopy = (ImageView) b_2.a(rootView, id);
+      ImageView singleTextCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextCopy == null) {
         break missingId;
       }
 
       id = R.id.single_text_del;
-      ImageView singleTextDelete = (ImageView) b_2.a(rootView, id);
+      ImageView singleTextDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextDelete == null) {
         break missingId;
       }
 
       id = R.id.single_text_frame;
-      ImageView singleTextFrame = (ImageView) b_2.a(rootView, id);
+      ImageView singleTextFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextFrame == null) {
         break missingId;
       }
 
       id = R.id.single_text_play;
-      LottieAnimationView singleTextPlay = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView singleTextPlay = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (singleTextPlay == null) {
         break missingId;
       }
 
       id = R.id.success_view;
-      ConstraintLayout successView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout successView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (successView == null) {
         break missingId;
       }
 
       id = R.id.to;
-      TextView toLabel = (TextView) b_2.a(rootView, id);
+      TextView toLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_reload;
-      TextView reloadText = (TextView) b_2.a(rootView, id);
+      TextView reloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reloadText == null) {
         break missingId;
       }
 
       id = R.id.tv_translate_state;
-      TextView translateState = (TextView) b_2.a(rootView, id);
+      TextView translateState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translateState == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_state;
-      TextView voiceState = (TextView) b_2.a(rootView, id);
+      TextView voiceState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceState == null) {
         break missingId;
       }
 
       id = R.id.voice_text_source;
-      TextView voiceTextSource = (TextView) b_2.a(rootView, id);
+      TextView voiceTextSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceTextSource == null) {
         break missingId;
       }
 
       id = R.id.voice_text_target;
-      TextView voiceTextTarget = (TextView) b_2.a(rootView, id);
+      TextView voiceTextTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceTextTarget == null) {
         break missingId;
       }
 
       id = R.id.voice_tip;
       // No cast here, matching the field type View.
-      View voiceTip = b_2.a(rootView, id);
+      View voiceTip = ViewBindings.findChildViewById(rootView, id);
       if (voiceTip == null) {
         break missingId;
       }

@@ -18,15 +18,15 @@ import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
 import com.tools.app.ui.view.LangBar;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of activity_translate_simple, looked up once in bind so callers read
  * fields instead of searching the tree again. The constructor is private and bind calls it only
  * after every lookup returned a view, so each public field is set once and is never null.
  */
-public final class TranslateSimpleBinding implements a_2 {
+public final class TranslateSimpleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,7 +122,7 @@ public final class TranslateSimpleBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -156,67 +156,67 @@ public final class TranslateSimpleBinding implements a_2 {
     // reaches the message below.
     missingId: {
       id = R.id.action_group;
-      Group actionGroup = (Group) b_2.a(rootView, id);
+      Group actionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (actionGroup == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) b_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.clear;
-      ImageView clear = (ImageView) b_2.a(rootView, id);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ScrollView contentLayout = (ScrollView) b_2.a(rootView, id);
+      ScrollView contentLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.copy_dst;
-      ImageView copyDst = (ImageView) b_2.a(rootView, id);
+      ImageView copyDst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyDst == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = (ImageView) b_2.a(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.history;
-      ImageView history = (ImageView) b_2.a(rootView, id);
+      ImageView history = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
       id = R.id.input;
-      EditText input = (EditText) b_2.a(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      ConstraintLayout inputLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.lang_bar;
-      LangBar langBar = (LangBar) b_2.a(rootView, id);
+      LangBar langBar = (LangBar) ViewBindings.findChildViewById(rootView, id);
       if (langBar == null) {
         break missingId;
       }
 
       id = R.id.result;
-      TextView result = (TextView) b_2.a(rootView, id);
+      TextView result = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (result == null) {
         break missingId;
       }
@@ -224,49 +224,49 @@ public final class TranslateSimpleBinding implements a_2 {
       id = R.id.result_divider;
       // There is no cast here, so any view type under this id is accepted and only absence fails;
       // topBg below works the same way.
-      View resultDivider = b_2.a(rootView, id);
+      View resultDivider = ViewBindings.findChildViewById(rootView, id);
       if (resultDivider == null) {
         break missingId;
       }
 
       id = R.id.result_group;
-      Group resultGroup = (Group) b_2.a(rootView, id);
+      Group resultGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (resultGroup == null) {
         break missingId;
       }
 
       id = R.id.speak;
-      ImageView speak = (ImageView) b_2.a(rootView, id);
+      ImageView speak = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (speak == null) {
         break missingId;
       }
 
       id = R.id.status;
-      LottieAnimationView status = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView status = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.status_group;
-      Group statusGroup = (Group) b_2.a(rootView, id);
+      Group statusGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (statusGroup == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      View topBg = b_2.a(rootView, id);
+      View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.translate;
-      MaterialButton translate = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton translate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (translate == null) {
         break missingId;
       }

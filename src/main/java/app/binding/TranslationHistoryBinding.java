@@ -13,14 +13,14 @@ import com.bxg.goldtrans.k1.R;
 import com.google.android.material.tabs.TabLayout;
 import com.tools.app.view.TitleBar;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tabs, title bar and pager of activity_translation_history. Each field is assigned
  * once, and only after every lookup succeeds.
  */
-public final class TranslationHistoryBinding implements a_2 {
+public final class TranslationHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class TranslationHistoryBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,20 +72,20 @@ public final class TranslationHistoryBinding implements a_2 {
       // The field is named tabLayout but reads the id tl, so renaming the id in the layout means
       // changing this line.
       id = R.id.tl;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
       // The view under top_bar must be a TitleBar or the cast throws ClassCastException.
-      TitleBar topBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar topBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bxg.goldtrans.k1.R;
 import com.google.android.material.button.MaterialButton;
 
-import b1.a_2;
-import b1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for fragment_vip, with twenty required child views and a ConstraintLayout root that b()
+ * Binding for fragment_vip, with twenty required child views and a ConstraintLayout root that getRoot()
  * returns.
  */
-public final class VipFragmentBinding implements a_2 {
+public final class VipFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,7 +122,7 @@ public final class VipFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -153,13 +153,13 @@ public final class VipFragmentBinding implements a_2 {
     // view's id, and the views after it are not checked.
     missingId: {
       id = R.id.alipay;
-      TextView alipay = b_2.a(rootView, id);
+      TextView alipay = ViewBindings.findChildViewById(rootView, id);
       if (alipay == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      ViewPager2 banner = b_2.a(rootView, id);
+      ViewPager2 banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -167,19 +167,19 @@ public final class VipFragmentBinding implements a_2 {
       // The bottom and checkbox ids come from com.mobile.auth.R. The remaining ids and the layout
       // use the k1 R.
       id = com.mobile.auth.R.id.bottom;
-      ConstraintLayout bottom = b_2.a(rootView, id);
+      ConstraintLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = com.mobile.auth.R.id.checkbox;
-      CheckBox checkbox = b_2.a(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.comment_recycler;
-      RecyclerView commentRecycler = b_2.a(rootView, id);
+      RecyclerView commentRecycler = ViewBindings.findChildViewById(rootView, id);
       if (commentRecycler == null) {
         break missingId;
       }
@@ -187,31 +187,31 @@ public final class VipFragmentBinding implements a_2 {
       // indicator0 to indicator3 are typed as plain View, so any view class in the layout
       // satisfies them.
       id = R.id.indicator0;
-      View indicator0 = b_2.a(rootView, id);
+      View indicator0 = ViewBindings.findChildViewById(rootView, id);
       if (indicator0 == null) {
         break missingId;
       }
 
       id = R.id.indicator1;
-      View indicator1 = b_2.a(rootView, id);
+      View indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = R.id.indicator2;
-      View indicator2 = b_2.a(rootView, id);
+      View indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
       id = R.id.indicator3;
-      View indicator3 = b_2.a(rootView, id);
+      View indicator3 = ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -219,62 +219,62 @@ public final class VipFragmentBinding implements a_2 {
       // The payButton field is bound to the id pay_btn. The names differ, so renaming either side
       // must keep them paired.
       id = R.id.pay_btn;
-      MaterialButton payButton = b_2.a(rootView, id);
+      MaterialButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
       // Barrier is a ConstraintLayout helper, but it is still required here like any other view.
       id = R.id.pay_type_barrier;
-      Barrier payTypeBarrier = b_2.a(rootView, id);
+      Barrier payTypeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (payTypeBarrier == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      View shadow = b_2.a(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.vip_privilege;
-      ImageView vipPrivilege = b_2.a(rootView, id);
+      ImageView vipPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (vipPrivilege == null) {
         break missingId;
       }
 
       id = R.id.vip_privilege1;
-      TextView vipPrivilege1 = b_2.a(rootView, id);
+      TextView vipPrivilege1 = ViewBindings.findChildViewById(rootView, id);
       if (vipPrivilege1 == null) {
         break missingId;
       }
 
       id = R.id.vip_privilege2;
-      TextView vipPrivilege2 = b_2.a(rootView, id);
+      TextView vipPrivilege2 = ViewBindings.findChildViewById(rootView, id);
       if (vipPrivilege2 == null) {
         break missingId;
       }
 
       id = R.id.vip_privilege3;
-      TextView vipPrivilege3 = b_2.a(rootView, id);
+      TextView vipPrivilege3 = ViewBindings.findChildViewById(rootView, id);
       if (vipPrivilege3 == null) {
         break missingId;
       }
 
       id = R.id.vip_privilege4;
-      TextView vipPrivilege4 = b_2.a(rootView, id);
+      TextView vipPrivilege4 = ViewBindings.findChildViewById(rootView, id);
       if (vipPrivilege4 == null) {
         break missingId;
       }
 
       id = R.id.wechat;
-      TextView wechat = b_2.a(rootView, id);
+      TextView wechat = ViewBindings.findChildViewById(rootView, id);
       if (wechat == null) {
         break missingId;
       }
