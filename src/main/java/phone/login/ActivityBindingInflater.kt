@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
 import phonelogin.ui.PlWebClientBinding
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 class ActivityBindingInflater(private val activity: PhoneLoginWebClientActivity) {
     /**

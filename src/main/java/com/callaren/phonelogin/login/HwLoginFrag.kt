@@ -24,7 +24,7 @@ import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.data.Bean
 import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
-import phonelogin.binding.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import phonelogin.callback.LoginCallback2
 import phonelogin.ui.AgreementDialog
 import phonelogin.ui.BaseClickListener

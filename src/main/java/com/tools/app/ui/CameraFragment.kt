@@ -19,7 +19,7 @@ import com.tools.app.PermissionTool
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.CameraHelper
 import com.tools.app.common.ToastUtil
-import databinding.FragmentCameraBinding
+import app.binding.FragmentCameraBinding
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -30,7 +30,7 @@ class CameraFragment : BaseFragment() {
      * Inflated once, on first access; onCreateView returns this same root.
      */
     private val binding by lazy {
-        FragmentCameraBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        FragmentCameraBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FragmentCameraBinding
     }
 

@@ -49,11 +49,11 @@ class ChatTranslateFragment : BaseFragment() {
     private var languageCode = "en" // 这里保存的要求翻译成的语种，比如这里的"英语"，当然对应存的就是英语的稍微 en
     private var lastItemCount = 0
 
-    // 通过绑定类的静态方法 "d" 反射创建视图绑定
+    // 通过绑定类的静态方法 "inflate" 反射创建视图绑定
     internal val binding: ChatFragmentBinding by lazy {
-        // Built via the binding's static method "d" with a LayoutInflater. Being lazy, the same
+        // Built via the binding's static method "inflate" with a LayoutInflater. Being lazy, the same
         // binding and root view are returned by every onCreateView call.
-        ChatFragmentBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        ChatFragmentBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ChatFragmentBinding
     }
     private val chatAdapter by lazy {

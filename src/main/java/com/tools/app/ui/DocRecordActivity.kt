@@ -20,7 +20,7 @@ import com.tools.app.common.dpToPx
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.formatFileSize
 import com.tools.app.common.getLanguageDisplayName
-import com.tools.app.databinding.ActivityDocRecordBinding
+import app.binding.ActivityDocRecordBinding
 import app.binding.LayoutDocTransRecordItemBinding
 import app.binding.PicTransRecordTagItemBinding
 import com.tools.app.db.AppDatabase

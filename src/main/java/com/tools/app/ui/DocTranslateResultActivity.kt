@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import binding.ActivityDocTranslateResultBinding
+import app.binding.ActivityDocTranslateResultBinding
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.EventKeys2

@@ -38,7 +38,7 @@ import com.tools.app.request.defaultTranslator
 import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.TranslateAdapter2
 import com.tools.app.ui.vip.VipActivity
-import databinding.FragmentHomeBinding
+import app.binding.HomeFragmentBinding2 as FragmentHomeBinding
 import dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -46,12 +46,12 @@ import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
 class HomeFragment : BaseFragment() {
-    // 反射调用绑定类的静态 d(LayoutInflater) 生成绑定
+    // 反射调用绑定类的静态 inflate(LayoutInflater) 生成绑定
     private val binding by lazy {
         // The binding is built once per fragment instance on first access, and onCreateView
         // returns the same root every time it is called.
         FragmentHomeBinding::class.java.getMethod(
-            "d", LayoutInflater::class.java
+            "inflate", LayoutInflater::class.java
         ).invoke(null, layoutInflater) as FragmentHomeBinding
     }
     private val adapter = TranslateAdapter2()

@@ -51,7 +51,7 @@ import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.utils.SpanUtils
-import databinding.FragmentHome6Binding
+import app.binding.HomeFragmentBinding as FragmentHome6Binding
 import dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -59,9 +59,9 @@ import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
 class HomeFragment6 : BaseFragment() {
-    // The binding's static inflate method is looked up by its name "d"
+    // The binding's static inflate method is looked up by its name "inflate"
     private val binding: FragmentHome6Binding by lazy {
-        FragmentHome6Binding::class.java.getMethod("d", LayoutInflater::class.java)
+        FragmentHome6Binding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FragmentHome6Binding
     }
     private val textAdapter: HomeTextAdapter2 = HomeTextAdapter2 { item ->

@@ -30,7 +30,7 @@ import com.tools.app.common.modelV6
 import com.tools.app.common.modelV7
 import com.tools.app.common.skinStyle
 import com.tools.app.common.isPaidUser
-import com.tools.app.databinding.ActivityMainBinding
+import app.binding.ActivityMainBinding
 import com.tools.app.request.defaultTranslator
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.v7ui.activity.MainFragment7

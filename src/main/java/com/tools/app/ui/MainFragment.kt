@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutPopBinding
-import binding.MainFragmentBinding
+import app.binding.MainFragmentBinding2 as MainFragmentBinding
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.google.android.material.shape.MaterialShapeDrawable

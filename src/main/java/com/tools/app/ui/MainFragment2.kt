@@ -32,7 +32,7 @@ import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isBaiduRestricted
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.showToast
-import com.tools.app.databinding.FragmentMain2Binding
+import app.binding.MainFragmentBinding as FragmentMain2Binding
 import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.request.ApiTranslator

@@ -33,7 +33,7 @@ import com.tools.app.common.extractUris
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.showToast
-import com.tools.app.databinding.FragmentMain3Binding
+import app.binding.TranslateMainBinding2 as FragmentMain3Binding
 import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator

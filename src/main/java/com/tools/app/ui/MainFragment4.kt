@@ -19,7 +19,7 @@ import com.tools.app.common.AppSettings
 import com.tools.app.common.Data
 import com.tools.app.common.UIHelper
 import com.tools.app.common.requireVip
-import com.tools.app.databinding.FragmentMain4Binding
+import app.binding.ProfileBinding as FragmentMain4Binding
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate
 import com.tools.app.request.SpeechTranslateResult

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import databinding.FragmentMain6Binding
+import app.binding.FragmentMain6Binding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseFragment
 import com.tools.app.ui.view.TabItemView
@@ -24,7 +24,7 @@ class MainFragment6 : BaseFragment() {
 
     // The binding's inflate method is resolved by name through reflection
     private val binding: FragmentMain6Binding by lazy {
-        FragmentMain6Binding::class.java.getMethod("d", LayoutInflater::class.java)
+        FragmentMain6Binding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FragmentMain6Binding
     }
 

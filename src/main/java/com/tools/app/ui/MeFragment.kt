@@ -36,7 +36,7 @@ class MeFragment : BaseFragment() {
     private val binding: MeFragmentBinding by lazy {
         // Calls the static method, hence the null receiver. Being lazy, it inflates once, so
         // onCreateView and onViewCreated work on the same view tree.
-        MeFragmentBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        MeFragmentBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as MeFragmentBinding
     }
     private var vipBinding: VipCardBinding? = null

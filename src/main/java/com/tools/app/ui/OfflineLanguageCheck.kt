@@ -2,7 +2,7 @@ package com.tools.app.ui
 
 import com.tools.app.common.Data
 import com.tools.app.request.defaultTranslator
-import databinding.FragmentMainBinding
+import app.binding.MainFragmentBinding2 as FragmentMainBinding
 
 /**
  * Checks that both languages of the language bar are available offline.

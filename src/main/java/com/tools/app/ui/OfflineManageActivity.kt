@@ -39,9 +39,9 @@ import kotlinx.coroutines.launch
 
 class OfflineManageActivity : BaseActivity() {
 
-    // The binding is created through its static "d" factory looked up by reflection
+    // The binding is created through its static "inflate" factory looked up by reflection
     internal val binding by lazy {
-        OfflineManageBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        OfflineManageBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as OfflineManageBinding
     }
     private var progressJob: Job? = null

@@ -17,7 +17,7 @@ import com.tools.app.App
 import com.tools.app.PermissionTool
 import com.tools.app.audio.AudioHelper
 import com.tools.app.common.FileUtils
-import com.tools.app.databinding.PdfFragmentBinding
+import app.binding.PdfFragmentBinding
 import com.tools.app.utils.FileUtils2
 import com.tools.app.utils.LogUtils
 import dialog.MessageDialog

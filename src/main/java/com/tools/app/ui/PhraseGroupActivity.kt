@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class PhraseGroupActivity : BaseActivity() {
     // The binding's static inflate method is looked up reflectively under its shrunk name.
-    private val binding by lazy { PhraseGroupActivityBinding::class.java.getMethod("d", LayoutInflater::class.java).invoke(null, layoutInflater) as PhraseGroupActivityBinding }
+    private val binding by lazy { PhraseGroupActivityBinding::class.java.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as PhraseGroupActivityBinding }
     private val mAdapter = ConcatAdapter()
     private val mFavoriteTitleAdapter by lazy {
         val textView = TextView(this).apply {

@@ -13,14 +13,14 @@ import com.tools.app.common.KEY_EXTRA
 import com.tools.app.common.speakTranslation
 import com.tools.app.db.Translate
 import com.tools.app.utils.SpanUtils
-import databinding.ActivityPhrasePracticeBinding
+import app.binding.ActivityPhrasePracticeBinding
 import app.binding.ResultBinding
 
 class PhrasePracticeActivity : BaseActivity() {
 
     // The binding's static inflate method is looked up reflectively
     private val binding by lazy {
-        ActivityPhrasePracticeBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        ActivityPhrasePracticeBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityPhrasePracticeBinding
     }
     private var resultBinding: ResultBinding? = null

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.bxg.goldtrans.k1.R
-import databinding.ActivityPicTranslateResultBinding
-import databinding.LayoutOcrTextResultFooterBinding
-import databinding.LayoutPicTranslateImageResultBinding
-import databinding.LayoutPicTranslateTextResultBinding
+import app.binding.PicTranslateResultBinding as ActivityPicTranslateResultBinding
+import app.binding.LayoutOcrTextResultFooterBinding
+import app.binding.PicTranslateImageResultBinding as LayoutPicTranslateImageResultBinding
+import app.binding.PicTranslateTextResultBinding as LayoutPicTranslateTextResultBinding
 import com.tools.app.EventKeys2
 import com.tools.app.FlowEvents2
 import com.tools.app.base.BaseActivity

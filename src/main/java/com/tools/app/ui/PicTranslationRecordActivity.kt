@@ -15,7 +15,7 @@ import com.tools.app.FlowEvents2
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.ViewUtils
-import com.tools.app.databinding.ActivityPicTranslationRecordBinding
+import app.binding.PicTranslationRecordBinding as ActivityPicTranslationRecordBinding
 import app.binding.PicTransRecordItemBinding
 import app.binding.PicTransRecordTagItemBinding
 import com.tools.app.db.AppDatabase

@@ -21,7 +21,7 @@ import com.tools.app.common.extraKey
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.speakTranslation
 import com.tools.app.common.stopSpeakingTranslation
-import com.tools.app.databinding.ActivityRecordBinding
+import app.binding.ActivityRecordBinding
 import app.binding.RecordTextBinding
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
@@ -41,7 +41,7 @@ class RecordActivity : BaseActivity() {
     private var itemCount = 0
     // Inflates the binding through its static inflate method looked up by name
     private val binding by lazy {
-        ActivityRecordBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        ActivityRecordBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityRecordBinding
     }
     private val adapter = TextAdapter()

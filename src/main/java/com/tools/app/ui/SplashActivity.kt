@@ -12,7 +12,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.AppSettings
 import com.tools.app.ui.dialog.PrivacyDialog
 import com.tools.app.ui.dialog.PrivacyStep2Dialog
-import databinding.ActivitySplashBinding
+import app.binding.SplashBinding as ActivitySplashBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class SplashActivity : BaseActivity() {
     // The binding's inflate method is resolved reflectively by its name in the binding class.
     private val binding by lazy {
-        ActivitySplashBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        ActivitySplashBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivitySplashBinding
     }
     private var acceptJob: Job? = null

@@ -38,7 +38,7 @@ import com.tools.app.common.showToastAsync
 import com.tools.app.common.showToastById
 import com.tools.app.common.speakTranslation
 import com.tools.app.common.toLanguage
-import com.tools.app.databinding.ActivityTranslateBinding
+import app.binding.TranslateBinding as ActivityTranslateBinding
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Language
 import com.tools.app.db.PhraseGroup
@@ -105,7 +105,7 @@ class TranslateActivity : BaseActivity() {
     private val binding by lazy {
         // The method is invoked with a null receiver, so it must be static. Renaming it makes the
         // first access of binding throw, which happens at setContentView in onCreate.
-        ActivityTranslateBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        ActivityTranslateBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityTranslateBinding
     }
     /**

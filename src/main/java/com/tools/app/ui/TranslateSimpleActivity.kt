@@ -62,7 +62,7 @@ class TranslateSimpleActivity : BaseActivity() {
 
     // 反射调用绑定类的静态 inflate 方法
     private val binding by lazy {
-        TranslateSimpleBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        TranslateSimpleBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as TranslateSimpleBinding
     }
     /**

@@ -42,7 +42,7 @@ import phonelogin.ui.PrivacyDialog
 import ui.ProtocolClickListener
 import phonelogin.ui.ScreenUtils
 import ui.WindowHelper
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  *  手机号输入碎片

@@ -39,7 +39,7 @@ import support.clearKeyboardListener
 import support.dpToPx
 import support.encryptPhone
 import support.setKeyboardListener
-import viewbind.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import kotlin.time.Duration.Companion.seconds
 
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemCaptureModeBinding
+import app.binding.ItemCaptureModeBinding
 import com.tools.app.base.BaseViewHolderWithBinding
 
 /**

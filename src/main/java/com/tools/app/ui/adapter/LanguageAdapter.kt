@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemLangBinding
+import app.binding.LangItemBinding as ItemLangBinding
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.getLanguageDisplayName
 

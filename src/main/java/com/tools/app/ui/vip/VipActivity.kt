@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import databinding.ActivityVipBinding
+import app.binding.ActivityVipBinding
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.google.gson.annotations.SerializedName
@@ -67,7 +67,7 @@ class VipActivity : BaseActivity() {
 
     // The binding's static inflate method is looked up by name
     private val binding: ActivityVipBinding by lazy {
-        ActivityVipBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        ActivityVipBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityVipBinding
     }
     private var fragment: BaseVipFragment? = null

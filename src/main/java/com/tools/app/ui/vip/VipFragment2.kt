@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentVip2Binding
+import app.binding.FragmentVip2Binding
 import app.binding.PayItemBinding
 import app.binding.VipCommentBinding
 import com.bxg.goldtrans.k1.R
@@ -34,12 +34,12 @@ class VipFragment2 : BaseVipFragment() {
 
 
     /**
-     * The binding is created once through a static method "d" called by reflection. Because the
+     * The binding is created once through a static method "inflate" called by reflection. Because the
      * delegate is lazy, every onCreateView on this fragment instance returns the same view tree.
      */
     private val binding: FragmentVip2Binding by lazy {
         FragmentVip2Binding::class.java.getMethod(
-            "d", LayoutInflater::class.java
+            "inflate", LayoutInflater::class.java
         ).invoke(null, layoutInflater) as FragmentVip2Binding
     }
 

@@ -20,7 +20,7 @@ import com.tools.app.common.getSubscribeButtonText
 import com.tools.app.common.getTrialPrice
 import com.tools.app.common.gson
 import com.tools.app.common.setStrikeThrough
-import com.tools.app.databinding.FragmentVip4Binding
+import app.binding.FragmentVip4Binding
 import app.binding.ItemCommentBinding
 import app.binding.ItemPay4Binding
 import com.tools.app.utils.FileUtils2

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentVip5Binding
+import app.binding.FragmentVip5Binding
 import app.binding.ItemCommentBinding
 import app.binding.ItemPay5Binding
 import com.bxg.goldtrans.k1.R

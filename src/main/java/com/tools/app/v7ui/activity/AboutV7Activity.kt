@@ -14,7 +14,7 @@ import com.tools.app.common.showToast
 class AboutV7Activity : BaseActivity() {
     // The binding's static inflate method is looked up reflectively
     private val binding: AboutBinding2 by lazy {
-        AboutBinding2::class.java.getMethod("d", LayoutInflater::class.java)
+        AboutBinding2::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as AboutBinding2
     }
     private var clickCount = 0

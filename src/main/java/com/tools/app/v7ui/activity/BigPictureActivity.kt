@@ -37,7 +37,7 @@ class BigPictureActivity : BaseActivity() {
     // Properties
     // The binding's static inflate method is looked up reflectively
     private val mBinding: BigPictureActivityBinding by lazy {
-        BigPictureActivityBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        BigPictureActivityBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as BigPictureActivityBinding
     }
     private val beanStr by lazy { intent.getStringExtra("bean") ?: "{}" }

@@ -35,7 +35,7 @@ import com.tools.app.translate.SpacingDecoration
 import com.tools.app.translate.TranslateOptions
 import com.tools.app.utils.LogUtils
 import com.tools.app.v7ui.adapter.CameraModeAdapter
-import databinding.ActivityCameraV7Binding
+import app.binding.ActivityCameraBinding as ActivityCameraV7Binding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

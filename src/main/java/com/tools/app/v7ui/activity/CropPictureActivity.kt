@@ -33,7 +33,7 @@ class CropPictureActivity : BaseActivity() {
 
     // 通过反射调用绑定类的静态 inflate 方法
     private val binding by lazy {
-        CropPictureBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        CropPictureBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as CropPictureBinding
     }
     private val imageAdapter = ImageEditAdapter(this)

@@ -36,7 +36,7 @@ class DocTranslateResultActivity : BaseActivity() {
 
     // 通过反射调用绑定类的静态 inflate 方法
     private val binding by lazy {
-        DocTranslateResultBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        DocTranslateResultBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DocTranslateResultBinding
     }
     private val docTranslation by lazy {

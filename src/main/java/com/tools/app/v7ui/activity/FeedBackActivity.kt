@@ -11,10 +11,10 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.ToastUtil
 
 class FeedBackActivity : BaseActivity() {
-    // The binding's static inflate method is looked up reflectively by its name "d"
+    // The binding's static inflate method is looked up reflectively by its name "inflate"
     private val binding: FeedbackBinding by lazy {
         // The null receiver works because the method is static. The lookup first runs in onCreate.
-        FeedbackBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        FeedbackBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FeedbackBinding
     }
 

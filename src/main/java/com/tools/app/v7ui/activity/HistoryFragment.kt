@@ -30,7 +30,7 @@ import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.v7ui.adapter.ChatHistoryAdapter
 import com.tools.app.v7ui.dialog.ShareDialog2
 import com.tools.app.v7ui.view.SpaceItemDecoration
-import databinding.FragmentHistoryBinding
+import app.binding.FragmentHistoryBinding
 import java.io.FileInputStream
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ import unnamed.FileSaver
 class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     // 视图绑定：反射调用绑定类的静态方法创建
     private val binding: FragmentHistoryBinding by lazy {
-        FragmentHistoryBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        FragmentHistoryBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FragmentHistoryBinding
     }
     private lateinit var chatAdapter: ChatHistoryAdapter

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-import binding.FragmentMain7Binding
+import app.binding.MainDrawerBinding as FragmentMain7Binding
 
 class MainDrawerInflater(
     private val fragment: Fragment
@@ -18,7 +18,7 @@ class MainDrawerInflater(
         val layoutInflater = fragment.layoutInflater
         // The binding's static inflate factory is looked up by name
         return FragmentMain7Binding::class.java
-            .getMethod("d", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as FragmentMain7Binding
     }
 }

@@ -17,7 +17,7 @@ import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
 import com.tools.app.common.ToastUtil
 import com.tools.app.common.getLanguageDisplayName
-import com.tools.app.databinding.ActivityOfflineV7Binding
+import app.binding.OfflineActivityBinding as ActivityOfflineV7Binding
 import app.binding.OfflineItemBinding
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.getDefaultTranslator

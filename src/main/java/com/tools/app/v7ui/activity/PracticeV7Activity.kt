@@ -19,7 +19,7 @@ class PracticeV7Activity : BaseActivity() {
 
     // The binding is created through its static factory, looked up by name
     private val binding by lazy {
-        PracticeV7Binding::class.java.getMethod("d", LayoutInflater::class.java)
+        PracticeV7Binding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as PracticeV7Binding
     }
 

@@ -45,7 +45,7 @@ import com.tools.pay.platform.ensureHuaweiLogin
 import com.tools.pay.platform.initHuawei
 import com.tools.pay.platform.setSandbox
 import com.tools.pay.ui.VipAccountDialog
-import databinding.ActivityPurchaseBinding
+import app.binding.ActivityPurchaseBinding
 import app.binding.PayItemBinding2
 import dialog.MessageDialog
 import kotlinx.coroutines.launch

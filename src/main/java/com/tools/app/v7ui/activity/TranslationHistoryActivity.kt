@@ -16,7 +16,7 @@ class TranslationHistoryActivity : BaseActivity() {
 
     // The binding is created through its static factory, looked up by name
     private val binding by lazy {
-        TranslationHistoryBinding::class.java.getMethod("d", LayoutInflater::class.java)
+        TranslationHistoryBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as TranslationHistoryBinding
     }
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tools.app.base.BaseViewHolderWithBinding
-import databinding.ItemCameraModeV7Binding
+import app.binding.ItemCameraModeBinding as ItemCameraModeV7Binding
 
 class CameraModeAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCameraModeV7Binding>>() {
     /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import databinding.LayoutImageEditBinding
+import app.binding.ImageEditLayoutBinding as LayoutImageEditBinding
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.BlurUtils
 import com.tools.app.common.FileUtils
