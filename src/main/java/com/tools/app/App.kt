@@ -100,7 +100,7 @@ class App : MultiDexApplication() {
         // Startup runs only in the process this check accepts, and only after privacy has been
         // accepted. Otherwise no SDK is initialised on this path.
         val currentProcess = ProcessUtils.isCurrentProcess(this, null)
-        if (currentProcess && AppSettings.isPrivacyAccepted2) {
+        if (currentProcess && AppSettings.isPrivacyAccepted) {
             startup()
         }
     }
@@ -127,9 +127,9 @@ class App : MultiDexApplication() {
                 },
                 onLinkClick = { clazz: String ->
                     if (clazz == "user_agreement") {
-                        this.showTerms()
+                        showTerms(this)
                     } else if (clazz == "privacy") {
-                        this.showPrivacyPolicy()
+                        showPrivacyPolicy(this)
                     }
                 }
             ) { activity: Activity, record: SubscriptionRecord ->

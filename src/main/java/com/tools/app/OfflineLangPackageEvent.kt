@@ -10,6 +10,7 @@ class OfflineLangPackageEvent {
         val STATUS_IDLE = "IDLE"
         val STATUS_DOWNLOADING = "DOWNLOADING"
         val STATUS_INSTALLING = "INSTALLING"
+        val UNINSTALL = "UNINSTALL"
 
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.n0_2
+import androidx.core.view.WindowCompat
 import com.tools.app.PermissionTool
 import com.tools.app.common.ToastUtil
 import dialog.LoadingDialog
@@ -15,11 +15,9 @@ import dialog.MessageDialog
 
 open class BaseActivity : AppCompatActivity() {
 
-    open val isTransparentStatusBar: Boolean
-        get() = false
+    open fun isTransparentStatusBar(): Boolean = false
 
-    open val isLightStatusBar: Boolean
-        get() = true
+    open fun isLightStatusBar(): Boolean = true
 
     /**
      * Created on first use and reused by every showLoading call.
@@ -27,7 +25,7 @@ open class BaseActivity : AppCompatActivity() {
     private val loadingDialog by lazy { LoadingDialog(this) }
 
     protected fun setLightStatusBars(lightStatusBars: Boolean) {
-        n0_2.a(window, window.decorView).d(lightStatusBars)
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = lightStatusBars
     }
 
     protected fun makeStatusBarTransparent() {
@@ -43,12 +41,12 @@ open class BaseActivity : AppCompatActivity() {
         window.navigationBarColor = Color.WHITE
         // Subclasses choose the bar style by overriding isTransparentStatusBar and
         // isLightStatusBar; both are read once, here.
-        if (isTransparentStatusBar) {
+        if (isTransparentStatusBar()) {
             makeStatusBarTransparent()
         } else {
             window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         }
-        setLightStatusBars(isLightStatusBar)
+        setLightStatusBars(isLightStatusBar())
     }
 
     override fun onDestroy() {
@@ -90,7 +88,7 @@ open class BaseActivity : AppCompatActivity() {
                     .setContent(
                         getString(R.string.permission_to_settings, "录音")
                     )
-                    .setPositiveButton(
+                    .setButton(
                         getString(R.string.go_to_setting)
                     ) {
                         PermissionTool.openAppSettings()
@@ -107,7 +105,7 @@ open class BaseActivity : AppCompatActivity() {
     fun addStatusBarHeightPaddingTop(view: View) {
         view.setOnApplyWindowInsetsListener { _, insets ->
             val statusBarHeight =
-                WindowInsetsCompat.toWindowInsetsCompat(insets).f(WindowInsetsCompat.Type.e()).b
+                WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.statusBars()).top
             view.setPadding(0, statusBarHeight, 0, 0)
             // The listener removes itself after the first inset pass. The padding is set once,
             // replacing any existing padding on all sides.

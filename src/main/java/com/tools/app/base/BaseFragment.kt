@@ -37,6 +37,7 @@ open class BaseFragment : Fragment() {
 
     open fun onFirstVisible() {}
 
-    open val needsLazyLoad: Boolean
-        get() = false
+    open fun needsLazyLoad(): Boolean = false
+
+    fun requireComponentActivity(): ComponentActivity = activity
 }

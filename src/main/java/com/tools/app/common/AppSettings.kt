@@ -1,6 +1,8 @@
 package com.tools.app.common
 
 import com.tencent.mmkv.MMKV
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 object AppSettings {
     /**
@@ -46,11 +48,11 @@ object AppSettings {
     }
 
     fun isOfflineInstalled(lang: String): Boolean {
-        return store.c("k_offline_install_${lang}")
+        return store.decodeBool("k_offline_install_${lang}")
     }
 
     fun setOfflineInstalled(lang: String, installed: Boolean) {
-        store.A("k_offline_install_${lang}", installed)
+        store.encode("k_offline_install_${lang}", installed)
     }
 
     /**
@@ -61,7 +63,7 @@ object AppSettings {
     }
 
     fun setFromLanguage(type: Int, lang: String) {
-        store.y("k_from_type_${type}", lang)
+        store.encode("k_from_type_${type}", lang)
     }
 
     /**
@@ -72,7 +74,7 @@ object AppSettings {
     }
 
     fun setToLanguage(type: Int, lang: String) {
-        store.y("k_to_type_${type}", lang)
+        store.encode("k_to_type_${type}", lang)
     }
 
     // 广告开关
@@ -101,4 +103,25 @@ object AppSettings {
     var userJson:String? by stringPreference()
 
     var canScreenShot:Boolean by booleanPreference()
+
+    fun isBiddingX(): Boolean = store.decodeBool("is_bidding_x", false)
 }
+
+/** Settings kept in AppSettings' store under the property's name. */
+private fun <T> preference(read: MMKV.(String) -> T, write: MMKV.(String, T) -> Unit) =
+    object : ReadWriteProperty<AppSettings, T> {
+        override fun getValue(thisRef: AppSettings, property: KProperty<*>) = thisRef.getStore().read(property.name)
+        override fun setValue(thisRef: AppSettings, property: KProperty<*>, value: T) = thisRef.getStore().write(property.name, value)
+    }
+
+private fun booleanPreference(defaultValue: Boolean = false) =
+    preference({ decodeBool(it, defaultValue) }, { key, value -> encode(key, value) })
+
+private fun intPreference(defaultValue: Int = 0) =
+    preference({ decodeInt(it, defaultValue) }, { key, value -> encode(key, value) })
+
+private fun longPreference(defaultValue: Long = 0) =
+    preference({ decodeLong(it, defaultValue) }, { key, value -> encode(key, value) })
+
+private fun stringPreference(defaultValue: String? = null) =
+    preference({ decodeString(it, defaultValue) }, { key, value -> encode(key, value) })

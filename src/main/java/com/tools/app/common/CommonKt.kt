@@ -209,7 +209,7 @@ fun shareFile(
             component = activity
             this.type = type
             val uri =
-                FileProvider.getUriForFile(App.getInstance(), "${App.getInstance().packageName}.translator.FILE_PROVIDER", File(path))
+                FileProvider.getUriForFile(App.instance, "${App.instance.packageName}.translator.FILE_PROVIDER", File(path))
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, uri)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -217,7 +217,7 @@ fun shareFile(
         val chooserIntent = Intent.createChooser(shareIntent, "分享至")
         // Needed because the chooser is started from the application context, not an activity.
         chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        App.getInstance().startActivity(chooserIntent)
+        App.instance.startActivity(chooserIntent)
     }
 }
 
@@ -238,7 +238,7 @@ fun shareFiles(
             val uris = arrayListOf<Uri>()
             // One unresolvable path aborts the whole share, not just that file.
             path.forEach {
-                val uri = FileProvider.getUriForFile(App.getInstance(), "${App.getInstance().packageName}.translator.FILE_PROVIDER", File(it.pasteImagePath))
+                val uri = FileProvider.getUriForFile(App.instance, "${App.instance.packageName}.translator.FILE_PROVIDER", File(it.pasteImagePath))
                 uris.add(uri)
             }
             action = Intent.ACTION_SEND_MULTIPLE
@@ -247,7 +247,7 @@ fun shareFiles(
         }
         val chooserIntent = Intent.createChooser(shareIntent, "分享至")
         chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        App.getInstance().startActivity(chooserIntent)
+        App.instance.startActivity(chooserIntent)
     }
 }
 
@@ -255,7 +255,7 @@ fun shareFiles(
  * 复制到剪切板
  */
 fun copyToClipboard(text: String) {
-    val clipboard = App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+    val clipboard = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     clipboard?.let {
         val clip = ClipData.newPlainText("copy", text)
         clipboard.setPrimaryClip(clip)
@@ -311,13 +311,13 @@ fun Sku.getDisplayPrice(): String {
     // otherwise the sku's own price is shown.
     return if (platform == 5 && ChannelChecker.isHuaweiChannel()) {
         // 华为渠道使用华为价格
-        huaweiShowPrice().fenToYuan
+        formatPrice(huaweiShowPrice())
     } else if (platform == 7 && ChannelChecker.isHonorChannel()) {
         // 荣耀渠道使用荣耀价格
-        honorShowPrice().fenToYuan
+        formatPrice(honorShowPrice())
     } else {
         // 其他渠道使用默认价格
-        showPrice.fenToYuan
+        formatPrice(showPrice)
     }
 }
 
@@ -335,7 +335,7 @@ fun copyTextToClipboard(
         val clip = ClipData.newPlainText(label, content)
         clipboard.setPrimaryClip(clip)
         val toastText = toast.ifEmpty { context.getString(R.string.copy_success) }
-        showToast(toastText)
+        showToastAsync(toastText)
     }
 }
 
@@ -380,7 +380,7 @@ fun Translate7.speakTranslate7(text: String, start: (() -> Unit)?, complete: (()
                 AudioPlayer.play(it, start, complete)
             } else {
                 // Unlike the other speak helpers, an empty result here shows a toast.
-                showToast("语音生成中, 暂时无法播放")
+                showToastAsync("语音生成中, 暂时无法播放")
             }
         }
     }
@@ -424,13 +424,13 @@ fun ensureWriteStoragePermission(activity: FragmentActivity, callback: () -> Uni
                 denied = {
                     if (it) {
                         MessageDialog(activity)
-                            .setMessage(
+                            .setContent(
                                 activity.getString(
                                     R.string.permission_to_settings,
                                     "存储"
                                 )
                             )
-                            .setPositiveButton(
+                            .setButton(
                                 activity.getString(R.string.go_to_setting)
                             ) {
                                 PermissionTool.openAppSettings()
@@ -459,13 +459,13 @@ fun formatFileSize(size: Long) = when {
 fun Sku.getSubscribePrice(): String {
     return if (platform == 5 && ChannelChecker.isHuaweiChannel()) {
         // 华为渠道使用华为订阅价格
-        huaweiSubPrice().fenToYuan
+        formatPrice(huaweiSubPrice())
     } else if (platform == 7 && ChannelChecker.isHonorChannel()) {
         // 荣耀渠道使用荣耀订阅价格
-        honorSubPrice().fenToYuan
+        formatPrice(honorSubPrice())
     } else {
         // 其他渠道使用默认订阅价格
-        subscribePrice.fenToYuan
+        formatPrice(subscribePrice)
     }
 }
 
@@ -473,13 +473,13 @@ fun Sku.getTrialPrice(): String {
     // The default branch falls back to showPrice.
     return if (platform == 5 && ChannelChecker.isHuaweiChannel()) {
         // 华为渠道使用华为试用价格
-        huaweiTrialPrice().fenToYuan
+        formatPrice(huaweiTrialPrice())
     } else if (platform == 7 && ChannelChecker.isHonorChannel()) {
         // 荣耀渠道使用荣耀试用价格
-        honorTrialPrice().fenToYuan
+        formatPrice(honorTrialPrice())
     } else {
         // 其他渠道使用默认价格
-        showPrice.fenToYuan
+        formatPrice(showPrice)
     }
 }
 
@@ -546,11 +546,11 @@ fun getLanguageDisplayName(lang: String): String {
 fun incrementLaunchCount() {
     val appSettings = AppSettings
     // isBaiduRestricted compares this count with getFreeQuota().
-    appSettings.setFreeTrialCount(appSettings.getFreeTrialCount2() + 1)
+    appSettings.freeTrialCount = appSettings.freeTrialCount + 1
 }
 
 val isPaidUser: Boolean
-    get() = FunReportSdk.b().f() || AppSettings.isBiddingX()
+    get() = FunReportSdk.getInstance().isPaidUser() || AppSettings.isBiddingX()
 
 /**
  * 百度渠道是否受限制
@@ -558,7 +558,7 @@ val isPaidUser: Boolean
 val isBaiduRestricted: Boolean
     get() = arrayOf("huawei", "xiaomi", "oppo", "qq", "baidu").contains("baidu")
             && !isPaidUser
-            && AppSettings.getFreeTrialCount2() < getFreeQuota()
+            && AppSettings.freeTrialCount < getFreeQuota()
 
 /**
  * 是否旧版用户界面

@@ -71,7 +71,7 @@ object Data {
                     null -> {
                         kotlin.runCatching {
                             getGson().fromJson(
-                                AppSettings.getUserJson2(),
+                                AppSettings.userJson,
                                 UserInfo::class.java
                             )
                         }.getOrNull()
@@ -82,7 +82,7 @@ object Data {
                         // A copy is emitted and also persisted as JSON for the null branch to read
                         // later.
                         it.copy().also {
-                            kotlin.runCatching { AppSettings.setUserJson(getGson().toJson(it)) }
+                            kotlin.runCatching { AppSettings.userJson = getGson().toJson(it) }
                         }
                     }
                 }
@@ -94,17 +94,17 @@ object Data {
             }
         }
         // Seeds the pro state from stored settings. The collector above may later clear it.
-        proStatusFlow.tryEmit(isOfflineSupportEnabled() && AppSettings.isOfflineOpen2())
+        proStatusFlow.tryEmit(isOfflineSupportEnabled() && AppSettings.isOfflineOpen)
     }
 
     fun setProFlag(flag: Boolean) {
         // With offline support disabled, the flag is forced to false whatever is passed.
         if (isOfflineSupportEnabled()) {
             proStatusFlow.tryEmit(flag)
-            AppSettings.setOfflineOpen(flag)
+            AppSettings.isOfflineOpen = flag
         } else {
             proStatusFlow.tryEmit(false)
-            AppSettings.setOfflineOpen(false)
+            AppSettings.isOfflineOpen = false
         }
     }
 
@@ -114,7 +114,7 @@ object Data {
         return settingsState.value.isVip()
     }
     fun isSyncEnabled(): Boolean {
-        return AppSettings.isOfflineOpen2()
+        return AppSettings.isOfflineOpen
     }
     fun isPaid(): Boolean{
         return hasSkuType5() || hasSkuType7()

@@ -16,15 +16,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.appcompat.view.ContextThemeWrapper as AppCompatContextThemeWrapper
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.tools.app.appContext
 import com.tools.app.base.R
 import com.tools.app.mainHandler
@@ -96,6 +97,10 @@ private fun showToast(
     }
 }
 
+fun showToast(msg: CharSequence) = showToastAsync(msg)
+
+fun showToast(@StringRes stringResId: Int) = showToastById(stringResId)
+
 fun findFragmentActivity(context: Context?): FragmentActivity? {
     var currentContext = context
     // Follows only theme-wrapper base contexts; a null context or any other wrapper ends the walk
@@ -121,7 +126,7 @@ fun findFragmentActivity(context: Context?): FragmentActivity? {
 fun FragmentActivity.getSystemBarsHeight(): Int {
     // Returns 0 when insets are not available, for example before the content view is attached.
     val windowInsets = getWindowInsets() ?: return 0
-    return windowInsets.f(WindowInsetsCompat.Type.d()).d
+    return windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 }
 
 fun View.isFastClick(intervalMillis: Long): Boolean {
@@ -154,20 +159,20 @@ fun ImageView.loadImage(
 ) {
     // Owner lookup order: explicit argument, then the view tree, then the hosting
     // FragmentActivity.
-    val owner = lifecycleOwner ?: (ViewTreeLifecycleOwner.get(this) ?: (getActivityFromView() as? LifecycleOwner))
+    val owner = lifecycleOwner ?: (findViewTreeLifecycleOwner() ?: (getActivityFromView() as? LifecycleOwner))
     //如果当前页面已经销毁，显示则使用ApplicationContext加载
     val canLoad = owner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.CREATED) ?: false
     if (canLoad){
         Glide.with(this)
             .load(url)
-            .S(placeholderResId)
-            .g()
+            .placeholder(placeholderResId)
+            .dontAnimate()
             .into(this)
     } else {
         Glide.with(appContext)
             .load(url)
-            .S(placeholderResId)
-            .g()
+            .placeholder(placeholderResId)
+            .dontAnimate()
             .into(this)
     }
 }
@@ -178,22 +183,22 @@ fun ImageView.loadCircleImage(
     placeholderResId: Int = 0,
     lifecycleOwner: LifecycleOwner? = null
 ) {
-    val owner = lifecycleOwner ?: (ViewTreeLifecycleOwner.get(this) ?: (getActivityFromView() as? LifecycleOwner))
+    val owner = lifecycleOwner ?: (findViewTreeLifecycleOwner() ?: (getActivityFromView() as? LifecycleOwner))
     //如果当前页面已经销毁，显示则使用ApplicationContext加载
     val canLoad = owner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.CREATED) ?: false
     if (canLoad){
         Glide.with(this)
             .load(url)
-            .e0(k_2())
-            .S(placeholderResId)
-            .g()
+            .transform(CircleCrop())
+            .placeholder(placeholderResId)
+            .dontAnimate()
             .into(this)
     } else {
         Glide.with(appContext)
             .load(url)
-            .e0(k_2())
-            .S(placeholderResId)
-            .g()
+            .transform(CircleCrop())
+            .placeholder(placeholderResId)
+            .dontAnimate()
             .into(this)
     }
 }
@@ -292,3 +297,28 @@ fun View.getActivityFromView(): FragmentActivity? {
 fun formatPrice(value: Long): String {
     return decimalFormat.format(value / 100.0)
 }
+
+/**
+ * The helpers above under the class names that callers use (ViewUtils, ToastUtil, UiUtils).
+ */
+object ViewUtils {
+    fun dpToPxInt(dp: Int) = com.tools.app.common.dpToPxInt(dp)
+    fun dpToPx(dp: Float) = com.tools.app.common.dpToPx(dp)
+    fun showToast(msg: CharSequence) = com.tools.app.common.showToast(msg)
+    fun showToast(@StringRes stringResId: Int) = com.tools.app.common.showToast(stringResId)
+    fun showToastById(@StringRes stringResId: Int) = com.tools.app.common.showToastById(stringResId)
+    fun findFragmentActivity(context: Context?) = com.tools.app.common.findFragmentActivity(context)
+    fun getSystemBarsHeight(activity: FragmentActivity) = activity.getSystemBarsHeight()
+    fun setClickListeners(views: Array<View?>, listener: (View) -> Unit) = com.tools.app.common.setClickListeners(views, listener)
+    fun setLongClickListeners(views: Array<View?>, listener: View.OnLongClickListener) =
+        com.tools.app.common.setLongClickListeners(views, listener)
+    fun setRoundCorners(view: View, cornerRadiusDp: Float) = view.setRoundCorners(cornerRadiusDp)
+    fun setStrikeThrough(view: TextView, isStrikeThrough: Boolean) = view.setStrikeThrough(isStrikeThrough)
+    fun loadCircleImage(view: ImageView, url: String?, placeholderResId: Int = 0) = view.loadCircleImage(url, placeholderResId)
+    fun isFastClick(view: View, intervalMillis: Long) = view.isFastClick(intervalMillis)
+    fun isFastClickAgain(view: View, intervalMillis: Long) = view.isFastClickAgain(intervalMillis)
+}
+
+typealias ToastUtil = ViewUtils
+
+typealias UiUtils = ViewUtils

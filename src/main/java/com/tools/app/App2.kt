@@ -1,0 +1,49 @@
+package com.tools.app
+
+import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.tools.app.common.ActivityTracker
+
+/**
+ * Holds the Application for code that has no Context at hand. App.attachBaseContext and
+ * App.onCreate set it up.
+ */
+object App2 {
+    lateinit var app: Application
+        private set
+
+    private val mainLooperHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    fun setup(app: Application) {
+        this.app = app
+    }
+
+    val instance: Application get() = app
+
+    fun context(): Context = app
+
+    fun getContext(): Context = app
+
+    fun appContext(): Context = app
+
+    fun mainHandler(): Handler = mainLooperHandler
+
+    fun getHandler(): Handler = mainLooperHandler
+
+    /** The activity on top, or the Application when none is running. */
+    fun current(): Context = ActivityTracker.current() ?: app
+}
+
+/** Reaches the Application from Java code. */
+object AppContext {
+    @JvmStatic
+    fun get(): Context = App2.app
+}
+
+val appContext: Context get() = App2.app
+
+fun app(): Application = App2.app
+
+val mainHandler: Handler get() = App2.mainHandler()

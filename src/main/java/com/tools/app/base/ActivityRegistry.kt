@@ -1,0 +1,3 @@
+package com.tools.app.base
+
+typealias ActivityRegistry = com.tools.app.common.ActivityTracker

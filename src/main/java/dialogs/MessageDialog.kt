@@ -1,0 +1,3 @@
+package dialogs
+
+typealias MessageDialog = com.tools.app.v7ui.dialog.MessageDialog

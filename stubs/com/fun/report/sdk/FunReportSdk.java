@@ -1,0 +1,48 @@
+package com.fun.report.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.Map;
+
+import app.report.ad.ConfigListener;
+import app.report.ad.SdkSettings;
+
+/**
+ * Stand-in for the report SDK's entry point (its remote config and event upload are not rebuilt
+ * here): init tells the listener the config is ready, events go to logcat, and no user counts as an
+ * ad-attributed ("paid") one. Only the members start-up and the helpers call.
+ */
+public class FunReportSdk {
+    private static final String TAG = "FunReportSdk";
+    private static final FunReportSdk INSTANCE = new FunReportSdk();
+
+    public static FunReportSdk getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context, SdkSettings settings) {
+        ConfigListener listener = settings.getListener();
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(listener::onReady);
+        }
+    }
+
+    public String getSdkName() {
+        return "fun_report";
+    }
+
+    public boolean isPaidUser() {
+        return false;
+    }
+
+    public void reportEvent(String event) {
+        Log.d(TAG, event);
+    }
+
+    public void reportEventWithParams(String event, Map<String, ?> params) {
+        Log.d(TAG, event + " " + params);
+    }
+}
