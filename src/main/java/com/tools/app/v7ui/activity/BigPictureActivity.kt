@@ -84,7 +84,7 @@ class BigPictureActivity : BaseActivity() {
                         val path = images[currentPosition].result.pasteImagePath
                         FileSaver.saveFile(
                             FileInputStream(path),
-                            App.context(),
+                            App.instance,
                             AudioHelper.instance.getFileName(path),
                             null
                         )

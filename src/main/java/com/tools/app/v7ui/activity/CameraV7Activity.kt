@@ -61,7 +61,7 @@ class CameraV7Activity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val paths = mutableListOf<String>()
                 uris.forEach { uri ->
-                    val path = FileUtils.getFilePathFromUri(App.instance(), uri)
+                    val path = FileUtils.getFilePathFromUri(App.instance, uri)
                     // Uris that cannot be resolved to a file path are dropped silently. Rotations
                     // are null because album images only carry EXIF.
                     if (path != null) {
@@ -122,7 +122,7 @@ class CameraV7Activity : BaseActivity() {
             this.exchange.setImageResource(R.drawable.lang_s_v7)
         }
 
-        FunReportSdk.b().h("p_t_c")
+        FunReportSdk.getInstance().reportEvent("p_t_c")
     }
 
     override fun onPause() {
@@ -189,10 +189,10 @@ class CameraV7Activity : BaseActivity() {
                         binding.capture.setEnabled(true)
                         uri?.path?.let {
                             if (isMultiMode()) {
-                                FunReportSdk.b().h("cam_click_multi")
+                                FunReportSdk.getInstance().reportEvent("cam_click_multi")
                                 addImage(it, rotation, false)
                             } else {
-                                FunReportSdk.b().h("cam_click_single")
+                                FunReportSdk.getInstance().reportEvent("cam_click_single")
                                 addImage(it, rotation, true)
                             }
                         }
@@ -202,7 +202,7 @@ class CameraV7Activity : BaseActivity() {
 
         // 添加图片
         binding.cameraInputView.setOnClickListener {
-            FunReportSdk.b().h("cam_album_click")
+            FunReportSdk.getInstance().reportEvent("cam_album_click")
             // Multiple selection is allowed only in multi mode.
             pickImagesLauncher.launch(isMultiMode())
         }

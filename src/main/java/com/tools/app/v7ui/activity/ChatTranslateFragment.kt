@@ -1,5 +1,6 @@
 package com.tools.app.v7ui.activity
 
+import com.tools.app.common.showToastById
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.defaultTimeout
 import com.tools.app.common.gson
 import com.tools.app.common.getLanguageDisplayName
@@ -84,7 +84,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun onChatLeftClick(view: View) {
-        FunReportSdk.b().h("chat_left_btn")
+        FunReportSdk.getInstance().reportEvent("chat_left_btn")
 
         requireVip(requireComponentActivity(), "chat") { isVip ->
             talkDialog.setWaveColor(0)
@@ -93,7 +93,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun onRightBtnClick(view: View) {
-        FunReportSdk.b().h("chat_right_btn")
+        FunReportSdk.getInstance().reportEvent("chat_right_btn")
         requireVip(requireComponentActivity(), "chat") { isVip ->
             talkDialog.setWaveColor(3)
             talkDialog.show()
@@ -115,7 +115,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun pickRightLang(binding: ChatLeftRightBinding, view: View) {
-        FunReportSdk.b().h("chat_lang_change")
+        FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
             activity = requireComponentActivity(),
             currentLang = toLang,
@@ -135,7 +135,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun pickLeftLang(binding: ChatLeftRightBinding, view: View) {
-        FunReportSdk.b().h("chat_lang_change")
+        FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
             activity = requireComponentActivity(),
             currentLang = fromLang,
@@ -154,7 +154,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun pickRightLangTopBottom(binding: ChatLayoutBinding, view: View) {
-        FunReportSdk.b().h("chat_lang_change")
+        FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
             activity = requireComponentActivity(),
             currentLang = toLang,
@@ -172,7 +172,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun pickLeftLangTopBottom(binding: ChatLayoutBinding, view: View) {
-        FunReportSdk.b().h("chat_lang_change")
+        FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
             activity = requireComponentActivity(),
             currentLang = fromLang,
@@ -282,7 +282,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         // returns.
         AppDatabase.insertDemoRecords()
         // 查询本地数据库获取聊天记录
-        val allMessages = AppDatabase.database.docTranslationDao.getAll()
+        val allMessages = AppDatabase.getDatabase().getChatDao().listDefault()
 
         if (isTopBottomMode) {
             mAdapter.replaceMessages(allMessages)
@@ -440,7 +440,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                 // This path shows the failure toast and marks the record with status 2. Success
                 // uses status 1.
                 override fun onFinish() {
-                    ToastUtil.showToastById(R.string.audio_translate_fail)
+                    showToastById(R.string.audio_translate_fail)
                     (requireComponentActivity() as BaseActivity).hideLoading()
                     voiceBean.status = 2
                     voiceBean.talkSourceId = id
@@ -450,10 +450,10 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                     // The first row's source is overwritten with the final JSON, so that row
                     // carries the outcome as well as the child row.
                     val find =
-                        AppDatabase.database.baseTranslationDao.findById(id)
+                        AppDatabase.getDatabase().getTranslate7Dao().getById(id)
                     find?.let {
                         it.source = gson().toJson(voiceBean)
-                        AppDatabase.database.baseTranslationDao.update(it)
+                        AppDatabase.getDatabase().getTranslate7Dao().update(it)
                     }
                 }
 
@@ -486,10 +486,10 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                         type = 7
                     )
                     val find =
-                        AppDatabase.database.baseTranslationDao.findById(id)
+                        AppDatabase.getDatabase().getTranslate7Dao().getById(id)
                     find?.let {
                         it.source = gson().toJson(voiceBean)
-                        AppDatabase.database.baseTranslationDao.update(it)
+                        AppDatabase.getDatabase().getTranslate7Dao().update(it)
                     }
                     mAdapter.appendMessages(listOf(chatHistory))
                     // mTopAdapter only receives messages in top-bottom mode. In left-right mode it
@@ -539,7 +539,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         type: Int
     ): Long {
         val find =
-            if (id > 0) AppDatabase.database.baseTranslationDao.findById(
+            if (id > 0) AppDatabase.getDatabase().getTranslate7Dao().getById(
                 id
             ) else null
         val talk = find ?: Translate7()
@@ -554,7 +554,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         talk.fromLangStr = fromLangStr
         talk.toLangStr = toLangStr
         talk.parentId = parentId
-        val insert = AppDatabase.database.baseTranslationDao.insert(talk)
+        val insert = AppDatabase.getDatabase().getTranslate7Dao().insert(talk)
         return insert
     }
 }

@@ -1,5 +1,6 @@
 package com.tools.app.v7ui.activity
 
+import com.tools.app.common.dpToPxInt
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -13,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.CropPictureBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
-import com.tools.app.common.ViewUtils
 import com.tools.app.v7ui.adapter.ImageEditAdapter
 
 class CropPictureActivity : BaseActivity() {
@@ -59,10 +59,10 @@ class CropPictureActivity : BaseActivity() {
         // 设置语言栏顶部边距
         binding.root.setOnApplyWindowInsetsListener { view, insets ->
             val layoutParams = binding.langBar.layoutParams as ConstraintLayout.LayoutParams
-            val statusBar = WindowInsetsCompat.toWindowInsetsCompat(insets).f(WindowInsetsCompat.Type.e()).b
+            val statusBar = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.statusBars()).top
             // The margin is the status bar height plus 5dp. For example, a 72px status bar at
             // density 3 gives 72 + 15 = 87px.
-            layoutParams.topMargin = statusBar + ViewUtils.dpToPxInt(5)
+            layoutParams.topMargin = statusBar + dpToPxInt(5)
             binding.langBar.layoutParams = layoutParams
             // The listener removes itself after the first insets pass, so the margin is set once
             // and later inset changes do not move the language bar.
@@ -140,14 +140,13 @@ class CropPictureActivity : BaseActivity() {
     }
 
     private fun setupLangSwitcher() {
-        binding.langBar.initView()
-        binding.langBar.type = 1
+        binding.langBar.setType(1)
         binding.langBar.setFromLang(fromLang)
         binding.langBar.setToLang(toLang)
     }
 
     fun updateImageCount() {
-        imageAdapter.setCurrentPosition(currentPage)
+        imageAdapter.currentPosition = currentPage
         binding.imageCount.text = String.format(resources.getString(R.string.multi_count), currentPage + 1, imageUris?.size)
     }
 

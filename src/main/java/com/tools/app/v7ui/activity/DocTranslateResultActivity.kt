@@ -1,5 +1,6 @@
 package com.tools.app.v7ui.activity
 
+import com.tools.app.common.showToast
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
@@ -56,9 +56,9 @@ class DocTranslateResultActivity : BaseActivity() {
             // A null id means the record was never saved, and -1 marks that case here.
             val id = docTranslation.id ?: -1L
             if (id != -1L) {
-                AppDatabase.getInstance().picTranslationDao.deleteByIds(listOf(id))
+                AppDatabase.getDatabase().getDocTranslationDao().deleteByIds(listOf(id))
             }
-            ViewUtils.showToast(R.string.failed_to_view_pic_record)
+            showToast(R.string.failed_to_view_pic_record)
             finish()
             return
         }
@@ -80,7 +80,7 @@ class DocTranslateResultActivity : BaseActivity() {
         binding.originalTitle.setOnClickListener { showSourceDocument() }
         binding.back.setOnClickListener { confirmExit() }
         binding.download.setOnClickListener {
-            FunReportSdk.b().h("doc_result_download")
+            FunReportSdk.getInstance().reportEvent("doc_result_download")
             // The file name is computed before the permission request, and the same name appears
             // in the success toast.
             val fileName = docTranslation.downloadFilePath()
@@ -95,7 +95,7 @@ class DocTranslateResultActivity : BaseActivity() {
                         }
 
                         override fun onSuccess(filePath: String) {
-                            ViewUtils.showToast(
+                            showToast(
                                 getString(
                                     R.string.doc_download_success,
                                     fileName,
@@ -105,7 +105,7 @@ class DocTranslateResultActivity : BaseActivity() {
                         }
 
                         override fun onFailed() {
-                            ViewUtils.showToast(R.string.doc_download_fail)
+                            showToast(R.string.doc_download_fail)
                         }
                     }
                 )
@@ -117,7 +117,7 @@ class DocTranslateResultActivity : BaseActivity() {
             // Only unsaved records (null id) are inserted, which prevents a second insert of the
             // same record.
             if (docTranslation.id == null) {
-                AppDatabase.getInstance().picTranslationDao.insert(docTranslation)
+                AppDatabase.getDatabase().getDocTranslationDao().insert(docTranslation)
                 FlowBus.post(EventKeys2.docRecordChanged)
                 finish()
             }
@@ -126,7 +126,7 @@ class DocTranslateResultActivity : BaseActivity() {
         // The translated tab is shown by default. If the format was unsupported, loadFileFragment
         // is still null and this call does nothing.
         showTranslatedResult()
-        FunReportSdk.b().h("zjsm_wd_p")
+        FunReportSdk.getInstance().reportEvent("zjsm_wd_p")
     }
 
     private fun isPdf(ext: String) = (ext == "pdf")
@@ -150,9 +150,9 @@ class DocTranslateResultActivity : BaseActivity() {
      * after it returns.
      */
     private fun handleUnsupportedFormat() {
-        ViewUtils.showToast(R.string.doc_x5_unsupported_toast)
+        showToast(R.string.doc_x5_unsupported_toast)
         if (docTranslation.id == null) {
-            AppDatabase.getInstance().picTranslationDao.insert(docTranslation)
+            AppDatabase.getDatabase().getDocTranslationDao().insert(docTranslation)
             FlowBus.post(EventKeys2.docRecordChanged)
         }
         DocRecordActivity.start(this)

@@ -1,5 +1,7 @@
 package com.tools.app.v7ui.activity
 
+import com.tools.app.common.findFragmentActivity
+import com.tools.app.common.showToast
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -21,7 +23,6 @@ import com.tools.app.audio.AudioPlayer
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileUtils
 import com.tools.app.common.GSON
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.dpToPx
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
@@ -96,7 +97,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     val result = docBean.result ?: return
                     // The event is reported before the permission request, so it counts taps even
                     // when permission is refused.
-                    FunReportSdk.b().h("doc_result_download")
+                    FunReportSdk.getInstance().reportEvent("doc_result_download")
                     val activityToUse = requireActivity()
                     activityToUse.ensureWriteStoragePermission {
                         FileUtils.downloadFile(requireContext(), result.dstUrl, result.downloadFilePath(), object :
@@ -111,12 +112,12 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                                     result.downloadFilePath(),
                                     FileUtils.getDownloadsDirectoryPath()
                                 )
-                                ViewUtils.showToast(tips)
+                                showToast(tips)
 
                             }
 
                             override fun onFailed() {
-                                ViewUtils.showToast(R.string.doc_download_fail)
+                                showToast(R.string.doc_download_fail)
                             }
                         })
                     }
@@ -128,9 +129,9 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     if (parentId != null) {
                         // The parent row is removed along with the entry, so no parent is left
                         // without its child.
-                        AppDatabase.getInstance().getBaseTranslationDao().deleteByIds(listOf(parentId))
+                        AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(parentId))
                     }
-                    AppDatabase.getInstance().getBaseTranslationDao().deleteByIds(listOf(chat.id))
+                    AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(chat.id))
                     // 只剩时间条、当前条目和底部条时，清空列表并显示空视图
                     if (chatAdapter.itemCount == 3) {
                         if (chatAdapter.getItem(chatAdapter.itemCount - 1).type == 9 &&
@@ -180,14 +181,14 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                 }
 
                 override fun onCopyText(text: String) {
-                    val cm = App.getInstance()
+                    val cm = App.instance
                         .getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                     // If the clipboard service is unavailable, nothing is copied and no toast
                     // appears.
                     cm?.let {
                         val cd = ClipData.newPlainText("copy", text)
                         it.setPrimaryClip(cd)
-                        ViewUtils.showToast(R.string.copy_success)
+                        showToast(R.string.copy_success)
                     }
                 }
 
@@ -235,7 +236,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
 
     private fun loadDatabase() {
         this.lifecycleScope.launch {
-            val dao = AppDatabase.getInstance().getBaseTranslationDao()
+            val dao = AppDatabase.getDatabase().getTranslate7Dao()
             when (historyType) {
                 HistoryType.TEXT -> dao.listArchived()
                 HistoryType.TALK -> dao.listDrafts()
@@ -304,7 +305,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     }
 
     private fun saveImages(paths: ArrayList<DocumentTranslateRequest>) {
-        val fragmentActivity = ViewUtils.findFragmentActivity(context)
+        val fragmentActivity = findFragmentActivity(context)
         // If the context has no FragmentActivity, nothing is saved and no toast is shown.
         if (fragmentActivity != null) {
             fragmentActivity.ensureWriteStoragePermission {
@@ -314,9 +315,9 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     paths.forEach {
                         val path = it.pasteImagePath
                         val fileName = AudioHelper.instance.getFileName(path)
-                        FileSaver.saveImage(FileInputStream(path), App.getInstance(), fileName, null)
+                        FileSaver.saveImage(FileInputStream(path), App.instance, fileName, null)
                     }
-                    ViewUtils.showToast(R.string.save_success)
+                    showToast(R.string.save_success)
                 }
             }
         }
@@ -331,7 +332,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     private fun shareResults(
         shareMap: ArrayList<DocumentTranslateRequest>
     ) {
-        FunReportSdk.b().h("cam_result_export")
+        FunReportSdk.getInstance().reportEvent("cam_result_export")
         // The dialog attaches to whichever activity is on top, not necessarily this fragment's
         // host.
         ShareDialog2(ActivityUtils.getTopActivity(), shareMap).show()

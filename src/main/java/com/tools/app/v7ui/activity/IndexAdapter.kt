@@ -20,7 +20,7 @@ class IndexAdapter(private val fragment: MainFragment7) : RecyclerView.Adapter<R
   ): RecyclerView.ViewHolder {
     // The view is built in code rather than inflated, so its layout params and 16dp side and
     // bottom margins are set here.
-    val indexView = IndexView(fragment.mActivity)
+    val indexView = IndexView(fragment.requireActivity())
     indexView.layoutParams = RecyclerView.LayoutParams(
       RecyclerView.LayoutParams.MATCH_PARENT,
       RecyclerView.LayoutParams.WRAP_CONTENT
@@ -35,20 +35,20 @@ class IndexAdapter(private val fragment: MainFragment7) : RecyclerView.Adapter<R
         // document picker. Any other value does nothing.
         when(index) {
           0 -> {
-            FunReportSdk.b().h("home_more_chat")
-            fragment.mActivity.startActivity(Intent(fragment.mActivity, ChatActivity::class.java))
+            FunReportSdk.getInstance().reportEvent("home_more_chat")
+            fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), ChatActivity::class.java))
           }
           1 -> {
-            FunReportSdk.b().h("home_more_realtime")
-            fragment.mActivity.startActivity(Intent(fragment.mActivity, RealtimeActivity::class.java))
+            FunReportSdk.getInstance().reportEvent("home_more_realtime")
+            fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), RealtimeActivity::class.java))
           }
           2 -> {
-            FunReportSdk.b().h("home_more_photo")
+            FunReportSdk.getInstance().reportEvent("home_more_photo")
             // true lets the photo picker return multiple images.
             fragment.photoLauncher.launch(true)
           }
           3 -> {
-            FunReportSdk.b().h("home_more_doc")
+            FunReportSdk.getInstance().reportEvent("home_more_doc")
             // The dialog is kept on the fragment, and the document picker is launched only from
             // the dialog's callback.
             fragment.docDialog = ExportDialog(fragment.requireContext()) {

@@ -50,6 +50,7 @@ import com.tools.app.ui.PhraseGroupActivity
 import com.tools.app.ui.RealtimeActivity
 import com.tools.app.utils.LogUtils.logDebug
 import com.tools.app.v7ui.adapter.MainChatAdapter
+import com.tools.app.v7ui.activity.prepareTextTranslate as verifyAndTranslateText
 import com.tools.app.v7ui.dialog.ExportDialog
 import com.tools.app.v7ui.dialog.ShareDialog2
 import com.tools.app.v7ui.dialog.MessageDialog
@@ -73,17 +74,17 @@ import kotlinx.coroutines.withContext
  */
 class MainFragment7 : BaseFragment(), ChatViewCallback {
 
-    private var docDialog: ExportDialog? = null
+    internal var docDialog: ExportDialog? = null
 
     internal val binding by lazy { MainDrawerInflater(this)() as MainDrawerBinding }
 
     private fun openOfflineManage(view: View) {
-        FunReportSdk.b().h("offline")
+        FunReportSdk.getInstance().reportEvent("offline")
         requireActivity().startActivity(Intent(requireActivity(), OfflineManageV7Activity::class.java))
     }
 
     private fun openFeedback(view: View) {
-        FunReportSdk.b().h("setting_feedback")
+        FunReportSdk.getInstance().reportEvent("setting_feedback")
         startActivity(Intent(requireActivity(), FeedBackActivity::class.java))
     }
 
@@ -117,11 +118,11 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * Launchers are registered as property initializers because the Activity Result API requires
      * registration before the fragment is started.
      */
-    private val photoLauncher = registerForActivityResult(PickImagesContract()) { list ->
+    internal val photoLauncher = registerForActivityResult(PickImagesContract()) { list ->
         ImageUriHandler(list, this).run()
     }
 
-    private val docLauncher = registerForActivityResult(GetContentContract()) { uri ->
+    internal val docLauncher = registerForActivityResult(GetContentContract()) { uri ->
         onDocPicked(uri)
     }
 
@@ -234,7 +235,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     private fun onHomeSettingClick(view: View) {
-        FunReportSdk.b().h("home_setting")
+        FunReportSdk.getInstance().reportEvent("home_setting")
         binding.root.openDrawer(binding.menu.root)
     }
 
@@ -243,7 +244,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     override fun onRecordStart() {
-        FunReportSdk.b().h("home_more_doc")
+        FunReportSdk.getInstance().reportEvent("home_more_doc")
         // The reference is kept so showDocTranslate can dismiss the dialog once a file is picked.
         docDialog = ExportDialog(requireContext()) {
             docLauncher.launch(null)
@@ -253,17 +254,17 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     override fun onPlayStart() {
-        FunReportSdk.b().h("home_camera")
+        FunReportSdk.getInstance().reportEvent("home_camera")
         cameraLauncher.launch(CameraV7Activity.buildIntent(requireActivity(), "CAMERA", binding.langBar.getFromLang(), binding.langBar.getToLang()))
     }
 
     override fun onPlayStop() {
-        FunReportSdk.b().h("home_more_realtime")
+        FunReportSdk.getInstance().reportEvent("home_more_realtime")
         requireActivity().startActivity(Intent(requireActivity(), RealtimeActivity::class.java))
     }
 
     override fun onClear() {
-        FunReportSdk.b().h("home_more_phrase")
+        FunReportSdk.getInstance().reportEvent("home_more_phrase")
         requireActivity().startActivity(Intent(requireActivity(), PhraseGroupActivity::class.java))
     }
 
@@ -372,25 +373,14 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
 
     /**
      * The offline route is considered only when both languages are premium and offline support and
-     * the feature are both enabled. If a package is missing, only the first missing language is
-     * prompted, and translation runs when that dialog is dismissed.
+     * the feature are both enabled. If a package is missing, the offline flag is cleared, only the
+     * first missing language is prompted, and translation runs when that dialog is dismissed.
      */
     private fun prepareTextTranslate(message: String, fromLang: String, toLang: String) {
         // 根据语言决定使用离线还是在线翻译
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
             if (hasOfflineSupport && Data.isFeatureEnabled()) {
-                lifecycleScope.launch {
-                    val service = defaultTranslator
-                    if (!service.verify(fromLang)) {
-                        showOfflineDownloadDialog(fromLang) { translateText(message, fromLang, toLang) }
-                        return@launch
-                    }
-                    if (!service.verify(toLang)) {
-                        showOfflineDownloadDialog(toLang) { translateText(message, fromLang, toLang) }
-                        return@launch
-                    }
-                    translateText(message, fromLang, toLang)
-                }
+                lifecycleScope.launch { verifyAndTranslateText(message, fromLang, toLang) }
             } else {
                 // 使用在线翻译
                 translateText(message, fromLang, toLang)
@@ -413,7 +403,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             val ext = FileTypes.mimeToExtension[if (null != type) type else FileUtils.getMimeType(App.instance, uri)]
             fileName = "文档" + System.currentTimeMillis() + "." + ext
         }
-        FunReportSdk.b().h("doc_start")
+        FunReportSdk.getInstance().reportEvent("doc_start")
         val copiedPath = FileUtils.copyUriToFile(App.instance, uri, fileName)
         val filePath: String? = copiedPath ?: uri.path
         if (filePath != null) {
@@ -421,7 +411,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             val docBean = DocBean(filePath, fileName, fileSize, type)
             requireVip(requireContext(), "doc") {
                 if (it) {
-                    FunReportSdk.b().h("pay_wd_s")
+                    FunReportSdk.getInstance().reportEvent("pay_wd_s")
                 }
                 val source = GSON.toJson(docBean)
                 // The source record uses state 0 and no parent, and its id becomes the parent of
@@ -462,7 +452,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         defaultTranslator.synthesize(picPath, binding.langBar.getFromLang(), binding.langBar.getToLang(), TranslateCallback(bean, this, fromLang, toLang, Ref.ObjectRef<Long>().also { it.element = parentId }, Ref.LongRef().also { it.element = translateId }))
     }
 
-    private fun showOfflineDownloadDialog(lang: String, onConfirm: (() -> Unit)? = null) {
+    internal fun showOfflineDownloadDialog(lang: String, onConfirm: (() -> Unit)? = null) {
         val dialog = MessageDialog(requireActivity())
             .setContent(getString(R.string.offline_lang_tip_enter, getLanguageDisplayName(lang)))
             .setButton(getString(R.string.download)) { v ->
@@ -566,12 +556,12 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     override fun onScrollToBottom() {
-        FunReportSdk.b().h("home_more_chat")
+        FunReportSdk.getInstance().reportEvent("home_more_chat")
         requireActivity().startActivity(Intent(requireActivity(), ChatActivity::class.java))
     }
 
     override fun onHideKeyboard() {
-        FunReportSdk.b().h("home_more_photo")
+        FunReportSdk.getInstance().reportEvent("home_more_photo")
         photoLauncher.launch(true)
     }
 
@@ -747,7 +737,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     internal fun showImageExport(data: ArrayList<DocumentTranslateRequest>) {
-        FunReportSdk.b().h("cam_result_export")
+        FunReportSdk.getInstance().reportEvent("cam_result_export")
         val activity = ActivityUtils.getTopActivity()
         ShareDialog2(activity, data).show()
     }

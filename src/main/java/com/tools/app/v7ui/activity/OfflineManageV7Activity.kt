@@ -1,5 +1,6 @@
 package com.tools.app.v7ui.activity
 
+import com.tools.app.common.showToast
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.getLanguageDisplayName
 import app.binding.OfflineActivityBinding as ActivityOfflineV7Binding
 import app.binding.OfflineItemBinding
@@ -158,7 +158,7 @@ class OfflineManageV7Activity : BaseActivity() {
                 FileUtils2.deleteFile("${App2.getContext().noBackupFilesDir.path}/com.google.mlkit.translate.models/en_$lang")
                 AppSettings.setOfflineInstalled(lang, false)
                 adapter.notifyItemChanged(position)
-                ToastUtil.showToast(getString(R.string.delete_success))
+                showToast(getString(R.string.delete_success))
                 binding.empty.visibility =
                     if (languages.isNotEmpty()) View.GONE else View.VISIBLE
             }

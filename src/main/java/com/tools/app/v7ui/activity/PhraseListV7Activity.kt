@@ -297,8 +297,8 @@ class PhraseListV7Activity : BaseActivity() {
             translates.forEach { translate ->
               translate.favoriteGroups.remove(currentGroup.id)
             }
-            AppDatabase.getInstance().translate7Dao().update(*translates.toTypedArray())
-            AppDatabase.getInstance().phraseGroupDao().delete(currentGroup)
+            AppDatabase.getDatabase().getTranslate7Dao().update(*translates.toTypedArray())
+            AppDatabase.getDatabase().getPhraseGroupDao().delete(currentGroup)
           }
           finish()
         }

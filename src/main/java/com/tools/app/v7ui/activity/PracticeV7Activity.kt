@@ -13,7 +13,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.extraKey
 import com.tools.app.common.speakTranslate7
 import com.tools.app.db.Translate7
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class PracticeV7Activity : BaseActivity() {
 

@@ -11,13 +11,13 @@ internal suspend fun MainFragment7.prepareTextTranslate(
     // The source is checked before the target, so at most one language download starts per call,
     // and the target check is skipped until then.
     if (!defaultTranslator.verify(fromLang)) {
-        Data.VipStatus.setProFlag(false)
-        downloadLanguage(fromLang, failedBlock = FromLangFallback(this, text, fromLang, toLang))
+        Data.setProFlag(false)
+        showOfflineDownloadDialog(fromLang, FromLangFallback(this, text, fromLang, toLang))
         return
     }
     if (!defaultTranslator.verify(toLang)) {
-        Data.VipStatus.setProFlag(false)
-        downloadLanguage(toLang, failedBlock = ToLangFallback(this, text, fromLang, toLang))
+        Data.setProFlag(false)
+        showOfflineDownloadDialog(toLang, ToLangFallback(this, text, fromLang, toLang))
         return
     }
     translateText(text, fromLang, toLang)

@@ -1,5 +1,8 @@
 package com.tools.app.v7ui.activity
 
+import com.tools.app.common.setRoundCorners
+import com.tools.app.common.setStrikeThrough
+import com.tools.app.common.showToastById
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -11,8 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import channel.ChannelChecker
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
@@ -21,24 +25,22 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.common.Data
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
-import com.tools.app.common.getCurrencySymbol
+import com.tools.app.common.currencySymbol
 import com.tools.app.common.getDisplayPrice
 import com.tools.app.common.getPeriodLabel
 import com.tools.app.common.getPurchaseDescription
 import com.tools.app.common.getSkuBadge
-import com.tools.app.common.getSubscribePrice
+import com.tools.app.common.getSubscribePrice as getSubscribePriceText
 import com.tools.app.common.getTrialPrice
 import com.tools.app.common.isSandboxMode
-import com.tools.app.common.isVipSku
+import com.tools.app.common.isSubscriptionSku
 import com.tools.app.common.showPrivacyPolicy
 import com.tools.app.common.showTerms
 import com.tools.app.common.showVipSubscribe
 import com.tools.app.common.showVipTerms
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.ui.PayBannerFragment
-import com.tools.app.utils.SpanUtils
 import com.tools.app.v7ui.dialog.PayConfirmDialog
 import com.tools.pay.PaySdk
 import com.tools.pay.platform.ensureHuaweiLogin
@@ -47,9 +49,9 @@ import com.tools.pay.platform.setSandbox
 import com.tools.pay.ui.VipAccountDialog
 import app.binding.ActivityPurchaseBinding
 import app.binding.PayItemBinding2
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
-import model.Sku
+import payment.Sku
 
 class PurchaseActivity : BaseActivity() {
     companion object {
@@ -88,7 +90,7 @@ class PurchaseActivity : BaseActivity() {
      * Three items share the width. For example, 1000 and 96 give (1000 - 96) / 3 = 301, with the
      * remainder dropped by integer division.
      */
-    private var itemWidth = (k_2.b() - l_2.a(32f)) / 3
+    private var itemWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32f)) / 3
     /**
      * -1 shows every SKU unfiltered, while 0 and 1 keep only SKUs whose type() matches. Only the
      * Alipay/WeChat fallback sets 0 or 1.
@@ -103,24 +105,24 @@ class PurchaseActivity : BaseActivity() {
         setContentView(binding.root)
         initView()
         loadData()
-        FunReportSdk.b().i("d_y", mapOf("from" to fromParam))
+        FunReportSdk.getInstance().reportEventWithParams("d_y", mapOf("from" to fromParam))
         // The flag is cleared before reporting, so is_ibu_user is sent only on the first show.
-        if (AppSettings.isFirstShowVipPage2()) {
-            AppSettings.setFirstShowVipPage(false)
-            if (FunReportSdk.b().f()) {
-                FunReportSdk.b().h("is_ibu_user")
+        if (AppSettings.isFirstShowVipPage) {
+            AppSettings.isFirstShowVipPage = false
+            if (FunReportSdk.getInstance().isPaidUser()) {
+                FunReportSdk.getInstance().reportEvent("is_ibu_user")
             }
         }
-        if (isSandboxMode() && ChannelChecker.isChannelOne()) {
-            PaySdk.instance.initHuawei(this)
+        if (isSandboxMode && ChannelChecker.isHuawei()) {
+            PaySdk.initHuawei(this)
         }
     }
 
     private fun loadData() {
         // Sticky, so the checkbox also picks up the last payEvent sent before this page
         // subscribed.
-        FlowBus.observe(this, AppEvents.payEvent, sticky = true) {
-            binding.checkBox.isChecked = Data.isAgreementChecked()
+        FlowBus.observe<Any>(this, AppEvents.payEvent, sticky = true) {
+            binding.checkBox.isChecked = Data.isLoggedIn()
         }
 
         lifecycleScope.launch {
@@ -131,7 +133,7 @@ class PurchaseActivity : BaseActivity() {
             val aliList = arrayListOf<Sku>()
             // SKUs with a type other than 7, 1, 5 or 0 are dropped.
             allSkus.forEach {
-                when (it.type()) {
+                when (it.type) {
                     7 -> channel1List.add(it)
                     1 -> aliList.add(it)
                     5 -> channel5List.add(it)
@@ -139,18 +141,18 @@ class PurchaseActivity : BaseActivity() {
                 }
             }
             when {
-                ChannelChecker.isChannelOne() && channel5List.isNotEmpty() -> {
+                ChannelChecker.isHuawei() && channel5List.isNotEmpty() -> {
                     skuList.clear()
                     skuList.addAll(channel5List)
                     // -1 so the channel list is shown without filtering by pay type.
                     payType = -1
                 }
 
-                ChannelChecker.isChannelTwo() && channel1List.isNotEmpty() -> {
+                ChannelChecker.isHonor() && channel1List.isNotEmpty() -> {
                     skuList.clear()
                     skuList.addAll(channel1List)
                     payType = -1
-                    PaySdk.instance.setSandbox(false)
+                    PaySdk.setSandbox(false)
                 }
 
                 else -> {
@@ -167,16 +169,16 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun initView() {
-        PaySdk.instance.bindTouchAlias(binding.payBtn)
+        PaySdk.bindTouchAlias(binding.payBtn)
         binding.checkBox.text = buildAgreementSpan(null).create()
         binding.backButton.setOnClickListener { onBackPressed() }
         binding.findAccount.setOnClickListener { onAccountClick() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = skuAdapter
         binding.alipay.setOnClickListener { onAlipayClick() }
-        ToastUtil.setRoundCorners(binding.alipay, 5f)
+        binding.alipay.setRoundCorners(5f)
         binding.wechat.setOnClickListener { onWechatClick() }
-        ToastUtil.setRoundCorners(binding.wechat, 5f)
+        binding.wechat.setRoundCorners(5f)
         binding.payBtn.setOnClickListener { onPayBtnClick() }
     }
 
@@ -215,10 +217,10 @@ class PurchaseActivity : BaseActivity() {
     private fun onAccountClick() {
         VipAccountDialog(this) {
             if (it) {
-                ToastUtil.showToastById(R.string.pay_sdk_welcome_vip)
+                showToastById(R.string.pay_sdk_welcome_vip)
                 finishWithCallback()
             } else {
-                ToastUtil.showToastById(R.string.pay_sdk_failed_to_find_account)
+                showToastById(R.string.pay_sdk_failed_to_find_account)
             }
         }.show()
     }
@@ -238,8 +240,8 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun onPayClick() {
-        FunReportSdk.b().i("d_y_b", mapOf("from" to fromParam))
-        val loggedIn = PaySdk.instance.isLoggedIn()
+        FunReportSdk.getInstance().reportEventWithParams("d_y_b", mapOf("from" to fromParam))
+        val loggedIn = PaySdk.isLoggedIn
         if (loggedIn) {
             preparePay()
         } else {
@@ -253,7 +255,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun finishWithCallback() {
-        AppSettings.setSkuTypeInPaying(0)
+        AppSettings.skuTypeInPaying = 0
         pendingAction?.let {
             it.invoke()
             pendingAction = null
@@ -275,47 +277,47 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun reportPaySuccess(sku: Sku) {
-        FunReportSdk.b().h("vip_sub_suc")
+        FunReportSdk.getInstance().reportEvent("vip_sub_suc")
         if (fromParam.isNotEmpty()) {
-            FunReportSdk.b().h("vip_sub_suc_${fromParam}")
+            FunReportSdk.getInstance().reportEvent("vip_sub_suc_${fromParam}")
         }
 
         // type() gives the payment method and channel() the channel. z_f is always sent, plus one
         // event per method, per channel and per method-channel pair.
-        val wxPay = sku.type() == 0
-        val aliPay = sku.type() == 1
-        val zPay = sku.channel() == 5
-        val yPay = sku.channel() == 2
-        val jPay = sku.channel() == 1
-        val nPay = sku.channel() == 0
-        val zsPay = sku.channel() == 4
-        FunReportSdk.b().h("z_f")
-        if (wxPay) FunReportSdk.b().h("wx_z_f")
-        if (aliPay) FunReportSdk.b().h("zfb_z_f")
+        val wxPay = sku.type == 0
+        val aliPay = sku.type == 1
+        val zPay = sku.payChannel == 5
+        val yPay = sku.payChannel == 2
+        val jPay = sku.payChannel == 1
+        val nPay = sku.payChannel == 0
+        val zsPay = sku.payChannel == 4
+        FunReportSdk.getInstance().reportEvent("z_f")
+        if (wxPay) FunReportSdk.getInstance().reportEvent("wx_z_f")
+        if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_z_f")
         if (zPay) {
-            FunReportSdk.b().h("z_z_f")
-            if (wxPay) FunReportSdk.b().h("wx_z_z_f")
-            if (aliPay) FunReportSdk.b().h("zfb_z_z_f")
+            FunReportSdk.getInstance().reportEvent("z_z_f")
+            if (wxPay) FunReportSdk.getInstance().reportEvent("wx_z_z_f")
+            if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_z_z_f")
         }
         if (yPay) {
-            FunReportSdk.b().h("y_z_f")
-            if (wxPay) FunReportSdk.b().h("wx_y_z_f")
-            if (aliPay) FunReportSdk.b().h("zfb_y_z_f")
+            FunReportSdk.getInstance().reportEvent("y_z_f")
+            if (wxPay) FunReportSdk.getInstance().reportEvent("wx_y_z_f")
+            if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_y_z_f")
         }
         if (jPay) {
-            FunReportSdk.b().h("j_z_f")
-            if (wxPay) FunReportSdk.b().h("wx_j_z_f")
-            if (aliPay) FunReportSdk.b().h("zfb_j_z_f")
+            FunReportSdk.getInstance().reportEvent("j_z_f")
+            if (wxPay) FunReportSdk.getInstance().reportEvent("wx_j_z_f")
+            if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_j_z_f")
         }
         if (nPay) {
-            FunReportSdk.b().h("n_z_f")
-            if (wxPay) FunReportSdk.b().h("wx_n_z_f")
-            if (aliPay) FunReportSdk.b().h("zfb_n_z_f")
+            FunReportSdk.getInstance().reportEvent("n_z_f")
+            if (wxPay) FunReportSdk.getInstance().reportEvent("wx_n_z_f")
+            if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_n_z_f")
         }
         if (zsPay) {
-            FunReportSdk.b().h("zs_z_f")
-            if (wxPay) FunReportSdk.b().h("wx_zs_z_f")
-            if (aliPay) FunReportSdk.b().h("zfb_zs_z_f")
+            FunReportSdk.getInstance().reportEvent("zs_z_f")
+            if (wxPay) FunReportSdk.getInstance().reportEvent("wx_zs_z_f")
+            if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_zs_z_f")
         }
     }
 
@@ -330,7 +332,7 @@ class PurchaseActivity : BaseActivity() {
         // The filtered list is a copy. With -1, skuList itself is passed, and submitList copies it
         // into its own list.
         val list = if (payType != -1) {
-            skuList.filter { sku -> sku.type() == payType }.toMutableList()
+            skuList.filter { sku -> sku.type == payType }.toMutableList()
         } else {
             skuList
         }
@@ -342,8 +344,8 @@ class PurchaseActivity : BaseActivity() {
         val sku = selectedSku ?: return
         // Type 5 SKUs need a successful ensureHuaweiLogin first. On failure nothing is paid and no
         // message is shown here.
-        if (sku.type() == 5) {
-            PaySdk.instance.ensureHuaweiLogin(this, true) {
+        if (sku.type == 5) {
+            PaySdk.ensureHuaweiLogin(this, true) {
                 if (it.isSuccess) {
                     startPayment(sku)
                 }
@@ -369,18 +371,18 @@ class PurchaseActivity : BaseActivity() {
         // vip text
         binding.checkBox.text = buildAgreementSpan(sku).apply {
             // Subscription SKUs append the renewal price and period after the links.
-            if (isVipSku(sku)) {
+            if (sku.isSubscriptionSku()) {
                 append(getString(R.string.vip_check_tip_part3))
-                append(getSubscribePrice(sku))
+                append(sku.getSubscribePriceText())
                 append(getString(R.string.vip_check_tip_part4))
-                append(getPeriodLabel(sku))
+                append(sku.getPeriodLabel())
                 append(getString(R.string.vip_check_tip_part5))
             }
         }.create()
     }
 
     private fun buildAgreementSpan(sku: Sku?): SpanUtils {
-        val isVip = sku != null && isVipSku(sku)
+        val isVip = sku != null && sku.isSubscriptionSku()
         // Each setClickSpan follows the label it belongs to, so keep each append/setClickSpan pair
         // in this order. isVip is fixed at build time, so refreshPrice rebuilds the span whenever
         // the selection changes.
@@ -413,22 +415,22 @@ class PurchaseActivity : BaseActivity() {
     private fun startPayment(sku: Sku) {
         // The paying SKU type is recorded before pay starts, and reset to 0 on failure and in
         // finishWithCallback.
-        AppSettings.setSkuTypeInPaying(sku.skuType())
-        PaySdk.instance.pay(this, sku, onSuccess = {
-            ToastUtil.showToastById(R.string.pay_sdk_pay_success)
+        AppSettings.skuTypeInPaying = sku.skuType
+        PaySdk.pay(this, sku, paySuccess = {
+            showToastById(R.string.pay_sdk_pay_success)
             reportPaySuccess(it)
             finishWithCallback()
-        }, onFail = { skuFail, code, msg ->
-            AppSettings.setSkuTypeInPaying(0)
+        }, payFail = { skuFail, code, msg ->
+            AppSettings.skuTypeInPaying = 0
             MessageDialog(this)
-                .setMessage(msg)
-                .setPositiveButton(App.instance.getString(R.string.ok))
+                .setContent(msg ?: "")
+                .setButton(App.instance.getString(R.string.ok))
                 .show()
         })
     }
 
     override fun onDestroy() {
-        PayBannerFragment.setIndexListener(null)
+        PayBannerFragment.indexListener = null
         // Clears the shared action even if no payment succeeded, so a later start must pass it
         // again.
         pendingAction = null
@@ -464,8 +466,8 @@ class PurchaseActivity : BaseActivity() {
             if (itemWidth != 0)
                 binding.root.layoutParams.width = itemWidth
             binding.root.isSelected = selectedIndex == position
-            binding.name.text = sku.title()
-            val skuBadge = getSkuBadge(sku)
+            binding.name.text = sku.name
+            val skuBadge = sku.getSkuBadge()
             if (skuBadge != null) {
                 binding.badge.visibility = View.VISIBLE
                 binding.badge.text = skuBadge
@@ -475,18 +477,18 @@ class PurchaseActivity : BaseActivity() {
             } else {
                 binding.badge.visibility = View.GONE
             }
-            binding.price.text = SpanUtils().append(getCurrencySymbol())
+            binding.price.text = SpanUtils().append(currencySymbol)
                 .setFontSize(12, true)
-                .append(if (sku.isTrial()) getTrialPrice(sku) else getDisplayPrice(sku))
+                .append(if (sku.isTrial()) sku.getTrialPrice() else sku.getDisplayPrice())
                 .setBold()
                 .create()
-            var purchaseDescription = getPurchaseDescription(sku)
+            var purchaseDescription = sku.getPurchaseDescription()
             purchaseDescription = (purchaseDescription ?: "")
             if (purchaseDescription.isNotEmpty()) {
                 binding.price2.text = purchaseDescription
                 // Strike-through applies only when the description starts with the currency
                 // symbol.
-                ToastUtil.setStrikeThrough(binding.price2, purchaseDescription.startsWith(getCurrencySymbol()))
+                binding.price2.setStrikeThrough(purchaseDescription.startsWith(currencySymbol))
             } else {
                 binding.price2.text = ""
             }

@@ -28,7 +28,7 @@ class IconTextAdapter(private val listener: OnItemClickListener?) :
     ) {
         val item = items[position]
         holder.binding.indexImage.setImageResource(item.icon)
-        holder.binding.indexText.text = item.text
+        holder.binding.indexText.setText(item.text)
         // The listener receives the position captured at bind time.
         holder.binding.root.setOnClickListener {
             handleItemClick(position = position,it)

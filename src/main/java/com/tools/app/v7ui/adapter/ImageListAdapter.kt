@@ -4,21 +4,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.tools.app.base.BaseViewHolderWithBinding
 import app.binding.MultiImgItemBinding
-import model.ImageBean
+import app.model.PathResultBean
 
 class ImageListAdapter(
     private val listener: OnResultClickListener?
 ) : RecyclerView.Adapter<BaseViewHolderWithBinding<MultiImgItemBinding>>() {
-    private val items = mutableListOf<ImageBean>()
+    private val items = mutableListOf<PathResultBean>()
 
     /**
      * Nothing is notified here, so the caller must refresh the list after replacing items.
      */
-    fun replaceItems(data: ArrayList<ImageBean>) {
+    fun replaceItems(data: ArrayList<PathResultBean>) {
         items.clear()
         items.addAll(data)
     }
@@ -55,13 +55,13 @@ class ImageListAdapter(
                     multiStatusView.isVisible = true
                     multiStatusFail.isVisible = false
                     multiStatusLoad.isVisible = true
-                    // It is paired with the k() call in onViewRecycled.
-                    holder.binding.multiStatusLoad.w()
+                    // It is paired with the cancelAnimation() call in onViewRecycled.
+                    holder.binding.multiStatusLoad.playAnimation()
                 }
             }
 
             1 -> {
-                path = item.result.imagePath
+                path = item.result.pasteImagePath
                 holder.binding.run {
                     multiBoxAmplify.isVisible = true
                     multiStatusView.isVisible = false
@@ -84,9 +84,9 @@ class ImageListAdapter(
                 }
             }
         }
-        Glide.with(a_2.a())
+        Glide.with(Utils.getApp())
             .load(path)
-            .into(holder.binding.multiBoxImage)
+            .into(holder.binding.multiBoxImg)
 
         holder.binding.root.setOnClickListener {
             // Uses the item captured at bind. Only status 1 items forward clicks, so rows that are
@@ -104,6 +104,6 @@ class ImageListAdapter(
     override fun onViewRecycled(holder: BaseViewHolderWithBinding<MultiImgItemBinding>) {
         super.onViewRecycled(holder)
         // Recycled holders stop the load indicator started for status 0 rows.
-        holder.binding.multiStatusLoad.k()
+        holder.binding.multiStatusLoad.cancelAnimation()
     }
 }

@@ -40,8 +40,8 @@ class ChangeFavoriteFolderV7Dialog(
         // collectLatest replaces the adapter list on every database emission, including groups
         // created through the create button.
         launchJob {
-            AppDatabase.getInstance().getPhraseGroupDao().listAll().collectLatest { groups ->
-                val updatedList = listOf(PhraseGroup.defaultGroup) + groups
+            AppDatabase.getDatabase().getPhraseGroupDao().listAll().collectLatest { groups ->
+                val updatedList = listOf(PhraseGroup.default) + groups
                 adapter.setItems(updatedList)
                 // Preselect the last group only on the first load
                 if (!groupsLoaded) {
@@ -72,16 +72,16 @@ class ChangeFavoriteFolderV7Dialog(
      * Each translate's previous groups are discarded. An empty selection leaves them in no group.
      */
     private fun saveFavoriteFolders(v: View) {
-        val selectedGroups = adapter.getSelectedItems()
+        val selectedGroups = adapter.selectedItems
         translates.forEach {
             it.favoriteGroups.apply {
                 clear()
                 addAll(selectedGroups.map { item -> item.id })
             }
         }
-        val db = AppDatabase.getInstance()
+        val db = AppDatabase.getDatabase()
         // All translates are written in one update call before the dialog closes.
-        db.getBaseTranslationDao().update(*translates.toTypedArray())
+        db.getTranslate7Dao().update(*translates.toTypedArray())
         dismiss()
     }
 

@@ -12,7 +12,7 @@ import app.binding.AgreeDialogBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseDialog
 import com.tools.app.common.showVipTerms
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class PayConfirmDialog(
     context: Context,
@@ -52,7 +52,7 @@ class PayConfirmDialog(
 
     class TermsClickSpan(private val context: Context) : ClickableSpan() {
         override fun onClick(widget: View) {
-            context.showVipTerms()
+            showVipTerms(context)
         }
     }
 
