@@ -31,6 +31,7 @@ explode() { # folder of .aar files, class output folder
     if [ ! -d "$x" ]; then
       mkdir -p "$x" && unzip -qo "$aar" -d "$x"
       fix_values "$x"
+      if { unzip -p "$x/classes.jar" 2>/dev/null || true; } | grep -aq 'android/support/'; then python3 build/jetify.py "$x/classes.jar"; fi
     fi
     for jar in "$x"/classes.jar "$x"/libs/*.jar; do
       if [ -e "$jar" ]; then unzip -qo "$jar" -d "$out"; fi

@@ -22,7 +22,7 @@ import com.tools.app.common.GSON
 import com.tools.app.common.dpToPxInt
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.setClickListeners
-import com.tools.app.common.showToastRes
+import com.tools.app.common.showToastById
 import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.v7ui.dialog.ImagePairAdapter
 import com.tools.app.v7ui.dialog.ShareDialog2
@@ -77,18 +77,18 @@ class BigPictureActivity : BaseActivity() {
 
             // Save and save image button click listeners
             setClickListeners(arrayOf(bigSaveImg, bigSave)) {
-                ensureWriteStoragePermission {
-                    lifecycleScope.launch(Dispatchers.b()) {
+                ensureWriteStoragePermission(this@BigPictureActivity) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         // This reads currentPosition when the coroutine runs, so the page shown at
                         // that moment is the one saved.
                         val path = images[currentPosition].result.pasteImagePath
                         FileSaver.saveFile(
                             FileInputStream(path),
                             App.instance,
-                            AudioHelper.instance.getFileName(path),
+                            AudioHelper.getFileName(path),
                             null
                         )
-                        showToastRes(R.string.save_success)
+                        showToastById(R.string.save_success)
                     }
                 }
             }

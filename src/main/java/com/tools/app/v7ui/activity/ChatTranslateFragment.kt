@@ -29,7 +29,7 @@ import com.tools.app.db.Chat
 import com.tools.app.db.Translate7
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.SynthesisListener
-import com.tools.app.request.getDefaultTranslator
+import com.tools.app.request.defaultTranslator
 import com.tools.app.ui.dialog.LangChooseDialog
 import com.tools.app.v7ui.adapter.ChatAdapter2
 import com.tools.app.v7ui.adapter.TalkMode
@@ -53,9 +53,9 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
      */
     private val mTopAdapter by lazy {
         ChatAdapter2(
-            requireComponentActivity(),
+            requireActivity(),
             talkMode = TalkMode.TOP_BOTTOM,
-            topMode = true
+            swapSides = true
         )
     }
 
@@ -86,7 +86,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun onChatLeftClick(view: View) {
         FunReportSdk.getInstance().reportEvent("chat_left_btn")
 
-        requireVip(requireComponentActivity(), "chat") { isVip ->
+        requireVip(requireActivity(), "chat") { isVip ->
             talkDialog.setWaveColor(0)
             talkDialog.show()
         }
@@ -94,7 +94,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
 
     private fun onRightBtnClick(view: View) {
         FunReportSdk.getInstance().reportEvent("chat_right_btn")
-        requireVip(requireComponentActivity(), "chat") { isVip ->
+        requireVip(requireActivity(), "chat") { isVip ->
             talkDialog.setWaveColor(3)
             talkDialog.show()
         }
@@ -117,17 +117,17 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickRightLang(binding: ChatLeftRightBinding, view: View) {
         FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
-            activity = requireComponentActivity(),
-            currentLang = toLang,
-            otherLang = fromLang,
-            langList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
+            context = requireActivity(),
+            fromLang = toLang,
+            toLang = fromLang,
+            languageList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
         ) { from, _ ->
             toLang = from
-            binding.zhButton.text =
+            binding.zh.text =
                 getLanguageDisplayName(toLang)
             // toLangStr mirrors the button text so that saveTranslate can store the display name
             // with each record.
-            toLangStr = binding.zhButton.text.toString()
+            toLangStr = binding.zh.text.toString()
         }.setLangBarVisible(false)
             .setCommonEnabled(false)
             .setFromMode(true)
@@ -137,16 +137,16 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickLeftLang(binding: ChatLeftRightBinding, view: View) {
         FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
-            activity = requireComponentActivity(),
-            currentLang = fromLang,
-            otherLang = toLang,
-            langList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
+            context = requireActivity(),
+            fromLang = fromLang,
+            toLang = toLang,
+            languageList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
         ) { from, _ ->
             fromLang = from
-            binding.enButton.text = getLanguageDisplayName(fromLang)
+            binding.en.text = getLanguageDisplayName(fromLang)
             // fromLangStr mirrors the button text so that saveTranslate can store the display name
             // with each record.
-            fromLangStr = binding.enButton.text.toString()
+            fromLangStr = binding.en.text.toString()
         }.setLangBarVisible(false)
             .setCommonEnabled(false)
             .setFromMode(true)
@@ -156,15 +156,15 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickRightLangTopBottom(binding: ChatLayoutBinding, view: View) {
         FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
-            activity = requireComponentActivity(),
-            currentLang = toLang,
-            otherLang = fromLang,
-            langList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
+            context = requireActivity(),
+            fromLang = toLang,
+            toLang = fromLang,
+            languageList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
         ) { from, _ ->
             toLang = from
-            binding.zhButton.text =
+            binding.zh.text =
                 getLanguageDisplayName(toLang)
-            toLangStr = binding.zhButton.text.toString()
+            toLangStr = binding.zh.text.toString()
         }.setLangBarVisible(false)
             .setCommonEnabled(false)
             .setFromMode(true)
@@ -174,14 +174,14 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickLeftLangTopBottom(binding: ChatLayoutBinding, view: View) {
         FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
-            activity = requireComponentActivity(),
-            currentLang = fromLang,
-            otherLang = toLang,
-            langList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
+            context = requireActivity(),
+            fromLang = fromLang,
+            toLang = toLang,
+            languageList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
         ) { from, _ ->
             fromLang = from
-            binding.enButton.text = getLanguageDisplayName(fromLang)
-            fromLangStr = binding.enButton.text.toString()
+            binding.en.text = getLanguageDisplayName(fromLang)
+            fromLangStr = binding.en.text.toString()
         }.setLangBarVisible(false)
             .setCommonEnabled(false)
             .setFromMode(true)
@@ -216,7 +216,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         talkDialog = VoiceRecordDialog(
-            requireComponentActivity(), translateCallback
+            requireActivity(), translateCallback
         )
         vibrator =
             context?.getSystemService(Context.VIBRATOR_SERVICE) as android.os.Vibrator
@@ -224,9 +224,9 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         // The adapter is created here, after talkDialog and vibrator, so that setupView can attach
         // it to the recycler views.
         mAdapter = ChatAdapter2(
-            requireComponentActivity(),
+            requireActivity(),
             talkMode = TalkMode.LEFT_RIGHT,
-            topMode = false
+            swapSides = false
         )
         setupView()
     }
@@ -237,37 +237,37 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
             is ChatLayoutBinding -> {
                 currentBinding.refreshLayout.setOnRefreshListener { onTopRefresh(currentBinding, it) }
                 currentBinding.recyclerView.layoutManager =
-                    LinearLayoutManager(requireComponentActivity())
+                    LinearLayoutManager(requireActivity())
                 currentBinding.recyclerView.adapter = mAdapter
                 currentBinding.recyclerViewTop.layoutManager =
-                    LinearLayoutManager(requireComponentActivity())
+                    LinearLayoutManager(requireActivity())
                 currentBinding.recyclerViewTop.adapter = mTopAdapter
-                currentBinding.switchStateIcon.setOnClickListener { onToggleLayoutClick(it) }
+                currentBinding.ivSwitchState.setOnClickListener { onToggleLayoutClick(it) }
                 currentBinding.leftIcon.setOnClickListener { onCloseTopBottom(it) }
-                currentBinding.zhButton.setOnClickListener { pickRightLangTopBottom(currentBinding, it) }
-                currentBinding.zhButton.text = getLanguageDisplayName(toLang)
-                currentBinding.enButton.setOnClickListener { pickLeftLangTopBottom(currentBinding, it) }
-                currentBinding.enButton.text =
+                currentBinding.zh.setOnClickListener { pickRightLangTopBottom(currentBinding, it) }
+                currentBinding.zh.text = getLanguageDisplayName(toLang)
+                currentBinding.en.setOnClickListener { pickLeftLangTopBottom(currentBinding, it) }
+                currentBinding.en.text =
                     getLanguageDisplayName(fromLang)
-                currentBinding.enMicLayout.setOnTouchListener(this)
-                currentBinding.zhMicLayout.setOnTouchListener(this)
+                currentBinding.enMic.setOnTouchListener(this)
+                currentBinding.zhMic.setOnTouchListener(this)
             }
 
             is ChatLeftRightBinding -> {
                 currentBinding.refreshLayout.setOnRefreshListener { onRefreshLeftRight(it) }
                 currentBinding.recyclerView.layoutManager =
-                    LinearLayoutManager(requireComponentActivity())
+                    LinearLayoutManager(requireActivity())
                 currentBinding.recyclerView.adapter = mAdapter
-                currentBinding.switchStateIcon.setOnClickListener { onToggleLayoutClickLeftRight(it) }
-                currentBinding.zhMicLayout.setOnClickListener { onChatLeftClick(it) }
-                currentBinding.enMicLayout.setOnClickListener { onRightBtnClick(it) }
+                currentBinding.ivSwitchState.setOnClickListener { onToggleLayoutClickLeftRight(it) }
+                currentBinding.zhMic.setOnClickListener { onChatLeftClick(it) }
+                currentBinding.enMic.setOnClickListener { onRightBtnClick(it) }
                 currentBinding.leftIcon.setOnClickListener { onCloseLeftRight(it) }
-                currentBinding.zhButton.text = getLanguageDisplayName(toLang)
-                currentBinding.zhButton.setOnClickListener { pickRightLang(currentBinding, it) }
-                currentBinding.enButton.text = getLanguageDisplayName(fromLang)
-                currentBinding.enButton.setOnClickListener { pickLeftLang(currentBinding, it) }
-                currentBinding.enMicLayout.setOnTouchListener(this)
-                currentBinding.zhMicLayout.setOnTouchListener(this)
+                currentBinding.zh.text = getLanguageDisplayName(toLang)
+                currentBinding.zh.setOnClickListener { pickRightLang(currentBinding, it) }
+                currentBinding.en.text = getLanguageDisplayName(fromLang)
+                currentBinding.en.setOnClickListener { pickLeftLang(currentBinding, it) }
+                currentBinding.enMic.setOnTouchListener(this)
+                currentBinding.zhMic.setOnTouchListener(this)
             }
         }
         // The first call from onViewCreated loads history. Later calls from toggleLayout only
@@ -304,17 +304,17 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         if (isTopBottomMode) {
             // Copy before mAdapter is replaced, because the old adapter is the only holder of the
             // current list.
-            mTopAdapter.replaceMessages(mAdapter.messages)
+            mTopAdapter.replaceMessages(mAdapter.getMessages())
         }
         mAdapter =
             ChatAdapter2(
-                requireComponentActivity(),
+                requireActivity(),
                 if (isTopBottomMode) TalkMode.TOP_BOTTOM else TalkMode.LEFT_RIGHT,
                 false
             )
         // In both directions this reads mTopAdapter. When switching back to left-right,
         // mTopAdapter still holds what it collected while top-bottom mode was active.
-        mAdapter.replaceMessages(mTopAdapter.messages)
+        mAdapter.replaceMessages(mTopAdapter.getMessages())
         binding = if (isTopBottomMode) {
             (ChatLayoutBinding.inflate(LayoutInflater.from(requireContext())))
         } else {
@@ -349,7 +349,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
      * inside the requireVip callback.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        requireVip(requireComponentActivity(), "chat") { isVip ->
+        requireVip(requireActivity(), "chat") { isVip ->
             val isTopMode = isTopBottomMode
             val id = v?.id
             val isEnMic = id == R.id.en_mic
@@ -375,7 +375,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                 MotionEvent.ACTION_DOWN -> {
                     // Recording only starts when the permission is held. touchStartY is recorded
                     // here so that ACTION_MOVE can measure the drag from this point.
-                    if ((requireComponentActivity() as BaseActivity).hasRecordAudioPermission()) {
+                    if ((requireActivity() as BaseActivity).hasRecordAudioPermission()) {
                         touchStartY = event!!.y
                         vibrator.vibrate(100)
                         // 启动说话
@@ -421,7 +421,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         sequence: Int,
         length: Long
     ) {
-        (requireComponentActivity() as BaseActivity).showLoading(getString(R.string.translate_ing))
+        (requireActivity() as BaseActivity).showLoading(getString(R.string.translate_ing))
         val voiceBean = VoiceBean(
             pcmFile, length
         )
@@ -431,7 +431,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         val id = saveTranslate(
             json, sourceLang, targetLang, null, 0, type = 7
         )
-        getDefaultTranslator().synthesize(
+        defaultTranslator.synthesizeStream(
             pcmFile,
             sourceLang,
             targetLang,
@@ -441,7 +441,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                 // uses status 1.
                 override fun onFinish() {
                     showToastById(R.string.audio_translate_fail)
-                    (requireComponentActivity() as BaseActivity).hideLoading()
+                    (requireActivity() as BaseActivity).hideLoading()
                     voiceBean.status = 2
                     voiceBean.talkSourceId = id
                     saveTranslate(
@@ -462,7 +462,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                     // This must run before the append below, or the new message would be cleared
                     // along with the old history.
                     clearHistory()
-                    (requireComponentActivity() as BaseActivity).hideLoading()
+                    (requireActivity() as BaseActivity).hideLoading()
                     val chatHistory = Chat()
                     chatHistory.id = incrementCounter("CHAT")
                     // content holds the source language code and sessionId holds the target code.
@@ -473,7 +473,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                     chatHistory.target = result.target
                     // When no speech file is returned, extra holds an empty string rather than
                     // null.
-                    chatHistory.extra = result.targetTtsPath.orEmpty()
+                    chatHistory.extra = result.targetTTSPath.orEmpty()
                     chatHistory.direction = sequence
                     chatHistory.createTime = System.currentTimeMillis()
                     voiceBean.result = result
@@ -517,8 +517,8 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         // the database.
         if (pendingRefresh) {
             // 列表清空
-            mAdapter.messages.clear()
-            mTopAdapter.messages.clear()
+            mAdapter.getMessages().clear()
+            mTopAdapter.getMessages().clear()
             pendingRefresh = false
             mAdapter.notifyItemRemoved(0)
             mTopAdapter.notifyItemRemoved(0)
@@ -554,7 +554,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         talk.fromLangStr = fromLangStr
         talk.toLangStr = toLangStr
         talk.parentId = parentId
-        val insert = AppDatabase.getDatabase().getTranslate7Dao().insert(talk)
+        val insert = AppDatabase.getDatabase().getTranslate7Dao().upsert(talk)
         return insert
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.google.gson.reflect.TypeToken
@@ -53,21 +53,21 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     private fun formatDate(timestamp: Long): String {
         // The same label decides where loadDatabase inserts date headers, so records share a
         // header only when their labels are equal strings.
-        return if (TimeUtils.d(timestamp)) "今天"
+        return if (TimeUtils.isToday(timestamp)) "今天"
         else TimeUtils.date2String(Date(timestamp), "yyyy.MM.dd")
     }
 
     private fun setupRecyclerView() {
         // 1. 计算列数
-        val maxCount = k_2.b() / dpToPx(148)
-        // Example: if k_2.b() returns 1080 and dpToPx gives 444 for 148 and 48 for 16, maxCount is
+        val maxCount = ScreenUtils.getScreenWidth() / dpToPx(148)
+        // Example: if ScreenUtils.getScreenWidth() returns 1080 and dpToPx gives 444 for 148 and 48 for 16, maxCount is
         // 2 and count is (1080 - 48 * 3) / 444 = 2, so each column keeps 148dp after the 16dp
         // gaps.
-        val count = (k_2.b() - dpToPx(16) * (maxCount + 1)) / dpToPx(148)
+        val count = (ScreenUtils.getScreenWidth() - dpToPx(16) * (maxCount + 1)) / dpToPx(148)
         chatAdapter =
             ChatHistoryAdapter(object : ChatHistoryAdapter.OnChatActionListener {
 
-                override fun imageSaveEvent(chat: Translate7) {
+                override fun onDelete(chat: Translate7) {
                     // 保存图片
                     val paths = arrayListOf<DocumentTranslateRequest>()
                     // A type 1 source holds one PathResultBean as JSON, and a type 2 source holds
@@ -93,14 +93,14 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     saveImages(paths)
                 }
 
-                override fun onSaveDoc(docBean: DocBean) {
+                override fun onDocOpen(docBean: DocBean) {
                     val result = docBean.result ?: return
                     // The event is reported before the permission request, so it counts taps even
                     // when permission is refused.
                     FunReportSdk.getInstance().reportEvent("doc_result_download")
                     val activityToUse = requireActivity()
-                    activityToUse.ensureWriteStoragePermission {
-                        FileUtils.downloadFile(requireContext(), result.dstUrl, result.downloadFilePath(), object :
+                    ensureWriteStoragePermission(activityToUse) {
+                        FileUtils.downloadToExternalStorage(requireContext(), result.dstUrl, result.downloadFilePath(), object :
                             FileUtils.Companion.DownloadCallback {
                             override fun onProgress(progress: Double) {
                             }
@@ -146,7 +146,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
 
                 }
 
-                override fun shareEvent(chat: Translate7) {
+                override fun onShare(chat: Translate7) {
                     when (chat.type) {
                         1 -> {
                             val showShare = arrayListOf<DocumentTranslateRequest>()
@@ -173,8 +173,8 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                 }
 
                 override fun onImagePreview(beans: ArrayList<PathResultBean>, position: Int) {
-                    BigPictureActivity.starter.start(
-                        requireComponentActivity(),
+                    BigPictureActivity.start(
+                        requireActivity(),
                         GSON.toJson(beans),
                         position
                     )
@@ -225,7 +225,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
         super.onDestroy()
         // The player is a shared instance, so playback started from this list is stopped here
         // instead of running on after the fragment.
-        AudioPlayer.instance.stopMediaPlayer()
+        AudioPlayer.stopMediaPlayer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -238,11 +238,11 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
         this.lifecycleScope.launch {
             val dao = AppDatabase.getDatabase().getTranslate7Dao()
             when (historyType) {
-                HistoryType.TEXT -> dao.listArchived()
-                HistoryType.TALK -> dao.listDrafts()
-                HistoryType.PIC -> dao.listAllRecords()
-                HistoryType.DOC -> dao.listHistory()
-                else -> dao.listPending()
+                HistoryType.TEXT -> dao.listByType06()
+                HistoryType.TALK -> dao.listByType7()
+                HistoryType.PIC -> dao.listByType12()
+                HistoryType.DOC -> dao.listByType3()
+                else -> dao.listSucceeded()
             }.collectLatest { translation ->
                     val newList = arrayListOf<Translate7>()
                     // 空数据
@@ -308,13 +308,13 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
         val fragmentActivity = findFragmentActivity(context)
         // If the context has no FragmentActivity, nothing is saved and no toast is shown.
         if (fragmentActivity != null) {
-            fragmentActivity.ensureWriteStoragePermission {
+            ensureWriteStoragePermission(fragmentActivity) {
                 // This runs on the activity's scope rather than the fragment's, so saving can
                 // continue after this fragment goes away but stops with the activity.
                 fragmentActivity.lifecycleScope.launch(Dispatchers.IO) {
                     paths.forEach {
                         val path = it.pasteImagePath
-                        val fileName = AudioHelper.instance.getFileName(path)
+                        val fileName = AudioHelper.getFileName(path)
                         FileSaver.saveImage(FileInputStream(path), App.instance, fileName, null)
                     }
                     showToast(R.string.save_success)

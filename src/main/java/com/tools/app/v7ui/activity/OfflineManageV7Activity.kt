@@ -20,8 +20,9 @@ import com.tools.app.common.getLanguageDisplayName
 import app.binding.OfflineActivityBinding as ActivityOfflineV7Binding
 import app.binding.OfflineItemBinding
 import com.tools.app.request.ApiTranslator
-import com.tools.app.request.getDefaultTranslator
-import com.tools.app.utils.FileUtils2
+import com.tools.app.request.defaultTranslator
+import com.tools.app.common.FileUtils
+import java.io.File
 import com.tools.app.utils.LogUtils
 import com.tools.app.v7ui.dialog.MessageDialog
 import java.lang.ref.WeakReference
@@ -91,7 +92,6 @@ class OfflineManageV7Activity : BaseActivity() {
                 }
                 holder.binding.button.setText(R.string.pause)
                 holder.binding.progressBar.visibility = View.VISIBLE
-                val defaultTranslator = getDefaultTranslator()
                 // The callback holds the activity only weakly, so a long download does not keep a
                 // closed screen alive. When invoked, it restarts progress polling.
                 defaultTranslator.authenticate(
@@ -155,11 +155,11 @@ class OfflineManageV7Activity : BaseActivity() {
             .setButton(resources.getString(R.string.ok)) {
                 // Removes the model folder for this pair, e.g. lang "fr" deletes
                 // ".../com.google.mlkit.translate.models/en_fr" under noBackupFilesDir.
-                FileUtils2.deleteFile("${App2.getContext().noBackupFilesDir.path}/com.google.mlkit.translate.models/en_$lang")
+                FileUtils.deleteRecursively(File("${App2.getContext().noBackupFilesDir.path}/com.google.mlkit.translate.models/en_$lang"))
                 AppSettings.setOfflineInstalled(lang, false)
                 adapter.notifyItemChanged(position)
                 showToast(getString(R.string.delete_success))
-                binding.empty.visibility =
+                binding.emptyView.visibility =
                     if (languages.isNotEmpty()) View.GONE else View.VISIBLE
             }
             .show()
@@ -226,6 +226,5 @@ class OfflineManageV7Activity : BaseActivity() {
         }
     }
 
-    override val isTransparentStatusBar: Boolean
-        get() = true
+    override fun isTransparentStatusBar() = true
 }

@@ -147,11 +147,11 @@ class PracticeV7Activity : BaseActivity() {
         // The listener is set again for each question so it speaks the question now shown.
         b.speakTarget.setOnClickListener {
             question.speakTranslate7(
-                text = question.phraseTarget, onStart = {
+                text = question.phraseTarget, start = {
                     b.speakTarget.setAnimation("speak_v7.json")
-                    b.speakTarget.w()
-                }, onComplete = {
-                    b.speakTarget.k()
+                    b.speakTarget.playAnimation()
+                }, complete = {
+                    b.speakTarget.cancelAnimation()
                     b.speakTarget.setImageResource(R.drawable.img_text_play_v7)
                 })
         }

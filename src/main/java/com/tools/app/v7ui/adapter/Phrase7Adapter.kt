@@ -22,6 +22,13 @@ class Phrase7Adapter : RecyclerView.Adapter<BaseViewHolderWithBinding<PhraseItem
         notifyDataSetChanged()
     }
 
+    /**
+     * Shows the rows of list whose source or target contains query; an empty query shows them all.
+     */
+    fun onTextSearched(query: String, list: List<Translate7>) {
+        setTranslates(list.filter { it.source.contains(query, true) || it.phraseTarget.contains(query, true) })
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -39,15 +46,14 @@ class Phrase7Adapter : RecyclerView.Adapter<BaseViewHolderWithBinding<PhraseItem
                 val translate = translates[pos]
                 // The first lambda shows the speaking animation. The second restores the static
                 // play icon. Playback reads phraseTarget, the same text shown in targetText.
-                speakTranslate7(
-                    translate,
+                translate.speakTranslate7(
                     translate.phraseTarget,
                     {
                         binding.binding.speakAnimation.setAnimation("speak_v7.json")
-                        binding.binding.speakAnimation.w()
+                        binding.binding.speakAnimation.playAnimation()
                     },
                     {
-                        binding.binding.speakAnimation.k()
+                        binding.binding.speakAnimation.cancelAnimation()
                         binding.binding.speakAnimation.setImageResource(R.drawable.img_text_play_v7)
                     }
                 )
