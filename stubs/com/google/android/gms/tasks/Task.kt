@@ -4,7 +4,7 @@ package com.google.android.gms.tasks
  * Stand-in for Play services' Task (not served), for the ML Kit stand-in: a task that is complete when made,
  * so each listener runs at once on the thread that adds it.
  */
-class Task<T> private constructor(private val result: T?, private val exception: Exception?) {
+class Task<out T> private constructor(private val result: T?, private val exception: Exception?) {
 
     fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> {
         @Suppress("UNCHECKED_CAST")

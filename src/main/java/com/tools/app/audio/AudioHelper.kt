@@ -2,7 +2,7 @@ package com.tools.app.audio
 
 import com.tools.app.App
 import com.tools.app.request.SynthesizeFinishListener
-import com.tools.app.request.getDefaultTranslator
+import com.tools.app.request.defaultTranslator
 import com.tools.app.request.hasOfflineSupport
 import java.io.File
 
@@ -50,15 +50,15 @@ object AudioHelper {
      * the default translator last.
      */
     fun speak(content: String, lang: String, ttsCallback: (String) -> Unit) {
-        if (hasOfflineSupport()) {
-            getDefaultTranslator().synthesize(
+        if (hasOfflineSupport) {
+            defaultTranslator.synthesizeToFile(
                 content, lang, null,
                 SpeakCallback(ttsCallback)
             )
         } else if (TtsHelper.setLanguage(lang)) {
             TtsHelper.synthesizeToFile(content, ttsCallback)
         } else {
-            getDefaultTranslator().synthesize(
+            defaultTranslator.synthesizeToFile(
                 content, lang, null,
                 SpeakFallbackCallback(ttsCallback)
             )

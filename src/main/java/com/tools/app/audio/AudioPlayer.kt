@@ -8,7 +8,7 @@ import android.media.AudioFormat
 import android.media.AudioManager
 import android.media.AudioTrack
 import android.media.MediaPlayer
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.Utils
 import com.tools.app.App
 import java.io.File
 
@@ -22,7 +22,7 @@ object AudioPlayer {
 
     private fun initAudioTrack() {
         val audioManager =
-            a_2.a().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            Utils.getApp().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.mode = AudioManager.MODE_NORMAL
         audioManager.isSpeakerphoneOn = true
         // The buffer is sized for 16 kHz mono 16-bit PCM. The file is written as-is with no header

@@ -8,9 +8,9 @@ import com.baidu.tts.client.TtsMode
 import com.tools.app.App
 import com.tools.app.common.AesUtil
 import com.tools.app.common.CharSampler
-import com.tools.app.common.getBdiText
-import com.tools.app.common.getBdkText
-import com.tools.app.common.getBdsText
+import com.tools.app.common.bdiText
+import com.tools.app.common.bdkText
+import com.tools.app.common.bdsText
 import com.tools.app.request.SynthesizeFinishListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -44,10 +44,10 @@ object BaiduTTSManager: SpeechSynthesizerListener {
             instance.setSpeechSynthesizerListener(this)
             // The id and both keys come from stored strings. The first 16 characters of the id
             // text serve as the AES key.
-            instance.setAppId(CharSampler.takeEveryNth(getBdiText(), 4))
+            instance.setAppId(CharSampler.takeEveryNth(bdiText, 4))
             instance.setApiKey(
-                AesUtil.decryptAes(getBdkText(), getBdiText().take(16)),
-                AesUtil.decryptAes(getBdsText(), getBdiText().take(16))
+                AesUtil.decryptAes(bdkText, bdiText.take(16)),
+                AesUtil.decryptAes(bdsText, bdiText.take(16))
             )
             // The initTts result is only logged.
             Log.e("tts", "tts init ${instance.initTts(TtsMode.ONLINE)}")

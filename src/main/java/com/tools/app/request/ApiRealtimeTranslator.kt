@@ -6,7 +6,8 @@ import com.bxg.goldtrans.k1.R
 import com.google.gson.JsonObject
 import com.tools.app.App2
 import com.tools.app.common.CharSampler
-import com.tools.app.common.getTidText
+import com.tools.app.common.tidText
+import com.tools.app.common.appServer
 import com.tools.app.common.gson
 import auth.TokenProvider
 import java.util.Locale
@@ -20,7 +21,7 @@ object ApiRealtimeTranslator : BaseRealtimeTranslator() {
             val token = TokenProvider.getToken(App2.context())
             val locale = Locale.getDefault().toLanguageTag()
             val time = System.currentTimeMillis().toString()
-            val uuid = CharSampler.takeEveryNth(getTidText(), 4)
+            val uuid = CharSampler.takeEveryNth(tidText, 4)
             // This resource flag chooses which pkg and version pair is sent.
             val isApiPkgFixed = App2.context().resources.getBoolean(R.bool.is_api_pkg_fixed)
             val pkg: String
@@ -47,7 +48,7 @@ object ApiRealtimeTranslator : BaseRealtimeTranslator() {
             // Only values are percent-encoded, so keys must stay URL-safe. mutableMapOf keeps
             // insertion order, so sign is always the last parameter.
             val paramStr = params.map { "${it.key}=${Uri.encode(it.value)}" }.joinToString("&")
-            return "wss://api.translate.example/v2/mt/ws?$paramStr"
+            return appServer("wss://api.translate.example/v2/mt/ws?$paramStr")
         }
 
     override val url: String
@@ -55,16 +56,16 @@ object ApiRealtimeTranslator : BaseRealtimeTranslator() {
 
     override val startMessage: String
         get() = gson.toJson(mapOf(
-                "from_lang" to fromLanguage,
-                "to_lang" to toLanguage,
+                "from_lang" to fromLang,
+                "to_lang" to toLang,
                 "sample_rate_hertz" to sampleRate,
                 "type" to "START"
         ))
 
     override val stopMessage: String
         get() = gson.toJson(mapOf(
-                "from_lang" to fromLanguage,
-                "to_lang" to toLanguage,
+                "from_lang" to fromLang,
+                "to_lang" to toLang,
                 "sample_rate_hertz" to sampleRate,
                 "type" to "CLOSE"
         ))
@@ -72,10 +73,10 @@ object ApiRealtimeTranslator : BaseRealtimeTranslator() {
     /**
      * Carries the same fields as startMessage, with type UPDATE.
      */
-    override val provider: String
+    override val providerName: String
         get() = gson.toJson(mapOf(
-                "from_lang" to fromLanguage,
-                "to_lang" to toLanguage,
+                "from_lang" to fromLang,
+                "to_lang" to toLang,
                 "sample_rate_hertz" to sampleRate,
                 "type" to "UPDATE"
         ))

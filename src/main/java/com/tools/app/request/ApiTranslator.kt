@@ -7,33 +7,39 @@ import com.bxg.goldtrans.k1.R
 import com.google.gson.JsonObject
 import com.google.mlkit.nl.translate.TranslateRemoteModel
 import com.google.mlkit.nl.translate.TranslatorOptions
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
 import com.tools.app.App2
 import com.tools.app.common.AesUtil
 import com.tools.app.common.CharSampler
 import com.tools.app.common.Data
-import com.tools.app.common.getApiBaseUrl
-import com.tools.app.common.getTidText
-import com.tools.app.common.getTsignText
+import com.tools.app.common.apiBaseUrl
+import com.tools.app.common.tidText
+import com.tools.app.common.tsignText
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate
 import com.tools.app.db.Translate7
 import com.tools.app.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import m6.UsageStats
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import t7.ModelManager
-import v7.OfflineTranslator
-import v7.TranslationClients
-import v9.TokenProvider
-import z4.DeviceInfo
+import auth.TokenProvider
+import device.DeviceInfo
+import kotlin.jvm.internal.Ref
+import com.tools.app.common.AppSettings
+import java.io.File
+import java.io.FileOutputStream
 import java.util.Locale
 
 object ApiTranslator : BaseTranslator() {
@@ -41,7 +47,7 @@ object ApiTranslator : BaseTranslator() {
     /**
      * Read once when the object is first touched; later changes to the base URL are not picked up.
      */
-    private val baseUrl = getApiBaseUrl()
+    internal val baseUrl = apiBaseUrl
 
     private const val successCode = 200
 
@@ -49,32 +55,32 @@ object ApiTranslator : BaseTranslator() {
      * Each client is built on first use only, so flows that never need it never create it.
      */
     private val okHttpClientLazy = lazy {
-        createOkHttpClient()
+        OkHttpClientFactory()
     }
 
     private val docClientLazy = lazy {
-        createDocClient()
+        DocClientFactory()
     }
 
     private val downloadClientLazy = lazy {
-        createDownloadClient()
+        com.tools.app.common.downloadClient
     }
 
-    private val downloadTasks = mutableMapOf<String, OfflinePackageTask>()
+    internal val downloadTasks = mutableMapOf<String, ProgressTask>()
 
     private val offlineDownloads = mutableMapOf<Any?, Job>()
 
-    private val okHttpClient: OkHttpClient by okHttpClientLazy
+    internal val okHttpClient: OkHttpClient by okHttpClientLazy
 
-    private val docClient: OkHttpClient by docClientLazy
+    internal val docClient: OkHttpClient by docClientLazy
 
-    private val downloadClient: OkHttpClient by downloadClientLazy
+    internal val downloadClient: OkHttpClient by downloadClientLazy
 
     // Keeps at most three offline translators, closing the ones that get evicted
-    private val translatorCache = object : LruCache<TranslatorOptions, OfflineTranslator>(3) {
+    private val translatorCache = object : LruCache<TranslatorOptions, Translator>(3) {
         // LruCache calls this on a lookup miss, so translatorCache[options] never returns null.
-        override fun create(key: TranslatorOptions): OfflineTranslator {
-            return TranslationClients.getClient(key)
+        override fun create(key: TranslatorOptions): Translator {
+            return Translation.getClient(key)
         }
 
         // Runs on eviction, on explicit removal and on replacement by put, so every translator
@@ -82,8 +88,8 @@ object ApiTranslator : BaseTranslator() {
         override fun entryRemoved(
             evicted: Boolean,
             key: TranslatorOptions?,
-            oldValue: OfflineTranslator?,
-            newValue: OfflineTranslator?
+            oldValue: Translator?,
+            newValue: Translator?
         ) {
             oldValue?.close()
         }
@@ -98,7 +104,7 @@ object ApiTranslator : BaseTranslator() {
             val locale = Locale.getDefault().toLanguageTag()
             // Millisecond time, so two requests in the same millisecond carry the same nonce.
             val nonce = System.currentTimeMillis().toString()
-            val appId = CharSampler.takeEveryNth(getTidText(), 4)
+            val appId = CharSampler.takeEveryNth(tidText, 4)
 
             val pkg: String
             val version: String
@@ -161,16 +167,16 @@ object ApiTranslator : BaseTranslator() {
         }
 
         scope.launch(Dispatchers.IO) {
-            translate(input, listener, toLang)
+            translateText(input, listener, toLang)
         }.also { jobs.add(it) }.apply {
             // The completion handler gets the job so it can remove it from jobs.
-            invokeOnCompletion(TranslateCompletion(this))
+            invokeOnCompletion(JobRemover(this))
         }
     }
 
     override fun stop() {
         scope.launch(Dispatchers.IO) {
-            supportLanguages()
+            supportLanguagesBody()
         }
     }
 
@@ -184,7 +190,7 @@ object ApiTranslator : BaseTranslator() {
 
     override fun recognize(uri: Uri, fileLanguage: String?, fromLang: String, toLang: String, listener: RecognitionResult) {
         scope.launch(Dispatchers.IO) {
-            docTranslate(listener, uri, fileLanguage, fromLang, toLang)
+            translateDocument(listener, uri, fileLanguage, toLang, fromLang)
         }.also { jobs.add(it) }.apply {
             invokeOnCompletion {
                 jobs.remove(this)
@@ -198,14 +204,14 @@ object ApiTranslator : BaseTranslator() {
         languageCode: String?,
         listener: SynthesizeFinishListener
     ) {
-        scope.launch(Dispatchers.IO + TextToVoiceExceptionHandler(listener = listener)) {
-            textToVoice(content, url, listener)
+        scope.launch(Dispatchers.IO + TextToVoiceExceptionHandler(CoroutineExceptionHandler, listener = listener)) {
+            textToVoiceBody(content, url.orEmpty(), listener)
         }
     }
 
     override fun authenticate(lang: String, listener: TranslatorListener) {
         val scope = this.scope
-        scope.launch(Dispatchers.IO + DownloadExceptionHandler(listener = listener)) {
+        scope.launch(Dispatchers.IO + DownloadExceptionHandler(CoroutineExceptionHandler, listener = listener)) {
             downloadOfflineLangPackage(listener, lang)
         }
     }
@@ -214,7 +220,7 @@ object ApiTranslator : BaseTranslator() {
         // Any thrown error or a null task result counts as not downloaded.
         return runCatching {
             val remoteModel = TranslateRemoteModel.Builder(lang).build()
-            val task = ModelManager.getInstance().isModelDownloaded(remoteModel)
+            val task = RemoteModelManager.getInstance().isModelDownloaded(remoteModel)
 
             val result = doTask(task)
 
@@ -224,17 +230,17 @@ object ApiTranslator : BaseTranslator() {
 
     override fun synthesize(picPath: String, fromLang: String, dstLang: String, listener: TranslateListener) {
         scope.launch(Dispatchers.IO) {
-            picTranslate(listener, picPath, dstLang)
+            runPicTranslate(listener, picPath, dstLang)
         }.also { jobs.add(it) }.apply {
-            invokeOnCompletion(PicTranslateCompletion(this))
+            invokeOnCompletion(JobRemover(this))
         }
     }
 
     override fun synthesizeStream(voiceFilePath: String, fromLang: String, toLang: String, listener: SynthesisListener) {
         scope.launch(Dispatchers.IO) {
-            speechTranslate(listener, fromLang, toLang, voiceFilePath)
+            speechTranslateBody(listener, fromLang, toLang, voiceFilePath)
         }.also { jobs.add(it) }.apply {
-            invokeOnCompletion(SpeechTranslateCompletion(this))
+            invokeOnCompletion(JobRemover(this))
         }
     }
 
@@ -262,12 +268,12 @@ object ApiTranslator : BaseTranslator() {
         listener.onFinish()
     }
 
-    private suspend fun simpleDownload(url: String, path: String): String {
+    internal suspend fun simpleDownload(url: String, path: String): String? {
         LogUtils.logDebug("start download url=$url path=$path")
         return withContext(Dispatchers.IO) { simpleDownloadTo(url, path) }
     }
 
-    private fun checkResponseCode(json: JsonObject) {
+    internal fun checkResponseCode(json: JsonObject) {
         // A missing "code" field also fails the check, since null never equals 200.
         if (json.get("code")?.asInt != successCode) {
             throw IllegalArgumentException("code != 200")
@@ -277,22 +283,22 @@ object ApiTranslator : BaseTranslator() {
     /**
      * Suspends until one of the listeners resumes the continuation with the task outcome.
      */
-    private suspend fun <TResult> doTask(task: UsageStats<TResult?>): Result<TResult?> =
+    private suspend fun <TResult> doTask(task: Task<TResult?>): Result<TResult?> =
         suspendCancellableCoroutine { cont ->
             task
-                .addOnSuccessListener(FunctionSuccessListener(DoTaskCallback(cont)))
-                .addOnFailureListener(FailureCallback(cont))
+                .addOnSuccessListener(FunctionSuccessListener(DoTaskResumer(cont as CancellableContinuation<Any>)))
+                .addOnFailureListener(FailureCallback(cont as CancellableContinuation<Any>))
         }
 
-    private fun downloadOfflinePackage(url: String, path: String, task: OfflinePackageTask): Job {
+    private fun downloadOfflinePackage(url: String, path: String, task: ProgressTask): Job {
         LogUtils.logDebug("start download url=$url path=$path")
-        task.setMessage(url)
+        task.message = url
         // Registered before the job starts, so the download lists see the task at once.
         downloadTasks[url] = task
         task.reset()
 
         return scope
-            .launch(Dispatchers.IO + TagExceptionHandler(path)) { downloadOfflinePackageBody(url, path, task) }
+            .launch(Dispatchers.IO + TagExceptionHandler(CoroutineExceptionHandler, path)) { downloadOfflinePackageBody(url, path, task) }
             .also { job ->
                 offlineDownloads[task.result] = job
                 job.invokeOnCompletion(DownloadCompletion(path))
@@ -302,7 +308,7 @@ object ApiTranslator : BaseTranslator() {
     /**
      * A task counts as downloaded once its result is non-null.
      */
-    fun getDownloadedPackages(): List<OfflinePackageTask> =
+    fun getDownloadedPackages(): List<ProgressTask> =
         downloadTasks.values.filter { it.result != null }
 
     fun hasDownloadedPackage(): Boolean {
@@ -352,6 +358,39 @@ object ApiTranslator : BaseTranslator() {
                 .enqueue(Translate7Callback(cont, fromLang, toLang))
         }
 
+    private suspend fun simpleDownloadTo(url: String, path: String): String? =
+        Ref.ObjectRef<String>().also { downloadToFile(url, path, it) }.element
+
+    private fun modelPath(lang: Any?) =
+        File(App2.instance.noBackupFilesDir, "com.google.mlkit.translate.models/en_$lang").path
+
+    /**
+     * Fetches the offline package of the language into the folder of the on-device translation's model.
+     */
+    private suspend fun downloadOfflineLangPackage(task: TranslatorListener, lang: String) {
+        File(modelPath(lang)).parentFile?.mkdirs()
+        downloadOfflinePackage("$baseUrl/v1/mt/offline_packages/$lang", modelPath(lang), task).join()
+    }
+
+    private fun downloadOfflinePackageBody(url: String, path: String, task: ProgressTask) {
+        val response = downloadClient.newCall(Request.Builder().url(url).get().build()).execute()
+        check(response.isSuccessful) { "offline package: HTTP ${response.code}" }
+        ProgressResponseBody(url, response.body, DownloadProgressListener()).byteStream().use { input ->
+            FileOutputStream(path).use { input.copyTo(it) }
+        }
+        AppSettings.setOfflineInstalled(task.result.toString(), true)
+    }
+
+    /**
+     * However a download ends, its task leaves the list; one that did not finish leaves no file behind.
+     */
+    private class DownloadCompletion(private val path: String) : (Throwable?) -> Unit {
+        override fun invoke(cause: Throwable?) {
+            if (cause != null) File(path).delete()
+            downloadTasks.values.removeAll { modelPath(it.result) == path }
+        }
+    }
+
     fun cancelOfflineDownload(lang: String) {
         // A language with no job is a no-op; the entry is removed even after cancelling.
         offlineDownloads[lang]?.cancel()
@@ -360,7 +399,7 @@ object ApiTranslator : BaseTranslator() {
 
     fun sign(map: Map<String, String>): String {
         // The secret is decrypted with the first 16 characters of the tid text as the key.
-        val key = AesUtil.simpleDecrypt(getTsignText(), getTidText().take(16))
+        val key = AesUtil.decryptAes(tsignText, tidText.take(16))
         // Keys are sorted in natural string order so client and server build the same string.
         val sortedMap = map.toSortedMap()
         LogUtils.logDebug("sign before, sortedMap = $sortedMap")

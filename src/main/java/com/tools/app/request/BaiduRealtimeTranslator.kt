@@ -3,21 +3,22 @@ package com.tools.app.request
 import com.google.gson.JsonObject
 import com.tools.app.common.AesUtil
 import com.tools.app.common.CharSampler
-import com.tools.app.common.getBdiText
-import com.tools.app.common.getBdkText
+import com.tools.app.common.appServer
+import com.tools.app.common.bdiText
+import com.tools.app.common.bdkText
 import com.tools.app.common.gson
 
 object BaiduRealtimeTranslator : BaseRealtimeTranslator() {
     override val url: String
-        get() = "wss://aip.baidubce.com/ws/realtime_speech_trans"
+        get() = appServer("wss://aip.baidubce.com/ws/realtime_speech_trans")
 
     override val startMessage: String
         get() = gson.toJson(mapOf(
                 "type" to "START",
-                "from" to fromLanguage,
-                "to" to toLanguage,
-                "app_id" to CharSampler.takeEveryNth(getBdiText(), 4),
-                "app_key" to AesUtil.decryptAes(getBdkText(), getBdiText().take(16)),
+                "from" to fromLang,
+                "to" to toLang,
+                "app_id" to CharSampler.takeEveryNth(bdiText, 4),
+                "app_key" to AesUtil.decryptAes(bdkText, bdiText.take(16)),
                 "sampling_rate" to sampleRate
         ))
 
@@ -29,7 +30,7 @@ object BaiduRealtimeTranslator : BaseRealtimeTranslator() {
     /**
      * Always empty for this translator.
      */
-    override val provider: String
+    override val providerName: String
         get() = ""
 
     override fun handleResponse(text: String) {

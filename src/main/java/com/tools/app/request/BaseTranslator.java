@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.n1_2;
+import kotlinx.coroutines.Job;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,10 +18,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class BaseTranslator {
     @NotNull
-    private final kotlinx.coroutines.f0_2 scope = kotlinx.coroutines.g0_2.b();
+    private final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     @NotNull
-    private final List<n1_2> jobs = new ArrayList<>();
+    private final List<Job> jobs = new ArrayList<>();
 
     public abstract void authenticate(@NotNull String lang, @NotNull TranslatorListener listener);
 
@@ -37,8 +37,8 @@ public abstract class BaseTranslator {
     public abstract void stop();
 
     public final void cancelAll() {
-        for (n1_2 job : this.jobs) {
-            n1_2.a_2.a(job, null, 1, null);
+        for (Job job : this.jobs) {
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         // Clearing after the loop avoids changing the list while iterating over it. Jobs added
         // later wait for the next call.
@@ -59,7 +59,7 @@ public abstract class BaseTranslator {
     public abstract Object verify(@NotNull String text, @NotNull Continuation<? super Boolean> continuation);
 
     @NotNull
-    public final kotlinx.coroutines.f0_2 getScope() {
+    public final kotlinx.coroutines.CoroutineScope getScope() {
         return this.scope;
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseTranslator {
      * Returns the live list, so jobs added here are reached by cancelAll.
      */
     @NotNull
-    public final List<n1_2> getJobs() {
+    public final List<Job> getJobs() {
         return this.jobs;
     }
 

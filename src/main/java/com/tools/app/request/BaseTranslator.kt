@@ -7,4 +7,4 @@ val hasOfflineSupport = tidText.isNotEmpty()
 val OFFLINE_SUPPORT by lazy {
     hasOfflineSupport
 }
-val defaultTranslator = if (hasOfflineSupport) ApiTranslator.instance else BaiduTranslator.instance
+val defaultTranslator = if (hasOfflineSupport) ApiTranslator else BaiduTranslator

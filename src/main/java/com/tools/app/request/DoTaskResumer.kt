@@ -3,9 +3,9 @@ package com.tools.app.request
 import com.tools.app.common.resumeIfActive
 import kotlinx.coroutines.CancellableContinuation
 
-private class DoTaskResumer(val cont: CancellableContinuation<Any>) : (Any?) -> Unit {
+internal class DoTaskResumer(val cont: CancellableContinuation<Any>) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Any value, including null, resumes the caller as a success.
-        cont.resumeIfActive(result = Result.success(value = p1))
+        cont.resumeIfActive(value = Result.success(value = p1))
     }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
  *
  */
 private class DownloadFileCallback(private val cb: (filePath: String) -> Unit) :
-    (filePath: String) -> Unit {
+    (String) -> Unit {
 
     override fun invoke(filePath: String) {
-        BaiduTranslator.instance.scope.launch(Dispatchers.Main) {
+        BaiduTranslator.scope.launch(Dispatchers.Main) {
             cb(filePath)
         }
     }

@@ -2,11 +2,11 @@ package com.tools.app.request
 
 import com.tools.app.common.resumeIfActive
 import kotlinx.coroutines.CancellableContinuation
-import m6.f_2
+import com.google.android.gms.tasks.OnFailureListener
 
-private class FailureCallback(private val cont: CancellableContinuation<Any>) : f_2 {
+internal class FailureCallback(private val cont: CancellableContinuation<Any>) : OnFailureListener {
     override fun onFailure(e: Exception) {
         // The exception reaches the suspended caller wrapped in a failed Result.
-        cont.resumeIfActive(result = Result.failure(exception = e))
+        cont.resumeIfActive(value = Result.failure<Any?>(exception = e))
     }
 }

@@ -1,11 +1,11 @@
 package com.tools.app.request
 
-import m6.g_2
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
- * Adapts a lambda to g_2. Data is passed on unchanged, including null.
+ * Adapts a lambda to OnSuccessListener. Data is passed on unchanged, including null.
  */
-internal class FunctionSuccessListener(private val function: (Any?) -> Unit) : g_2<Any?> {
+internal class FunctionSuccessListener(private val function: (Any?) -> Unit) : OnSuccessListener<Any?> {
     override fun onSuccess(data: Any?) {
         function.invoke(data)
     }

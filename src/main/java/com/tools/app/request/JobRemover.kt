@@ -2,9 +2,17 @@ package com.tools.app.request
 
 import kotlinx.coroutines.Job
 
-private class JobRemover(val job: Job) : (Throwable?) -> Unit {
+// Drops a finished job from the translator's tracked jobs.
+class JobRemover(val job: Job) : (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {
         // The cause is ignored, so the job is removed from jobs on every call.
-        ApiTranslator.instance.jobs.remove(element = job)
+        ApiTranslator.jobs.remove(element = job)
     }
+}
+
+/**
+ * Completion handler that drops the job from ApiTranslator.jobs whatever the cause.
+ */
+fun jobRemover(job: Job): (Throwable?) -> Unit = { _: Throwable? ->
+    ApiTranslator.jobs.remove(job)
 }

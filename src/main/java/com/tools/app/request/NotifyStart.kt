@@ -3,6 +3,6 @@ package com.tools.app.request
 /**
  * Calls onStart directly on the calling thread, with no dispatch.
  */
-fun notifyStart(listener: TranslateListener) {
+fun notifyStart(listener: RecognitionListener) {
     listener.onStart()
 }

@@ -1,6 +1,6 @@
 package com.tools.app.request
 
-import h9.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -17,7 +17,7 @@ internal object OkHttpClientFactory : () -> OkHttpClient {
         .writeTimeout(60, TimeUnit.SECONDS)
         .retryOnConnectionFailure(true)
         .addInterceptor(ApiTranslator.SignInterceptor())
-        .addInterceptor(a_2())
+        .addInterceptor(HttpLoggingInterceptor())
         .connectionSpecs(listOf(spec, fallbackSpec))
         .build()
   }

@@ -1,6 +1,6 @@
 package com.tools.app.request
 
-import interceptor.HttpLogInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
@@ -10,7 +10,7 @@ import okhttp3.TlsVersion
  * 百度翻译
  *
  */
-private object OkHttpClientProvider : () -> OkHttpClient {
+internal object OkHttpClientProvider : () -> OkHttpClient {
 
     override fun invoke(): OkHttpClient {
         val compatibleTls =
@@ -25,7 +25,7 @@ private object OkHttpClientProvider : () -> OkHttpClient {
             .writeTimeout(60, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .addInterceptor(BaiduTranslator.AccessTokenInterceptor())
-            .addInterceptor(HttpLogInterceptor())
+            .addInterceptor(HttpLoggingInterceptor())
             .connectionSpecs(listOf(compatibleTls, cm))
             .build()
     }

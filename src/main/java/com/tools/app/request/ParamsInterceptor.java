@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import token.TokenProvider;
+import auth.TokenProvider;
 import device.DeviceInfo;
 
 /**

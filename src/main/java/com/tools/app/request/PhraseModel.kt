@@ -31,48 +31,48 @@ class PhraseModel: ViewModel() {
 
     fun initGroup() {
         viewModelScope.launch {
-            val dao = AppDatabase.getInstance().getPhraseGroupDao()
+            val dao = AppDatabase.getDatabase().getPhraseGroupDao()
 
             // Even an empty table yields one entry, the default group.
-            dao.getAll().collectLatest { list ->
+            dao.listAll().collectLatest { list ->
                 // The default group always comes first.
-                favoriteDefault.value = listOf(PhraseGroup.defaultGroup) + list
+                favoriteDefault.value = listOf(PhraseGroup.default) + list
             }
         }
 
         // Without offline support, fixedFlow stays an empty list.
-        if (hasOfflineSupport()) viewModelScope.launch {
-            fixedDefault.value = ApiTranslator.getInstance().getPhraseGroups()
+        if (hasOfflineSupport) viewModelScope.launch {
+            fixedDefault.value = ApiTranslator.getPhraseGroups()
         }
     }
 
     fun loadFixedList(cid: String, fromLang: String, toLang: String) {
-        if (!hasOfflineSupport()) {
+        if (!hasOfflineSupport) {
             // On a StateFlow tryEmit never fails, so without offline support the list becomes an
             // empty success at once instead of staying null.
             listDefault.tryEmit(Result.success(emptyList()))
         } else viewModelScope.launch {
             listDefault.value =
-                ApiTranslator.getInstance().getPhrasebook(cid, fromLang, toLang)
+                ApiTranslator.getPhrasebook(cid, fromLang, toLang)
         }
     }
 
     fun loadFixedList7(cid: String, fromLang: String, toLang: String) {
-        if (!hasOfflineSupport()) {
+        if (!hasOfflineSupport) {
             listFlow7Default.tryEmit(Result.success(emptyList()))
         } else viewModelScope.launch {
             listFlow7Default.value =
-                ApiTranslator.getInstance().getPhrasebookV7(cid, fromLang, toLang)
+                ApiTranslator.getPhrasebookV7(cid, fromLang, toLang)
         }
     }
 
     fun loadFavoriteList(groupId: Int) {
         viewModelScope.launch {
-            val dao = AppDatabase.getInstance().getTranslateDao()
+            val dao = AppDatabase.getDatabase().getTranslateDao()
 
             // collectLatest keeps running until viewModelScope is cleared, republishing the
             // group's rows on every database change.
-            dao.getByGroup(groupId).collectLatest {
+            dao.listByFavoriteGroup(groupId).collectLatest {
                 listDefault.value = Result.success(it)
             }
         }
@@ -80,9 +80,9 @@ class PhraseModel: ViewModel() {
 
     fun loadFavoriteList7(groupId: Int) {
         viewModelScope.launch {
-            val dao = AppDatabase.getInstance().getBaseTranslationDao()
+            val dao = AppDatabase.getDatabase().getTranslate7Dao()
 
-            dao.getByGroup(groupId).collectLatest {
+            dao.listByFavoriteGroup(groupId).collectLatest {
                 listFlow7Default.value = Result.success(it)
             }
         }

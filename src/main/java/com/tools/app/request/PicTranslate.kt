@@ -2,6 +2,7 @@ package com.tools.app.request
 
 import com.tools.app.App
 import com.tools.app.common.FileUtils
+import com.tools.app.common.appServer
 import com.tools.app.common.getGson
 import com.tools.app.common.incrementLaunchCount
 import java.io.File
@@ -15,12 +16,12 @@ import okhttp3.Request
  * 百度翻译
  *
  */
-private suspend fun picTranslate(
+internal suspend fun picTranslate(
     cb: TranslateListener, picPath: String, from: String, to: String
 ) {
     runCatching {
         val imgFile = File(picPath)
-        val okHttpClient = BaiduTranslator.getClient(BaiduTranslator.instance)
+        val okHttpClient = BaiduTranslator.client
         val body = MultipartBody.Builder()
         body.addFormDataPart("from", from)
         body.addFormDataPart("to", to)
@@ -33,7 +34,7 @@ private suspend fun picTranslate(
         )
         body.setType(MultipartBody.FORM)
         val count = okHttpClient.newCall(
-            Request.Builder().url("https://aip.baidubce.com/file/2.0/mt/pictrans/v1")
+            Request.Builder().url(appServer("https://aip.baidubce.com/file/2.0/mt/pictrans/v1"))
                 .post(body.build()).build()
         ).execute()
         incrementLaunchCount()
@@ -42,12 +43,12 @@ private suspend fun picTranslate(
             val translateResponse = getGson().fromJson(json, ApiResponse::class.java)
             val translate = translateResponse.getData()
             if (translate != null) {
-                val bitmap = FileUtils.decodeBitmap(translate.getPasteImage())
+                val bitmap = FileUtils.decodeBase64Bitmap(translate.pasteImage)
                 val pasteImagePath =
                     FileUtils.saveBitmap(App.instance, bitmap, FileUtils.createImageTransPath(App.instance))
-                translate.setPasteImagePath(pasteImagePath)
-                translate.setPasteImage("")
-                withContext(Dispatchers.Main) { cb.onSuccess(translate) }
+                translate.pasteImagePath = pasteImagePath
+                translate.pasteImage = ""
+                withContext(Dispatchers.Main) { cb.onResult(translate) }
                 return
             }
         }
@@ -56,5 +57,5 @@ private suspend fun picTranslate(
 }
 
 private suspend fun picTranslateError(cb: TranslateListener) {
-    withContext(Dispatchers.Main) { cb.onError() }
+    withContext(Dispatchers.Main) { cb.onFinish() }
 }

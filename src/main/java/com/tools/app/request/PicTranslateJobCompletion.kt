@@ -9,6 +9,6 @@ import kotlinx.coroutines.Job
 private class PicTranslateJobCompletion(private val job: Job) : (Throwable?) -> Unit {
 
     override fun invoke(cause: Throwable?) {
-        BaiduTranslator.instance.run { jobs.remove(job) }
+        BaiduTranslator.run { jobs.remove(job) }
     }
 }

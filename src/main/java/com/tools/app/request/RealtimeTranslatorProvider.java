@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class RealtimeTranslatorProvider {
     @NotNull
-    private static final BaseRealtimeTranslator instance = BaseTranslatorKt.hasOfflineSupport() ? ApiRealtimeTranslator.instance : BaiduRealtimeTranslator.instance;
+    private static final BaseRealtimeTranslator instance = BaseTranslatorKt.getHasOfflineSupport() ? ApiRealtimeTranslator.INSTANCE : BaiduRealtimeTranslator.INSTANCE;
 
     @NotNull
     public static final BaseRealtimeTranslator getInstance() {

@@ -5,5 +5,5 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun reportPicError(listener: TranslateListener) {
     // onError always runs on the main thread. The caller suspends until it returns.
-    withContext(Dispatchers.Main) { listener.onError() }
+    withContext(Dispatchers.Main) { listener.onFinish() }
 }

@@ -43,7 +43,7 @@ suspend fun runPicTranslate(
 
         // A non-2xx status and an empty body both end here.
         if (responseBody.isEmpty()) {
-            listener.notifyError()
+            reportPicError(listener)
             return
         }
 
@@ -62,7 +62,7 @@ suspend fun runPicTranslate(
             targetSummary = data["to_text"]?.asString ?: ""
 
             data["url"]?.asString?.takeIf { it.isNotEmpty() }?.let {
-                val tempDir = FileUtils.getTempDir(App.instance)
+                val tempDir = FileUtils.createTempFile(App.instance)
                 // A failed download leaves an empty path rather than null.
                 pasteImagePath = ApiTranslator.simpleDownload(it, tempDir) ?: ""
             }
@@ -73,6 +73,6 @@ suspend fun runPicTranslate(
             listener.onResult(result)
         }
     } catch (e: Throwable) {
-        listener.notifyError()
+        reportPicError(listener)
     }
 }

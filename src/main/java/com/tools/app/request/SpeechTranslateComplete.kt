@@ -4,11 +4,11 @@ package com.tools.app.request
  * 百度翻译
  *
  */
-private fun speechTranslateComplete(
-    cb: SpeechTranslateListener,
+internal fun speechTranslateComplete(
+    cb: SynthesisListener,
     sourceText: String,
     targetText: String,
     targetTtsPath: String?
 ) {
-    cb.onSuccess(SpeechTranslateResult(sourceText, targetText, targetTtsPath))
+    cb.onSynthesis(SpeechTranslateResult(sourceText, targetText, targetTtsPath))
 }

@@ -4,6 +4,6 @@ package com.tools.app.request
  * 百度翻译
  *
  */
-private fun speechTranslateError(cb: SpeechTranslateListener) {
-    cb.onError()
+internal fun speechTranslateError(cb: SynthesisListener) {
+    cb.onFinish()
 }

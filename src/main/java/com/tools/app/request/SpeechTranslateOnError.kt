@@ -13,6 +13,6 @@ internal suspend fun speechTranslateOnError(
 ) {
     FileUtils2.deleteFile(voiceFilePath)
     withContext(Dispatchers.Main) {
-        speechTranslateErrorNotice(listener)
+        speechTranslateError(listener)
     }
 }

@@ -64,29 +64,29 @@ suspend fun supportLanguagesBody() {
             Language(it.zh, it.code, it.airplaneSupport, it.indexZh, i)
         )
 
-        // Filtered lists use Language.commonZh() and 0 instead of the per-language index and
+        // Filtered lists use Language.commonGroup and 0 instead of the per-language index and
         // position.
         if (it.mainstream) {
             FileTypes.starredItems.add(
-                Language(it.zh, it.code, it.airplaneSupport, Language.commonZh(), 0)
+                Language(it.zh, it.code, it.airplaneSupport, Language.commonGroup, 0)
             )
         }
 
         if (it.imageSupport) {
             FileTypes.savedItems.add(
-                Language(it.zh, it.code, it.airplaneSupport, Language.commonZh(), 0)
+                Language(it.zh, it.code, it.airplaneSupport, Language.commonGroup, 0)
             )
         }
 
         if (it.voiceSupport) {
             FileTypes.pendingItems.add(
-                Language(it.zh, it.code, it.airplaneSupport, Language.commonZh(), 0)
+                Language(it.zh, it.code, it.airplaneSupport, Language.commonGroup, 0)
             )
         }
 
         if (it.airplaneSupport) {
             FileTypes.cachedItems.add(
-                Language(it.zh, it.code, it.airplaneSupport, Language.commonZh(), 0)
+                Language(it.zh, it.code, it.airplaneSupport, Language.commonGroup, 0)
             )
         }
     }

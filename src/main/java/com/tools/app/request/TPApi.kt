@@ -1,7 +1,8 @@
 package com.tools.app.request
 
 import com.tools.app.common.resumeIfActive
-import logging.HttpLogInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
+import com.tools.app.common.appServer
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CancellableContinuation
@@ -30,7 +31,7 @@ object TPApi {
             .writeTimeout(60, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .addInterceptor(ParamsInterceptor())
-            .addInterceptor(HttpLogInterceptor())
+            .addInterceptor(HttpLoggingInterceptor())
             .connectionSpecs(listOf(spec1, spec2))
             .build()
     }
@@ -60,7 +61,7 @@ object TPApi {
             .build()
 
         val request = okhttp3.Request.Builder()
-            .url("https://api.translator.example/api/v1/baidu/ai?functionType=solution&type=1")
+            .url(appServer("https://api.translator.example/api/v1/baidu/ai?functionType=solution&type=1"))
             .post(formBody)
             .build()
         okHttpClient.newCall(request).enqueue(TranslateCallback(continuation))

@@ -4,7 +4,7 @@ import android.util.Base64
 import com.google.gson.JsonObject
 import com.tools.app.audio.AudioHelper
 import com.tools.app.common.gson
-import com.tools.app.net.mapToRequestBody
+import com.tools.app.net.toRequestBody
 import java.io.File
 import okhttp3.Request
 
@@ -19,13 +19,11 @@ suspend fun textToVoiceBody(
         val requestUrl = ApiTranslator.baseUrl + "/v1/speech/tts"
         url(requestUrl)
         post(
-            mapToRequestBody(
-                mapOf(
-                    "text" to content,
-                    "lang" to lang,
-                    "gender" to "FEMALE"
-                )
-            )
+            mapOf(
+                "text" to content,
+                "lang" to lang,
+                "gender" to "FEMALE"
+            ).toRequestBody()
         )
     }.build()
 
@@ -36,7 +34,7 @@ suspend fun textToVoiceBody(
         response.body?.string()
     else ""
     val resp = gson().fromJson(responseData.orEmpty(), JsonObject::class.java)
-    ApiTranslator.verify(resp)
+    ApiTranslator.checkResponseCode(resp)
     // The listener is called only when base64_audio is present.
     resp.getAsJsonObject("data").get("base64_audio")?.asString
         ?.let {

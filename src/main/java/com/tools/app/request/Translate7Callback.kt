@@ -34,7 +34,7 @@ internal class Translate7Callback(
         val result = runCatching {
             val list = arrayListOf<Translate7>()
             val jsonObject = gson().fromJson(body, JsonObject::class.java)
-            ApiTranslator.checkResponseCodeFor(jsonObject)
+            ApiTranslator.checkResponseCode(jsonObject)
 
             val jsonArray = jsonObject.getAsJsonArray("data")
             for (element in jsonArray) {

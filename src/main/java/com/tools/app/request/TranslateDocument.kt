@@ -9,7 +9,7 @@ import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
 import com.tools.app.common.gson
 import com.tools.app.common.incrementLaunchCount
-import com.tools.app.net.jsonRequestBody
+import com.tools.app.net.toRequestBody
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -18,17 +18,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
-private suspend fun CoroutineScope.translateDocument(
-    listener: DocumentTranslateListener,
+internal suspend fun CoroutineScope.translateDocument(
+    listener: RecognitionResult,
     uri: Uri,
     filename: String?,
     to: String,
     from: String
 ) {
     suspend fun onError() = withContext(context = Dispatchers.Main) {
-        listener.onError()
+        listener.onFinish()
     }
     try {
         // File URIs are opened directly. Other schemes go through the content resolver, which may
@@ -47,7 +47,7 @@ private suspend fun CoroutineScope.translateDocument(
         val name = filename
             ?: FileUtils.getFileName(App.instance, uri)
             ?: ("${System.currentTimeMillis()}.$ext")
-        val path = AudioHelper.instance.getDocFilePath(name = name)
+        val path = AudioHelper.getDocFilePath(name)
         val file = File(path)
         // An existing file is kept by createNewFile and then truncated by the output stream below.
         file.createNewFile()
@@ -70,7 +70,7 @@ private suspend fun CoroutineScope.translateDocument(
         // The whole document is held in memory, and base64 grows it by a third: 3 MB becomes 4 MB.
         // NO_WRAP keeps line breaks out of the JSON string.
         val base64 = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
-        Util.closeQuietly(stream)
+        stream.closeQuietly()
         val map = mapOf(
             "to_lang" to to,
             "input" to mapOf(
@@ -78,10 +78,9 @@ private suspend fun CoroutineScope.translateDocument(
                 "filename" to name
             )
         )
-        val instance = ApiTranslator.instance
-        val client = ApiTranslator.getDocClient(instance)
-        val request = Request.Builder().url(ApiTranslator.baseUrl() + "/v1/mt/doc")
-            .post(jsonRequestBody(map)).build()
+        val client = ApiTranslator.docClient
+        val request = Request.Builder().url(ApiTranslator.baseUrl + "/v1/mt/doc")
+            .post(map.toRequestBody()).build()
         val call = client.newCall(request)
         val response = call.execute()
         incrementLaunchCount()
@@ -90,7 +89,7 @@ private suspend fun CoroutineScope.translateDocument(
         if (!json.isNullOrEmpty()) {
             var from = from
             val obj = gson().fromJson(json, JsonObject::class.java)
-            ApiTranslator.checkResponseCodeFor(context = instance, response = obj)
+            ApiTranslator.checkResponseCode(obj)
             val data = obj.getAsJsonObject("data")
             // Languages reported by the server replace the requested ones when present.
             if (data.has("from_lang")) {
@@ -103,8 +102,8 @@ private suspend fun CoroutineScope.translateDocument(
             }
             val output = data.getAsJsonObject("output")
             val result = gson().fromJson(output, DocumentTranslateResult::class.java)
-            result.from = from
-            result.to = to
+            result.fromLang = from
+            result.toLang = to
             // A MIME type in the format is mapped to its file extension
             if (result.format.contains("/")) {
                 result.format = FileTypes.mimeToExtension[result.format] ?: result.format
@@ -112,7 +111,7 @@ private suspend fun CoroutineScope.translateDocument(
             result.source = file.path
             // Results and errors are both delivered on the main thread.
             withContext(Dispatchers.Main) {
-                listener.dispatch(result = result)
+                listener.dispatch(result)
             }
         } else {
             onError()

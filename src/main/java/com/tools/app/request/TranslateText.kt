@@ -15,7 +15,7 @@ suspend fun CoroutineScope.translateText(
     toLang: String
 ) {
     if (!TPApi.checkConclusion(input)) {
-        withContext(Dispatchers.Main, onStartBlock(listener))
+        withContext(Dispatchers.Main) { translateStart(listener) }
         return
     }
     val onError: suspend () -> Unit = {
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.translateText(
         val result = if (response.isSuccessful) response.body?.string() ?: "" else ""
         if (result.isNotEmpty()) {
             val jr = gson().fromJson(result, JsonObject::class.java)
-            ApiTranslator.checkResponseCodeFor(jr)
+            ApiTranslator.checkResponseCode(jr)
             jr.getAsJsonObject("data").apply {
                 // Missing fields fall back to zh, en, the original input and an empty translation.
                 val from = get("from_lang")?.asString ?: "zh"

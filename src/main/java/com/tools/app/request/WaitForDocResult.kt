@@ -1,6 +1,7 @@
 package com.tools.app.request
 
 import com.google.gson.JsonObject
+import com.tools.app.common.appServer
 import com.tools.app.common.gson
 import com.tools.app.common.incrementLaunchCount
 import com.tools.app.net.toRequestBody
@@ -8,6 +9,7 @@ import com.tools.app.utils.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -28,10 +30,10 @@ internal suspend fun CoroutineScope.waitForDocResult(
         LogUtils.logDebug("doc translate waitingForResult $round")
         try {
             val request = Request.Builder().apply {
-                url("https://aip.baidubce.com/rpc/2.0/mt/v2/doc-translation/query")
-                post(mapOf("id" to id).toRequestBody)
+                url(appServer("https://aip.baidubce.com/rpc/2.0/mt/v2/doc-translation/query"))
+                post(mapOf("id" to id).toRequestBody())
             }.build()
-            val response = getClient(BaiduTranslator.instance).newCall(request).execute()
+            val response = BaiduTranslator.client.newCall(request).execute()
             incrementLaunchCount()
             val jsonStr = if (response.isSuccessful) {
                 // A missing body becomes an empty string, which is counted as a failure below.
@@ -50,7 +52,7 @@ internal suspend fun CoroutineScope.waitForDocResult(
                         files[0].toString(),
                         DocumentTranslateResult::class.java
                     )
-                    result.setSource(listener.getText())
+                    result.source = listener.text
                     withContext(Dispatchers.Main) {
                         reportSuccess(listener, result)
                     }
@@ -77,5 +79,21 @@ internal suspend fun CoroutineScope.waitForDocResult(
             failCount++
             retryPolicy(round, failCount, this, listener)
         }
+    }
+}
+
+private fun reportSuccess(listener: RecognitionResult, result: DocumentTranslateResult) = listener.dispatch(result)
+
+private fun reportFailure(listener: RecognitionResult) = listener.onFinish()
+
+/**
+ * Waits longer after each round, up to five seconds; the fifth failed poll reports the failure and stops polling.
+ */
+private suspend fun retryPolicy(round: Int, failCount: Int, scope: CoroutineScope, listener: RecognitionResult) {
+    if (failCount >= 5) {
+        withContext(Dispatchers.Main) { reportFailure(listener) }
+        scope.cancel()
+    } else {
+        delay(1000L * minOf(round, 5))
     }
 }
