@@ -17,7 +17,7 @@ import kotlin.math.sin
 
 /**
  * The translation endpoints of the local server: the app's own API (`/v1/...`, the realtime WebSocket `/v2/mt/ws`),
- * the moderation host (`/api/v1/baidu/ai`) and the Baidu AI host (token, text, speech, picture and document
+ * offline packages (`/v1/mt/offline_packages/<code>`), the moderation host (`/api/v1/baidu/ai`) and the Baidu AI host (token, text, speech, picture and document
  * translation, the realtime WebSocket, and the TTS that the Baidu TTS SDK stand-in calls).
  *
  * Machine translation, speech recognition and OCR can't be had here, so every answer is a plain, visible
@@ -114,6 +114,12 @@ object TranslateRoutes : LocalServer.Routes {
                 val to = req.query["to_lang"] ?: "en"
                 envelope(200, book.second.map { mapOf("from_lang" to phrase(from, it), "to_lang" to phrase(to, it)) })
             }
+        }
+        // an offline package: the model of the pair English <-> the language, for the on-device translation
+        LocalServer.route("GET", "/v1/mt/offline_packages/") { req ->
+            val code = req.path.substringAfterLast('/')
+            val lang = languages.firstOrNull { it.code == code } ?: return@route envelope(404, null, "no package for $code")
+            Response(200, "application/octet-stream", "translation model en_${lang.code}: English <-> ${lang.en}\n".toByteArray())
         }
         LocalServer.webSocket("/v2/mt/ws") { _, socket -> Realtime(socket, baidu = false) }
 
