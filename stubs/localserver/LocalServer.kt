@@ -43,7 +43,7 @@ object LocalServer {
         fun register()
     }
 
-    private val providers: List<Routes> = listOf(TranslateRoutes)
+    private val providers: List<Routes> = listOf(TranslateRoutes, PayRoutes)
 
     class Request(
         val method: String,

@@ -1,7 +1,10 @@
 package phone.login
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import phonelogin.ui.IntCollector
 
 internal class FlowCollectLambda(
@@ -11,12 +14,12 @@ internal class FlowCollectLambda(
     private val collector: (Int) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val sourceFlow = e_2.x(CountdownSourceLambda(state))
+        val sourceFlow = flow(CountdownSourceLambda(state))
         // onRetry receives the collecting scope, so its work runs in the coroutine doing the
         // collecting.
-        val countdownFlow = e_2.F(sourceFlow, CountdownActionLambda(onRetry, scope))
-        val completionFlow = e_2.D(countdownFlow, OnCompletionCallbackLambda(onComplete))
-        val errorFlow = e_2.f(completionFlow, LogVerifyErrorLambda())
+        val countdownFlow = sourceFlow.onStart(CountdownActionLambda(onRetry, scope))
+        val completionFlow = countdownFlow.onCompletion(OnCompletionCallbackLambda(onComplete))
+        val errorFlow = completionFlow.catch(LogVerifyErrorLambda())
         // Stages wrap in order: source, countdown action, completion callback, then error logging.
         errorFlow.collect(IntCollector(collector))
     }

@@ -6,5 +6,5 @@ object InstanceFactoryLambda {
     /**
      * Every call builds a new NetworkStateMonitor rather than sharing one.
      */
-    val factory: () -> Any = { NetworkStateMonitor() }
+    val factory: () -> NetworkStateMonitor = { NetworkStateMonitor() }
 }

@@ -3,8 +3,8 @@ package phone.login
 import android.app.Activity
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.data.OneKeyLoginResultBean
-import com.callaren.phonelogin.page.PlNoteLoginActivity
-import phonelogin.auth.AppContextHolder
+import phonelogin.ui.NoteLoginLauncher
+import auth.AppContextHolder
 import phonelogin.ui.PhoneLoginLogger
 
 internal class LoginTokenSuccessHandler(
@@ -35,7 +35,7 @@ internal class LoginTokenSuccessHandler(
             }
             // Both branches close the login page through authHelper; only failure opens the note
             // login activity first.
-            PlNoteLoginActivity.Companion.launchNoteLogin(activity, AppContextHolder.authConfig)
+            NoteLoginLauncher.launchNoteLogin(activity)
             val helper = AppContextHolder.authHelper
             helper?.quitLoginPage()
         } else {

@@ -3,7 +3,7 @@ package phone.login
 import android.app.Activity
 import auth.AppContextHolder
 import com.callaren.phonelogin.PhoneLoginHelper
-import com.callaren.phonelogin.page.PlNoteLoginActivity
+import phonelogin.ui.NoteLoginLauncher
 import phonelogin.ui.PhoneLoginLogger
 
 /**
@@ -14,16 +14,15 @@ internal class OneKeyLoginFailureHandler(
     private val activity: Activity,
 ) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        PhoneLoginHelper.mPlCallback?.onError(
+        PhoneLoginHelper.mPlCallback?.onLoginFail(
             "one_key_login",
             "-1",
             "-1",
             "net_err"
         )
         PhoneLoginLogger.logInfo("失败 = ${error.message} ")
-        PlNoteLoginActivity.launchNoteLogin(
-            activity,
-            4
+        NoteLoginLauncher.launchNoteLogin(
+            activity
         )
         AppContextHolder.authHelper?.quitLoginPage()
     }

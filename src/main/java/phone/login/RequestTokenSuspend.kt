@@ -3,7 +3,7 @@ package phone.login
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.data.OneKeyLoginRequestBean
 import com.callaren.phonelogin.data.OneKeyLoginResultBean
-import phonelogin.api.VerifyApi
+import api.VerifyApi
 
 internal class RequestTokenSuspend(
     private val api: VerifyApi,

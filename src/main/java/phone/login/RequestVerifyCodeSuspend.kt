@@ -7,7 +7,7 @@ import com.callaren.phonelogin.data.OneKeyLoginRequestBean
 import com.callaren.phonelogin.data.OneKeyLoginResultBean
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
 import kotlinx.coroutines.CoroutineScope
-import phonelogin.api.VerifyApi
+import api.VerifyApi
 import phonelogin.ui.PhoneLoginLogger
 
 internal class RequestVerifyCodeSuspend(
@@ -47,7 +47,7 @@ internal class RequestVerifyCodeSuspend(
             val callback = PhoneLoginHelper.mPlCallback
             // Network failures report the fixed "-1" values and "net_err" instead of a server
             // code.
-            callback?.onVerifyFail("-1", "-1", "net_err")
+            callback?.onGetMsgAuthCodeFail("-1", "-1", "net_err")
         } else {
             val infoCode = message.code
             if (infoCode == 200) {
@@ -61,7 +61,7 @@ internal class RequestVerifyCodeSuspend(
                 if (verifyCallback != null) {
                     val codeStr = infoCode.toString()
                     val info = message.messageInfo ?: ""
-                    verifyCallback.onVerifyFail(codeStr, info, "")
+                    verifyCallback.onGetMsgAuthCodeFail(codeStr, info, "")
                 }
                 // A 401 whose messageInfo is "H4002" gets its own toast; every other failure shows
                 // the generic one.

@@ -61,7 +61,7 @@ class SendVerifyCodeJob(
                 Toast.LENGTH_SHORT,
             ).show()
             // Network failure is reported with -1 as both code and message.
-            PhoneLoginHelper.mPlCallback?.onLoginFailure("-1", "-1", "net_err")
+            PhoneLoginHelper.mPlCallback?.onGetMsgAuthCodeFail("-1", "-1", "net_err")
         } else {
             val code = res.message?.code
             // Only 200 counts as sent; it triggers onLoginSuccess and navigation.
@@ -72,7 +72,7 @@ class SendVerifyCodeJob(
                     R.string.str_pl_verify_suc,
                     Toast.LENGTH_SHORT,
                 ).show()
-                PhoneLoginHelper.mPlCallback?.onLoginSuccess()
+                PhoneLoginHelper.mPlCallback?.onVerifySuccess()
                 // Navigation errors are swallowed so hideLoading still runs.
                 try {
                     fragment.findNavController().navigate(
@@ -83,7 +83,7 @@ class SendVerifyCodeJob(
             } else {
                 // Any other code is forwarded with messageInfo, or an empty string when it is
                 // absent.
-                PhoneLoginHelper.mPlCallback?.onLoginFailure(
+                PhoneLoginHelper.mPlCallback?.onGetMsgAuthCodeFail(
                     "$code",
                     res.message?.messageInfo ?: "",
                     ""

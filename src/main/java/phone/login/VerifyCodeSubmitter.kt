@@ -18,7 +18,7 @@ internal class VerifyCodeSubmitter(
      * request failure.
      */
     suspend fun submit() {
-        PlVerifyInputFrag.Companion.showLoading(frag)
+        frag.showLoading()
         val verifyBean = OneKeyLoginRequestBean()
         verifyBean.phoneNumber = phoneNumber
         verifyBean.verifyCode = verifyCode
@@ -51,7 +51,7 @@ internal class VerifyCodeSubmitter(
         // it falls through to the generic net_err report.
         if (result != null && msg != null) {
             if (msg.code == 200) {
-                PhoneLoginHelper.mPlCallback?.onSuccess("sms_login")
+                PhoneLoginHelper.mPlCallback?.onLoginSuccess("sms_login")
                 // requireActivity throws if the fragment is detached. Errors here are ignored so
                 // loading is still hidden.
                 try {
@@ -59,29 +59,29 @@ internal class VerifyCodeSubmitter(
                     frag.requireActivity().finish()
                 } catch (_: Exception) {
                 }
-                PlVerifyInputFrag.Companion.hideLoading(frag)
+                frag.hideLoading()
                 return
             } else {
                 val callback = PhoneLoginHelper.mPlCallback
                 if (callback != null) {
-                    callback.onError(
+                    callback.onLoginFail(
                         "sms_login",
                         msg.code.toString(),
                         result.message?.messageInfo.toString(),
                         ""
                     )
-                    PlVerifyInputFrag.Companion.hideLoading(frag)
+                    frag.hideLoading()
                     return
                 }
             }
         }
         // Reached on no response, a missing message, or a non-200 reply with no callback.
-        PhoneLoginHelper.mPlCallback?.onError(
+        PhoneLoginHelper.mPlCallback?.onLoginFail(
             "sms_login",
             "-1",
             "-1",
             "net_err"
         )
-        PlVerifyInputFrag.Companion.hideLoading(frag)
+        frag.hideLoading()
     }
 }

@@ -16,7 +16,7 @@ public final class CloseClickListener implements View.OnClickListener {
         final PhoneLoginHelper instance = PhoneLoginHelper.INSTANCE;
         // Cancel is reported first; the page is closed even when no callback is registered.
         if (instance.getPlCallback() != null) {
-            instance.getPlCallback().onLoginCancel("one_key_login");
+            instance.getPlCallback().onUserClose("one_key_login");
         }
         this.viewDelegate.loginPage.authHelper.quitLoginPage();
     }

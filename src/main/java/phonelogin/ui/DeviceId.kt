@@ -38,7 +38,7 @@ object DeviceId {
             uuid = UUID.nameUUIDFromBytes(id.toByteArray())
             head + uuid.toString().replace("-", "")
         }
-        DeviceUuidPrefs.instance.saveUdid(deviceId)
+        (LazyServiceHolder.lazyService.value as DeviceUuidStore).saveUdid(deviceId)
 
         return deviceId
     }

@@ -12,7 +12,7 @@ public final class LazyServiceHolder extends DeviceUuidStore {
     static {
         // Built on first access; concurrent callers wait and share the one instance.
         lazyService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                ObjectFactoryLambda.instance);
+                ObjectFactoryLambda.INSTANCE.getFactory());
     }
 
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three views of the login layout so callers can reach them without looking them up
  * again.
  */
-public final class LoginLayoutHolder implements LayoutBinding {
+public final class LoginLayoutHolder implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FragmentContainerView fragmentContainer;
     public final ConstraintLayout contentLayout;
@@ -23,7 +23,7 @@ public final class LoginLayoutHolder implements LayoutBinding {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         // The outer ConstraintLayout, not contentLayout, is the root.
         return rootView;
     }

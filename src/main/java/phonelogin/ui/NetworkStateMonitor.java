@@ -19,10 +19,10 @@ public final class NetworkStateMonitor {
     /**
      * Created once on first access; other threads wait for that single creation.
      */
-    public static final Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            InstanceFactoryLambda.instance);
+    public static final Lazy<NetworkStateMonitor> lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+            InstanceFactoryLambda.INSTANCE.getFactory());
     public final ConnectivityManager connectivityManager = ContextCompat.getSystemService(
-            PhoneLoginHelper.INSTANCE.getApplication$phoneloginlib_release(), ConnectivityManager.class);
+            PhoneLoginHelper.application, ConnectivityManager.class);
     /**
      * Must stay below connectivityManager, since field initializers run in order and a null
      * manager yields false.

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.callaren.phonelogin.PhoneLoginHelper;
 import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag;
 
-import callback.LoginCallback;
+import loginsdk.PhoneLoginListener;
 
 public final class PhoneInputBackHandler extends OnBackPressedCallback {
     public final PlPhoneInputFrag fragment;
@@ -20,9 +20,9 @@ public final class PhoneInputBackHandler extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         PhoneLoginLogger.logError("PhoneLoginHelper", "inputPhone - handleOnBackPressed");
-        LoginCallback mPlCallback = PhoneLoginHelper.INSTANCE.getMPlCallback$phoneloginlib_release();
+        PhoneLoginListener mPlCallback = PhoneLoginHelper.INSTANCE.getPlCallback();
         if (mPlCallback != null) {
-            mPlCallback.onLoginCancel("sms_login");
+            mPlCallback.onUserClose("sms_login");
         }
         fragment.requireActivity().finish();
     }

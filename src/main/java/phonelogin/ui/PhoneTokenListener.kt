@@ -2,8 +2,10 @@ package phonelogin.ui
 
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
-import phone.login.AccelerateLoginJob
+import phone.login.accelerate
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * 初始化时检查环境的回调
@@ -24,7 +26,7 @@ class PhoneTokenListener : TokenResultListener {
             when (tokenRet.code) {
                 "600024" -> {
                     // 在 MainScope 中启动协程执行后续任务
-                    kotlinx.coroutines.f_2.b(MainScope(), kotlinx.coroutines.r0_2.b(), null, AccelerateLoginJob(null), 2, null)
+                    MainScope().launch(Dispatchers.IO) { accelerate() }
                 }
             }
         } catch (e: Exception) {

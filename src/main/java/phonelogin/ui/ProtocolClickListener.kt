@@ -17,7 +17,7 @@ class ProtocolClickListener(
         try {
             val title: String = titleRef.element
             val b = Bundle()
-            val url: String = PhoneLoginHelper.mProtocolParams.url()
+            val url: String = PhoneLoginHelper.mProtocolParams.privacyUrl()
             b.putString("url", url)
             b.putString("title", title)
             val context = dialog.context

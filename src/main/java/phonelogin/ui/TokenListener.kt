@@ -5,7 +5,6 @@ import api.VerifyApi
 import auth.AppContextHolder
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.data.OneKeyLoginRequestBean
-import com.callaren.phonelogin.page.PlNoteLoginActivity
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import phone.login.LoginTokenSuccessHandler
@@ -20,7 +19,7 @@ internal  class TokenListener(private val activity: Activity) : TokenResultListe
     override fun onTokenSuccess(token: String) {
         val loadDialogCallback = PhoneLoginHelper.mLoadDialogCallback
         if (loadDialogCallback != null) {
-            loadDialogCallback.dismissLoading()
+            loadDialogCallback.hideLoading()
         } else {
             if (AppContextHolder.loadingDialog != null) {
                 AppContextHolder.loadingDialog!!.dismiss()
@@ -31,11 +30,11 @@ internal  class TokenListener(private val activity: Activity) : TokenResultListe
             val resultToken: TokenRet = TokenRet.fromJson(token)
             if ("" == resultToken.code) {
                 PhoneLoginHelper.mPlCallback?.onLoginPageShown()
-                PlLog.d("唤起授权页成功：$token")
+                PhoneLoginLogger.logInfo("唤起授权页成功：$token")
                 AppContextHolder.oneKeyPageShown = true
             }
             if ("" == resultToken.code) {
-                PlLog.d("" + resultToken.code)
+                PhoneLoginLogger.logInfo("" + resultToken.code)
                 AppContextHolder.token = resultToken.token
                 val body: OneKeyLoginRequestBean = OneKeyLoginRequestBean()
                 body.accessToken = AppContextHolder.token
@@ -55,24 +54,24 @@ internal  class TokenListener(private val activity: Activity) : TokenResultListe
                         }
                     }
                 }
-                PlLog.i(
+                PhoneLoginLogger.logDebug(
                     "PhoneLoginHelper",
                     "token = " + if (AppContextHolder.token.isNullOrEmpty()) "<empty>" else "<hidden>"
                 )
                 AppContextHolder.authHelper?.setAuthListener(null)
             }
         } catch (e: Exception) {
-            PlLog.e("PhoneLoginHelper", "onTokenSuccess catch Exception" + e.message)
+            PhoneLoginLogger.logError("PhoneLoginHelper", "onTokenSuccess catch Exception" + e.message)
             e.printStackTrace()
-            PlNoteLoginActivity.launchNoteLogin(activity)
+            NoteLoginLauncher.launchNoteLogin(activity)
         }
     }
 
     override fun onTokenFailed(token: String) {
-        PlLog.e("PhoneLoginHelper", "onTokenFailed：$token")
+        PhoneLoginLogger.logError("PhoneLoginHelper", "onTokenFailed：$token")
         val loadDialogCallback = PhoneLoginHelper.mLoadDialogCallback
         if (loadDialogCallback != null) {
-            loadDialogCallback.dismissLoading()
+            loadDialogCallback.hideLoading()
         } else {
             if (AppContextHolder.loadingDialog != null) {
                 AppContextHolder.loadingDialog!!.dismiss()
@@ -85,21 +84,21 @@ internal  class TokenListener(private val activity: Activity) : TokenResultListe
             if ("" != tokenRet?.code) {
                 if (AppContextHolder.oneKeyPageShown) {
                     PhoneLoginHelper.mPlCallback
-                        ?.reportOneKeyError(
+                        ?.onLoginFail(
                             "one_key_login", tokenRet?.code ?: "-2",
                             tokenRet?.code ?: "-2", tokenRet?.msg ?: ""
                         )
                 } else {
-                    PhoneLoginHelper.mPlCallback?.onError(tokenRet?.code ?: "-2", tokenRet?.msg ?: "")
+                    PhoneLoginHelper.mPlCallback?.onOneKeyLoginPageFail(tokenRet?.code ?: "-2", tokenRet?.msg ?: "")
                 }
-                PlNoteLoginActivity.launchNoteLogin(activity)
+                NoteLoginLauncher.launchNoteLogin(activity)
             } else {
-                PhoneLoginHelper.mPlCallback?.onCancel("one_key_login")
+                PhoneLoginHelper.mPlCallback?.onUserClose("one_key_login")
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            PlLog.e("PhoneLoginHelper", "onTokenFailed catch Exception：" + e.message)
-            PlNoteLoginActivity.launchNoteLogin(activity)
+            PhoneLoginLogger.logError("PhoneLoginHelper", "onTokenFailed catch Exception：" + e.message)
+            NoteLoginLauncher.launchNoteLogin(activity)
         }
         AppContextHolder.oneKeyPageShown = false
         AppContextHolder.authHelper?.quitLoginPage()

@@ -6,13 +6,15 @@ import androidx.annotation.StyleRes
 import com.google.gson.Gson
 import com.callaren.phonelogin.data.Bean
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
-import config.AgreementUrls
-import config.KeyParams
-import config.LoadDialogCallback
-import config.LoginCallback
-import config.LoginConfig
-import config.OneKeyUiLayout
-import converter.GsonConverters
+import loginsdk.AgreementUrls
+import loginsdk.KeyParams
+import loginsdk.LoadDialogCallback
+import loginsdk.PhoneLoginListener as LoginCallback
+import loginsdk.LoginConfig
+import loginsdk.OneKeyUiLayout
+import retrofit2.converter.gson.GsonConverterFactory as GsonConverters
+import com.tools.app.common.appServer
+import com.callaren.phonelogin.data.PlPageListener
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import phonelogin.ui.AuthConfig
@@ -25,7 +27,7 @@ import phonelogin.ui.RequestHeaderInterceptor
 import phonelogin.ui.ResponseInterceptor
 import phonelogin.ui.TokenListener
 import retrofit2.Retrofit
-import state.AppContextHolder
+import auth.AppContextHolder
 
 object PhoneLoginHelper: Bean {
     internal lateinit var application: Application
@@ -68,7 +70,7 @@ object PhoneLoginHelper: Bean {
         // Quits the login page before notifying listeners; a null context or helper skips the
         // quit, but listeners are still notified.
         AppContextHolder.appContext?.authHelper?.quitLoginPage()
-        for (listener in ItemRegistry.listeners) {
+        for (listener in ItemRegistry.items.filterIsInstance<PlPageListener>()) {
             listener.onListener()
         }
     }
@@ -94,7 +96,7 @@ object PhoneLoginHelper: Bean {
         // even if isDebug or the interceptors change.
         if (mRetrofit == null) {
             val retrofit = Retrofit.Builder()
-            retrofit.baseUrl(if (mKeyParams.isDebug) "https://sandbox.login.example/" else "https://api.login.example/")
+            retrofit.baseUrl(appServer(if (mKeyParams.isDebug) "https://sandbox.login.example/" else "https://api.login.example/"))
             retrofit.client(myOkhttpBuilder.build())
             retrofit.addConverterFactory(GsonConverters.create(Gson().newBuilder().create()))
             mRetrofit = retrofit.build()
@@ -158,7 +160,7 @@ object PhoneLoginHelper: Bean {
         AppContextHolder.appContext?.honorEnabled = honorEnabled
         // Non-null because it was assigned a new AuthConfig above.
         AppContextHolder.appContext!!.configure()
-        val tokenListener = TokenListener(activity)
+        val tokenListener = TokenListener(activity!!)
         AppContextHolder.authHelper?.setAuthListener(tokenListener)
         // Cleared before requesting a new token so the state from an earlier attempt is not
         // reused.
@@ -168,7 +170,7 @@ object PhoneLoginHelper: Bean {
         PhoneLoginLogger.logDebug(TAG, "showLoadingDialog")
         // A custom loading dialog replaces the built-in one when set
         if (mLoadDialogCallback != null){
-            mLoadDialogCallback!!.showLoadingDialog(activity)
+            mLoadDialogCallback!!.showLoading(activity)
         } else {
             // The built-in dialog is created once with the first activity passed here and reused
             // on later calls, even for another activity.

@@ -12,7 +12,7 @@ import com.callaren.phonelogin.data.Bean
 import com.callaren.phonelogin.data.PlPageListener
 import phone.login.InflateNoteLoginLambda
 import phonelogin.ui.AnimationEndListener
-import support.ChatTextBoxBinding
+import ui.WindowHelper
 import phonelogin.ui.ItemRegistry
 import phonelogin.ui.PhoneLoginLogger
 import support.clearKeyboardListener
@@ -44,7 +44,7 @@ class PlNoteLoginActivity : AppCompatActivity(), PlPageListener, Bean {
         // 禁用默认转场动画
         overridePendingTransition(0, 0)
         super.onCreate(savedInstanceState)
-        ChatTextBoxBinding.setup(this)
+        WindowHelper.initWindow(window)
         val list = ItemRegistry.items
         PhoneLoginLogger.logError("PhoneLoginHelper", "register:${list.contains(this)}")
         // Adds this instance only if it is absent, so the shared registry holds it at most once.
@@ -53,7 +53,7 @@ class PlNoteLoginActivity : AppCompatActivity(), PlPageListener, Bean {
             list.add(this)
         }
 
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
         initPage()
 
     }

@@ -39,7 +39,9 @@ import phonelogin.ui.PhoneLoginLogger
 import phonelogin.ui.PlFragInputPhoneBinding
 import phonelogin.ui.PrivacyClickListener
 import phonelogin.ui.PrivacyDialog
-import ui.ProtocolClickListener
+import phonelogin.ui.ProtocolClickListener2
+import phone.login.SendVerifyCodeJob
+import support.setKeyboardListener
 import phonelogin.ui.ScreenUtils
 import ui.WindowHelper
 import androidx.viewbinding.ViewBindings
@@ -49,7 +51,7 @@ import androidx.viewbinding.ViewBindings
  */
 class PlPhoneInputFrag : Fragment(), Bean {
 
-    private var binding: PlFragInputPhoneBinding? = null
+    var binding: PlFragInputPhoneBinding? = null
     private var textWatcher: PhoneInputWatcher? = null
     private var loadingDialog: LoadingDialog? = null
     private var smsPrivacyChecked: Boolean = false
@@ -195,7 +197,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
                 etInputPhone.setHintTextColor(it)
             }
             // input size
-            ta?.getDimension(R.styleable.PhonePage_pn_input_text_size, ScreenUtils.dpToPx(14f))?.let {
+            ta?.getDimension(R.styleable.PhonePage_pn_input_text_size, ScreenUtils.dpToPx(14f).toFloat())?.let {
                 etInputPhone.setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
             }
             // input color
@@ -217,7 +219,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
                 multipleIvAgree.setImageDrawable(selIc)
             }
             // priv
-            ta?.getDimension(R.styleable.PhonePage_pn_deal_text_size, ScreenUtils.dpToPx(12f))?.let {
+            ta?.getDimension(R.styleable.PhonePage_pn_deal_text_size, ScreenUtils.dpToPx(12f).toFloat())?.let {
                 agreeInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
             }
             ta?.getColorStateList(R.styleable.PhonePage_pn_deal_text_custom_color)?.let {
@@ -228,7 +230,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
             if (!btnText.isNullOrBlank()) {
                 btnGetPhone.text = btnText
             }
-            ta?.getDimension(R.styleable.PhonePage_pn_button_text_size, ScreenUtils.dpToPx(16f))?.let {
+            ta?.getDimension(R.styleable.PhonePage_pn_button_text_size, ScreenUtils.dpToPx(16f).toFloat())?.let {
                 btnGetPhone.setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
             }
             ta?.getColorStateList(R.styleable.PhonePage_pn_button_text_color)?.let {
@@ -251,7 +253,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
             // any exception is swallowed.
             close.setOnClickListener {
                 try {
-                    PhoneLoginHelper.mPlCallback?.onCloseClick("sms_login")
+                    PhoneLoginHelper.mPlCallback?.onUserClose("sms_login")
                     requireActivity().finish()
                 } catch (_: Exception) {
                 }
@@ -309,10 +311,10 @@ class PlPhoneInputFrag : Fragment(), Bean {
             // 荣耀
             llGoHonorLogin.visibility = if (PhoneLoginHelper.mHonorBtnPair.second) View.VISIBLE else View.GONE
 
-            llGoHwLogin.setOnClickListener { PhoneLoginHelper.mPlCallback?.onHuaweiClick("sms_login") }
-            llGoHonorLogin.setOnClickListener { PhoneLoginHelper.mPlCallback?.onHonorClick("sms_login") }
-            llGoAliLogin.setOnClickListener { PhoneLoginHelper.mPlCallback?.onAliClick("sms_login") }
-            llGoWxLogin.setOnClickListener { PhoneLoginHelper.mPlCallback?.onWeiXinClick("sms_login") }
+            llGoHwLogin.setOnClickListener { PhoneLoginHelper.mPlCallback?.onHuaweiLogin("sms_login") }
+            llGoHonorLogin.setOnClickListener { PhoneLoginHelper.mPlCallback?.onHonorLogin("sms_login") }
+            llGoAliLogin.setOnClickListener { PhoneLoginHelper.mPlCallback?.onAliPayLogin("sms_login") }
+            llGoWxLogin.setOnClickListener { PhoneLoginHelper.mPlCallback?.onWeChatLogin("sms_login") }
         }
     }
 
@@ -333,15 +335,15 @@ class PlPhoneInputFrag : Fragment(), Bean {
         // The window is initialised before keyboard-height observation starts.
         WindowHelper.initWindow(requireActivity().window)
         // 监听软键盘高度，键盘遮挡登录按钮时上移输入区域
-        WindowHelper.observeKeyboardHeight(requireActivity().window) { keyboardHeight ->
+        requireActivity().window.setKeyboardListener { keyboardHeight ->
             binding?.apply {
-                PhoneLoginLogger.log("PhoneLoginHelper", "phone-k-height:$keyboardHeight")
+                PhoneLoginLogger.logDebug("PhoneLoginHelper", "phone-k-height:$keyboardHeight")
                 val rootHeight = phoneRoot.height
                 val location = IntArray(2)
                 btnGetPhone.getLocationInWindow(location)
                 val btnHeight = btnGetPhone.height
-                PhoneLoginLogger.log("PhoneLoginHelper", "phone-rootHeight:$rootHeight -- btnHeight:$btnHeight")
-                PhoneLoginLogger.log("PhoneLoginHelper", "phone-btn-top:" + location[1])
+                PhoneLoginLogger.logDebug("PhoneLoginHelper", "phone-rootHeight:$rootHeight -- btnHeight:$btnHeight")
+                PhoneLoginLogger.logDebug("PhoneLoginHelper", "phone-btn-top:" + location[1])
                 // Example: rootHeight 2000 and keyboard 800 give visibleHeight 1200. A button top
                 // at 1150 with height 120 gives btnDistance 1270, so the area moves up by 70. If
                 // the keyboard is shown but the button is not covered, the earlier translation
@@ -349,7 +351,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
                 if (keyboardHeight > 0) {
                     val visibleHeight = rootHeight - keyboardHeight
                     val btnDistance = btnHeight + location[1]
-                    PhoneLoginLogger.log("PhoneLoginHelper", "phone-kHeight:$visibleHeight -- btnDistance:$btnDistance")
+                    PhoneLoginLogger.logDebug("PhoneLoginHelper", "phone-kHeight:$visibleHeight -- btnDistance:$btnDistance")
                     if (btnDistance > visibleHeight) {
                         llPhoneParent.translationY = -(btnDistance - visibleHeight).toFloat()
                     }
@@ -366,12 +368,12 @@ class PlPhoneInputFrag : Fragment(), Bean {
         // A missing binding or empty text yields an empty string; surrounding whitespace is
         // trimmed.
         val phone = (binding?.etInputPhone?.text?.toString()?.trim() ?: "").also {
-            PhoneLoginLogger.log("PhoneLoginHelper", "phone-phone:$it")
+            PhoneLoginLogger.logDebug("PhoneLoginHelper", "phone-phone:$it")
         }
         // Both the encrypted form and the plain number are passed to sendVerifyCode.
         val entry = AesEncryptor.encryptPhone(phone)
-        PhoneLoginLogger.log("PhoneLoginHelper", "phone-entry:\n$entry\n")
-        PhoneLoginLogger.log("PhoneLoginHelper", "netState:" + NetworkStateMonitor.instance.isNetworkAvailable())
+        PhoneLoginLogger.logDebug("PhoneLoginHelper", "phone-entry:\n$entry\n")
+        PhoneLoginLogger.logDebug("PhoneLoginHelper", "netState:" + NetworkStateMonitor.lazyHolder.value.isNetworkAvailable())
 
         // The coroutine is tied to the fragment's lifecycle. The finally block hides the loading
         // UI even when sendVerifyCode throws or the coroutine is cancelled.
@@ -379,7 +381,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
             // 发送验证码
             showLoading()
             try {
-                PhoneLoginHelper.sendVerifyCode(entry, phone)
+                SendVerifyCodeJob(this@PlPhoneInputFrag, entry.orEmpty(), phone).send()
             } finally {
                 hideLoading()
             }
@@ -424,8 +426,8 @@ class PlPhoneInputFrag : Fragment(), Bean {
         val from = i.indexOf(privacyDesc)
         val to = i.indexOf(protocolDesc)
 
-        val privacyClick = PrivacyClickListener(dealTextUrlAreaColor, this@PlPhoneInputFrag, privacyText, privacyUrl)
-        val protocolClick = ProtocolClickListener(dealTextUrlAreaColor, this@PlPhoneInputFrag, protocolText, protocolUrl)
+        val privacyClick = PrivacyClickListener(dealTextUrlAreaColor, this@PlPhoneInputFrag, privacyText, privacyUrl.orEmpty())
+        val protocolClick = ProtocolClickListener2(dealTextUrlAreaColor, this@PlPhoneInputFrag, protocolText, protocolUrl.orEmpty())
 
         ss.setSpan(privacyClick, from, from + privacyDesc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(protocolClick, to, to + protocolDesc.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -435,7 +437,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
         phoneBinding.agreeInfo.highlightColor = Color.TRANSPARENT
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         try {
             val act = requireActivity()
             // When an external callback is registered, it handles both showing and hiding, and the
@@ -458,7 +460,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
     /**
      * No try/catch here; this must mirror showLoading's choice of callback or dialog.
      */
-    private fun hideLoading() {
+    fun hideLoading() {
         val callback = PhoneLoginHelper.mLoadDialogCallback
         if (callback != null) {
             callback.hideLoading()
@@ -474,7 +476,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
      */
     fun clickPrivacy(text: String, url: String?) {
         val bundle = Bundle()
-        bundle.putString("url", PhoneLoginHelper.mProtocolParams.privacyUrl)
+        bundle.putString("url", PhoneLoginHelper.mProtocolParams.privacyUrl())
         bundle.putString("title", text)
         val context = requireActivity()
         val intent = Intent(context, PhoneLoginWebClientActivity::class.java)
@@ -488,7 +490,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
      */
     fun clickProtocol(text: String, url: String?) {
         val bundle = Bundle()
-        bundle.putString("url", PhoneLoginHelper.mProtocolParams.protocolUrl)
+        bundle.putString("url", PhoneLoginHelper.mProtocolParams.protocolUrl())
         bundle.putString("title", text)
         val context = requireActivity()
         val intent = Intent(context, PhoneLoginWebClientActivity::class.java)

@@ -34,10 +34,10 @@ import phonelogin.ui.LoadingDialog
 import phonelogin.ui.NetworkStateMonitor
 import phonelogin.ui.PhoneLoginLogger
 import phonelogin.ui.ProgressListener
+import phonelogin.ui.AesEncryptor
+import phonelogin.ui.ScreenUtils
 import support.VerifyInputHolder
 import support.clearKeyboardListener
-import support.dpToPx
-import support.encryptPhone
 import support.setKeyboardListener
 import androidx.viewbinding.ViewBindings as ViewLookup
 import kotlin.time.Duration.Companion.seconds
@@ -161,7 +161,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
             }
             // When the style is present, a size is always applied, 14dp converted to px if the
             // attribute is unset.
-            typedArray?.getDimension(R.styleable.VerifyPage_pn_input_text_size, 14f.dpToPx())?.let {
+            typedArray?.getDimension(R.styleable.VerifyPage_pn_input_text_size, ScreenUtils.dpToPx(14f).toFloat())?.let {
                 etInputVerify.setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
             }
             typedArray?.getColorStateList(R.styleable.VerifyPage_pn_input_text_color)?.let {
@@ -179,7 +179,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
             ) ?: R.string.str_pl_et_phone_code_text
             tvResetGetVerify.text = getString(retryEndTextRes ?: R.string.str_pl_et_phone_code_text)
             typedArray?.getDimension(
-                R.styleable.VerifyPage_pn_verify_retry_text_size, 14f.dpToPx()
+                R.styleable.VerifyPage_pn_verify_retry_text_size, ScreenUtils.dpToPx(14f).toFloat()
             )?.let {
                 tvResetGetVerify.setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
             }
@@ -193,7 +193,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
                     btnGetSubmit.text = it
                 }
             }
-            typedArray?.getDimension(R.styleable.VerifyPage_pn_button_text_size, 16f.dpToPx())?.let {
+            typedArray?.getDimension(R.styleable.VerifyPage_pn_button_text_size, ScreenUtils.dpToPx(16f).toFloat())?.let {
                 btnGetSubmit.setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
             }
             typedArray?.getColorStateList(R.styleable.VerifyPage_pn_button_text_color)?.let {
@@ -281,14 +281,14 @@ class PlVerifyInputFrag : Fragment(), Bean {
     private fun onBackClick(view: View) {
         try {
             // Navigation errors are swallowed, e.g. when no NavController is attached.
-            findNavController().T()
+            findNavController().navigateUp()
         } catch (e: Exception) {
         }
     }
 
     private fun onSubmitClick(view: View) {
         val entryCode = binding?.etInputVerify?.text?.toString() ?: ""
-        val entryPhone = phoneNumber.encryptPhone()
+        val entryPhone = AesEncryptor.encryptPhone(phoneNumber)
         // A blank code or a blank or null encrypted phone returns without any request or feedback.
         if (entryCode.isBlank() || entryPhone.isNullOrBlank()) {
             return
@@ -299,13 +299,13 @@ class PlVerifyInputFrag : Fragment(), Bean {
         )
         // Runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
         lifecycleScope.launch {
-            VerifyCodeSubmitter(this@PlVerifyInputFrag, entryPhone, entryCode)()
+            VerifyCodeSubmitter(this@PlVerifyInputFrag, entryPhone, entryCode).submit()
         }
     }
 
     private fun onResendClick(view: View) {
         PhoneLoginLogger.logError("PhoneLoginHelper", "phone:${phoneNumber}")
-        val encryptEntry = phoneNumber.encryptPhone()
+        val encryptEntry = AesEncryptor.encryptPhone(phoneNumber)
         PhoneLoginLogger.logError("PhoneLoginHelper", "entry:\n$encryptEntry\n")
         PhoneLoginLogger.logError(
             "PhoneLoginHelper",
@@ -314,8 +314,8 @@ class PlVerifyInputFrag : Fragment(), Bean {
         lifecycleScope.launch {
             RequestVerifyCodeSuspend(
                 this@PlVerifyInputFrag,
-                encryptEntry
-            )()
+                encryptEntry.orEmpty()
+            )(this)
         }
     }
 

@@ -1,0 +1,4 @@
+package phone.login
+
+/** What runs when a page's closing animation ends. */
+typealias AnimationEndCallback = () -> Unit
