@@ -49,7 +49,7 @@ import payment.UserInfo
 import api.ApiResult
 import result.ResultData
 
-import log.AppLogger
+import logging.AppLogger
 import tracker.AnalyticsTracker
 import device.DeviceInfo
 

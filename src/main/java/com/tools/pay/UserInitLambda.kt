@@ -4,7 +4,7 @@ import com.tools.pay.net.Request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import payconfig.InitListener
-import logger.AppLogger
+import logging.AppLogger
 
 class UserInitLambda(private val callback: InitListener?) {
     suspend fun execute() {

@@ -11,7 +11,7 @@ import com.tools.pay.platform.PayRequest
 import com.tools.pay.platform.LoginRequest
 import kotlinx.coroutines.launch
 import auth.AuthListener
-import logger.AppLogger
+import logging.AppLogger
 
 object WeChatPayPlatform : PayChannel {
     var wxApi: IWXAPI? = null
