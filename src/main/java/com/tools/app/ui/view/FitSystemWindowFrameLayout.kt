@@ -15,7 +15,7 @@ class FitSystemWindowFrameLayout @JvmOverloads constructor(
 
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams?) {
         super.addView(child, index, params)
-        ViewCompat.r0(child)
+        ViewCompat.requestApplyInsets(child)
     }
 
     override fun dispatchApplyWindowInsets(insets: WindowInsets?): WindowInsets {
