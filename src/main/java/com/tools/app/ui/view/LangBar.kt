@@ -81,12 +81,12 @@ class LangBar @JvmOverloads constructor(
 
 
         // 设置点击事件
-        ToastUtil.setClickListeners(viewBinding.fromLang, viewBinding.fromArrow) { _ ->
+        ToastUtil.setClickListeners(arrayOf(viewBinding.fromLang, viewBinding.fromArrow)) { _ ->
             val langStr = "${function}_lang_from"
             // Reporting happens only after setFunction gives a non-empty name. The event key is
             // "<function>_lang_from".
             if (function.isNotEmpty()) {
-                FunReportSdk.b().i(langStr, mapOf("from" to fromLangCode, "to" to toLangCode))
+                FunReportSdk.getInstance().reportEventWithParams(langStr, mapOf("from" to fromLangCode, "to" to toLangCode))
             }
             LangChooseDialog(
                 context, fromLangCode,
@@ -103,15 +103,15 @@ class LangBar @JvmOverloads constructor(
                 setToLang(to)
                 callback?.onLanguageChanged(fromLangCode, toLangCode)
             }.setSideIndexVisible(type == 0 || type == 2)
-                .setFromMode(true).setCommonEnabled(type != 3 && !AppSettings.isOfflineOpen2())
+                .setFromMode(true).setCommonEnabled(type != 3 && !AppSettings.isOfflineOpen)
                 .setOfflineEnabled(type == 0)
                 .show()
         }
 
-        ToastUtil.setClickListeners(viewBinding.toLang, viewBinding.toArrow) { _ ->
+        ToastUtil.setClickListeners(arrayOf(viewBinding.toLang, viewBinding.toArrow)) { _ ->
             val langStr = "${function}_lang_to"
             if (function.isNotEmpty()) {
-                FunReportSdk.b().i(langStr, mapOf("from" to fromLangCode, "to" to toLangCode))
+                FunReportSdk.getInstance().reportEventWithParams(langStr, mapOf("from" to fromLangCode, "to" to toLangCode))
             }
             LangChooseDialog(
                 context, fromLangCode, toLangCode,
@@ -125,7 +125,7 @@ class LangBar @JvmOverloads constructor(
                 setToLang(to)
                 callback?.onLanguageChanged(fromLangCode, toLangCode)
             }.setSideIndexVisible(type == 0 || type == 2)
-                .setFromMode(false).setCommonEnabled(type != 3 || !AppSettings.isOfflineOpen2())
+                .setFromMode(false).setCommonEnabled(type != 3 || !AppSettings.isOfflineOpen)
                 .setOfflineEnabled(type == 0)
                 .show()
         }
@@ -140,7 +140,7 @@ class LangBar @JvmOverloads constructor(
         // 交换语言
         val langStr = "${function}_lang_exchange"
         if (function.isNotEmpty()) {
-            FunReportSdk.b().i(langStr, mapOf("from" to fromLangCode, "to" to toLangCode))
+            FunReportSdk.getInstance().reportEventWithParams(langStr, mapOf("from" to fromLangCode, "to" to toLangCode))
         }
         val tempLang = fromLangCode
         fromLangCode = toLangCode
@@ -160,7 +160,7 @@ class LangBar @JvmOverloads constructor(
      * when the target is zh, otherwise zh. The callback is not called.
      */
     fun updateAutoFromLang() {
-        if (AppSettings.isOfflineOpen2()) {
+        if (AppSettings.isOfflineOpen) {
             if (fromLangCode == "auto") {
                 if (toLangCode == "zh") {
                     setFromLang("en")
@@ -200,13 +200,13 @@ class LangBar @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        params.t = 0
-        params.i = R.id.exchange
-        params.l = R.id.exchange
+        params.startToStart = 0
+        params.topToTop = R.id.exchange
+        params.bottomToBottom = R.id.exchange
         fromLang.layoutParams = params
 
         params = ConstraintLayout.LayoutParams(ToastUtil.dpToPxInt(30), ToastUtil.dpToPxInt(30))
-        params.s = R.id.from_lang
+        params.startToEnd = R.id.from_lang
         params.setMarginStart(ToastUtil.dpToPxInt(20))
         exchange.layoutParams = params
 
@@ -214,9 +214,9 @@ class LangBar @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        params.s = R.id.exchange
-        params.i = R.id.exchange
-        params.l = R.id.exchange
+        params.startToEnd = R.id.exchange
+        params.topToTop = R.id.exchange
+        params.bottomToBottom = R.id.exchange
         params.setMarginStart(ToastUtil.dpToPxInt(10))
         toLang.layoutParams = params
     }

@@ -53,11 +53,11 @@ class LangBar @JvmOverloads constructor(
 
         setPadding(ViewUtils.dpToPxInt(15), 0, ViewUtils.dpToPxInt(15), 0)
 
-        ViewUtils.setClickListeners(binding.fromLang, binding.fromArrow) {
+        ViewUtils.setClickListeners(arrayOf(binding.fromLang, binding.fromArrow)) {
             // An empty function string turns reporting off. Otherwise it prefixes the event name,
             // so "x" reports "x_lang_from".
             if (function.length>0)
-                FunReportSdk.b().i(function+"_lang_from",mapOf("from" to fromLang,"to" to toLang))
+                FunReportSdk.getInstance().reportEventWithParams(function+"_lang_from",mapOf("from" to fromLang,"to" to toLang))
             // If both sides are the same language, only a toast is shown and nothing changes.
             // Otherwise both sides are set before the callback, so it sees the stored values.
             LangChooseDialog(context, fromLang, toLang, languages){
@@ -70,13 +70,13 @@ class LangBar @JvmOverloads constructor(
                     callback?.onLanguagesChanged(fromLang, toLang)
                 }
             }.setSideIndexVisible(type==0 || type==2).setFromMode(true)
-                .setCommonEnabled(type!=3 && type!=4 && !AppSettings.isOfflineOpen2())
+                .setCommonEnabled(type!=3 && type!=4 && !AppSettings.isOfflineOpen)
                 .setOfflineEnabled(type==0).show()
         }
 
-        ViewUtils.setClickListeners(binding.toLang, binding.toArrow) {
+        ViewUtils.setClickListeners(arrayOf(binding.toLang, binding.toArrow)) {
             if (function.length>0)
-                FunReportSdk.b().i(function+"_lang_to",mapOf("from" to fromLang,"to" to toLang))
+                FunReportSdk.getInstance().reportEventWithParams(function+"_lang_to",mapOf("from" to fromLang,"to" to toLang))
             LangChooseDialog(context, fromLang, toLang, languages){
                     from,to->
                 if (from == to) {
@@ -87,12 +87,12 @@ class LangBar @JvmOverloads constructor(
                     callback?.onLanguagesChanged(fromLang, toLang)
                 }
             }.setSideIndexVisible(type==0 || type==2).setFromMode(false)
-                .setCommonEnabled(type!=3 && type!=4 || !AppSettings.isOfflineOpen2())
+                .setCommonEnabled(type!=3 && type!=4 || !AppSettings.isOfflineOpen)
                 .setOfflineEnabled(type==0).show()
         }
         binding.exchange.setOnClickListener {
             if (function.length>0)
-                FunReportSdk.b().i(function+"_lang_exchange",mapOf("from" to fromLang,"to" to toLang))
+                FunReportSdk.getInstance().reportEventWithParams(function+"_lang_exchange",mapOf("from" to fromLang,"to" to toLang))
             // After the swap, "auto" cannot stay as the target, so a former "auto" source turns
             // the target into "zh". The old target becomes the source.
             val tmp = toLang
@@ -112,11 +112,11 @@ class LangBar @JvmOverloads constructor(
     }
 
     /**
-     * Acts only when isOfflineOpen2 is true and the source is "auto". The source becomes "en" if
+     * Acts only when isOfflineOpen is true and the source is "auto". The source becomes "en" if
      * the target is "zh", and "zh" otherwise. The callback is not told.
      */
     fun applyAutoFromLang() {
-        if (AppSettings.isOfflineOpen2())
+        if (AppSettings.isOfflineOpen)
         {
             if (fromLang == "auto") {
                 if (toLang == "zh") {
