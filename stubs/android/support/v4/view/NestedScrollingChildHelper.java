@@ -1,0 +1,13 @@
+package android.support.v4.view;
+
+import android.view.View;
+
+/*
+ * Stand-in for the Android support library that SmartRefreshLayout's published AAR (refresh-layout-kernel)
+ * was compiled against: only the names it uses, forwarding to their androidx successors.
+ */
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,8 @@
+package android.support.v4.view;
+
+/*
+ * Stand-in for the Android support library that SmartRefreshLayout's published AAR (refresh-layout-kernel)
+ * was compiled against: only the names it uses, forwarding to their androidx successors.
+ */
+public interface ScrollingView extends androidx.core.view.ScrollingView {
+}

@@ -1,0 +1,14 @@
+package android.support.v4.view;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/*
+ * Stand-in for the Android support library that SmartRefreshLayout's published AAR (refresh-layout-kernel)
+ * was compiled against: only the names it uses, forwarding to their androidx successors.
+ */
+public abstract class ViewPager extends ViewGroup {
+    private ViewPager(Context context) {
+        super(context);
+    }
+}
