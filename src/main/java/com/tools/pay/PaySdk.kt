@@ -430,7 +430,7 @@ object PaySdk {
     }
 
     fun reportEvent(clickParam: ClickParam) {
-        val url = "https://events.example/api/v1/event"
+        val url = com.tools.app.common.appServer("https://events.example/api/v1/event")
         Request.client.newCall(
             okhttp3.Request.Builder()
                 .url(url)
