@@ -22,7 +22,6 @@ import com.tools.app.common.GSON
 import com.tools.app.common.dpToPxInt
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.setClickListeners
-import com.tools.app.common.showToastById
 import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.v7ui.dialog.ImagePairAdapter
 import com.tools.app.v7ui.dialog.ShareDialog2
@@ -77,18 +76,18 @@ class BigPictureActivity : BaseActivity() {
 
             // Save and save image button click listeners
             setClickListeners(arrayOf(bigSaveImg, bigSave)) {
-                ensureWriteStoragePermission(this@BigPictureActivity) {
-                    lifecycleScope.launch(Dispatchers.IO) {
+                ensureWriteStoragePermission {
+                    lifecycleScope.launch(Dispatchers.b()) {
                         // This reads currentPosition when the coroutine runs, so the page shown at
                         // that moment is the one saved.
                         val path = images[currentPosition].result.pasteImagePath
                         FileSaver.saveFile(
                             FileInputStream(path),
-                            App.instance,
-                            AudioHelper.getFileName(path),
+                            App.context(),
+                            AudioHelper.instance.getFileName(path),
                             null
                         )
-                        showToastById(R.string.save_success)
+                        showToastRes(R.string.save_success)
                     }
                 }
             }

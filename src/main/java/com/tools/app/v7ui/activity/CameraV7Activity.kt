@@ -30,7 +30,6 @@ import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isFastClick
 import com.tools.app.common.isLanguageAvailable
 import com.tools.app.common.loadCircleImage
-import com.tools.app.common.addClickScale
 import com.tools.app.translate.SpacingDecoration
 import com.tools.app.translate.TranslateOptions
 import com.tools.app.utils.LogUtils
@@ -61,7 +60,7 @@ class CameraV7Activity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val paths = mutableListOf<String>()
                 uris.forEach { uri ->
-                    val path = FileUtils.copyUriToFile(App.instance, uri)
+                    val path = FileUtils.getFilePathFromUri(App.instance(), uri)
                     // Uris that cannot be resolved to a file path are dropped silently. Rotations
                     // are null because album images only carry EXIF.
                     if (path != null) {
@@ -116,7 +115,7 @@ class CameraV7Activity : BaseActivity() {
         setContentView(binding.root)
         setupViews()
 
-        binding.langBar.viewBinding.apply {
+        binding.langBar.getViewBinding().apply {
             fromArrow.setImageResource(R.drawable.icon_lang_select)
             toArrow.setImageResource(R.drawable.icon_lang_select)
             this.exchange.setImageResource(R.drawable.lang_s_v7)
@@ -154,13 +153,13 @@ class CameraV7Activity : BaseActivity() {
         binding.langBar.setType(1)
         // Unavailable languages leave the bar unchanged and show the mask hint instead.
         if (isLanguageAvailable(1, fromLangValue)) {
-            binding.langBar.setFromLang(fromLangValue)
+            binding.langBar.fromLang = fromLangValue
         } else {
             showMuskHint(getLanguageDisplayName(fromLangValue))
         }
 
         if (isLanguageAvailable(1, toLangValue)) {
-            binding.langBar.setToLang(toLangValue)
+            binding.langBar.toLang = toLangValue
         } else {
             showMuskHint(getLanguageDisplayName(toLangValue))
         }
@@ -168,9 +167,9 @@ class CameraV7Activity : BaseActivity() {
         binding.close.setOnClickListener { finish() }
 
         // 拍照按钮
-        binding.capture.addClickScale(0.8f)
+        binding.capture.setClickScale(0.8f)
         binding.capture.setOnClickListener {
-            if (it.isFastClick(800)) return@setOnClickListener
+            if (isFastClick(it, 800)) return@setOnClickListener
             // The button stays disabled until the photo callback runs. It is re-enabled even when
             // the uri has no path.
             binding.capture.setEnabled(false)
@@ -182,7 +181,7 @@ class CameraV7Activity : BaseActivity() {
 
             LogUtils.logDebug("currentVolume:" + currentVolume)
             flashScreen() // 闪烁动画
-            CameraHelper.instance.takePicture(
+            CameraHelper.instance().takePicture(
                 this@CameraV7Activity,
                 object : CameraHelper.PhotoResultCallback {
                     override fun onPhotoSaved(uri: Uri?, rotation: Int) {
@@ -323,7 +322,7 @@ class CameraV7Activity : BaseActivity() {
             }
 
             // The thumbnail always shows the most recently added image.
-            binding.cropImage.loadCircleImage(path)
+            loadCircleImage(binding.cropImage, path)
             binding.cameraOutputView.setOnClickListener {
                 showResult(croppedPaths, this.rotations, false)
             }
@@ -409,12 +408,12 @@ class CameraV7Activity : BaseActivity() {
                         CropPictureActivity.createIntent(
                             this@CameraV7Activity,
                             correctedList,
-                            binding.langBar.getFromLang(),
-                            binding.langBar.getToLang()
+                            binding.langBar.fromLang,
+                            binding.langBar.toLang
                         )
                     )
                 } else {
-                    returnResult(correctedList, binding.langBar.getFromLang(), binding.langBar.getToLang())
+                    returnResult(correctedList, binding.langBar.fromLang, binding.langBar.toLang)
                 }
             }
         }
@@ -424,15 +423,15 @@ class CameraV7Activity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 val list = result?.data?.getStringArrayListExtra("resultList") ?: ArrayList()
-                val fromLang = result?.data?.getStringExtra("fromLang") ?: binding.langBar.getFromLang()
-                val toLang = result?.data?.getStringExtra("toLang") ?: binding.langBar.getToLang()
+                val fromLang = result?.data?.getStringExtra("fromLang") ?: binding.langBar.fromLang
+                val toLang = result?.data?.getStringExtra("toLang") ?: binding.langBar.toLang
                 // An empty list from the crop screen keeps this screen open, but adopts any
                 // languages changed there.
                 if (list.size > 0) {
                     returnResult(list, fromLang, toLang)
                 } else {
-                    binding.langBar.setFromLang(fromLang)
-                    binding.langBar.setToLang(toLang)
+                    binding.langBar.fromLang = fromLang
+                    binding.langBar.toLang = toLang
                 }
             }
         }
@@ -494,7 +493,7 @@ class CameraV7Activity : BaseActivity() {
                 in 225..315 -> 3
                 else -> 0
             }
-            CameraHelper.instance.setOrientation(deviceRotation)
+            CameraHelper.instance().setOrientation(deviceRotation)
         }
     }
 

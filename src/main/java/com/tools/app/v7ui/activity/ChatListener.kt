@@ -9,11 +9,10 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.common.FileTypes
 import com.tools.app.common.GSON
-import com.tools.app.common.showToastById
+import com.tools.app.common.ViewUtils
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate7
-import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.v7ui.adapter.MainChatAdapter
 import com.tools.app.v7ui.dialog.DownloadDialog
 import com.tools.app.v7ui.view.ActionSheet
@@ -29,26 +28,26 @@ import app.model.VoiceBean
 internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapter.ChatActionListener {
 
     companion object {
-        private fun activityOf(fragment: MainFragment7) = fragment.requireActivity()
-        private fun bindingOf(fragment: MainFragment7) = fragment.binding
+        private fun activityOf(fragment: MainFragment7) = MainFragment7.activityOf(fragment)
+        private fun bindingOf(fragment: MainFragment7) = MainFragment7.bindingOf(fragment)
     }
 
     override fun onTextCopy(text: String) {
         // If the clipboard service is unavailable, nothing is copied and no toast is shown.
         val clipboard =
-            App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText("copy", text))
-            showToastById(R.string.copy_success)
+            ViewUtils.showToast(R.string.copy_success)
         }
     }
 
     override fun onItemEdit(translate7: Translate7) {
-        AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(translate7.id))
+        AppDatabase.getInstance().baseTranslationDao.deleteByIds(listOf(translate7.id))
     }
 
     override fun onItemSave(translate7: Translate7) {
-        fragment.saveImageResult(translate7, translate7.id)
+        fragment.saveTranslation(translate7, translate7.id)
     }
 
     override fun onItemShare(translate7: Translate7) {
@@ -57,29 +56,29 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
         when (translate7.type) {
             1 -> {
                 val bean = GSON.fromJson(translate7.source, PathResultBean::class.java)
-                fragment.showImageExport(arrayListOf(bean.result))
+                fragment.shareFiles(arrayListOf(bean.result))
             }
 
             2 -> {
-                val list = ArrayList<DocumentTranslateRequest>()
+                val list = ArrayList<TranslateResult>()
                 val pathResultBeanList = GSON.fromJson<ArrayList<PathResultBean>>(
                     translate7.source,
-                    MainFragment7ShareBeanList().type
+                    ShareBeanListToken().type
                 )
                 for (pathResultBean in pathResultBeanList) {
                     list.add(pathResultBean.result)
                 }
-                fragment.showImageExport(list)
+                fragment.shareFiles(list)
             }
         }
     }
 
     /**
-     * Types other than 1 and 2 leave the list empty, so saveImages still runs, with an empty
+     * Types other than 1 and 2 leave the list empty, so deleteImages still runs, with an empty
      * list.
      */
     override fun onItemDelete(translate7: Translate7) {
-        val list = ArrayList<DocumentTranslateRequest>()
+        val list = ArrayList<TranslateResult>()
         when (translate7.type) {
             1 -> {
                 val bean = GSON.fromJson(translate7.source, PathResultBean::class.java)
@@ -89,20 +88,20 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
             2 -> {
                 val pathResultBeanList = GSON.fromJson<ArrayList<PathResultBean>>(
                     translate7.source,
-                    MainFragment7ImageSaveBeanList().type
+                    ImageSaveBeanListToken().type
                 )
                 for (pathResultBean in pathResultBeanList) {
                     list.add(pathResultBean.result)
                 }
             }
         }
-        fragment.saveImages(list)
+        fragment.deleteImages(list)
     }
 
     override fun onItemFavorite(translate7: Translate7) {
         val favorite = translate7.favorite(!translate7.isFavorite())
-        AppDatabase.getDatabase().getTranslate7Dao().update(translate7)
-        ActionSheet.show3(activityOf(fragment), translate7, favorite)
+        AppDatabase.getInstance().baseTranslationDao.update(translate7)
+        ActionSheet.showFavoriteTip(activityOf(fragment), translate7, favorite)
     }
 
     override fun onItemSelect(translate7: Translate7) {
@@ -113,7 +112,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
         when (translate7.type) {
             0 -> {
                 val textBean = GSON.fromJson(translate7.source, TextBean::class.java)
-                fragment.translateText(textBean.source, from, to)
+                fragment.retranslateText(textBean.source, from, to)
             }
 
             1 -> {
@@ -121,11 +120,11 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
                     translate7.source,
                     PathResultBean::class.java
                 )
-                fragment.translateSingleImage(pathResultBean.path, from, to, translate7.id)
+                fragment.retranslateImage(pathResultBean.path, from, to, translate7.id)
             }
 
             2 -> {
-                fragment.translateImages(translate7.source, from, to, translate7.id)
+                fragment.retranslateImages(translate7.source, from, to, translate7.id)
             }
 
             3 -> {
@@ -134,7 +133,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
                 // record id.
                 docBean.status = 0
                 val uri = Uri.fromFile(File(docBean.filePath))
-                fragment.translateDoc(uri, docBean, translate7.parentId ?: 0L, translate7.id)
+                fragment.translateDocument(uri, docBean, translate7.id)
             }
 
             6 -> {
@@ -144,7 +143,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
                 )
                 voiceBean.status = 0
                 // A missing talkSourceId is passed on as -1L.
-                fragment.translateVoice(
+                fragment.retranslateVoice(
                     from, to, voiceBean.voicePath, voiceBean.talkSourceId ?: -1L, voiceBean
                 )
             }
@@ -152,13 +151,13 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
     }
 
     override fun onTextEdit(content: String) {
-        bindingOf(fragment).inputView.resetVoiceMode()
-        bindingOf(fragment).inputView.setContent(content)
+        bindingOf(fragment).chatInput.clear()
+        bindingOf(fragment).chatInput.setContent(content)
     }
 
     override fun onImagesPreview(list: ArrayList<PathResultBean>, clickIndex: Int) {
         // The image list is passed as a JSON string, together with the index that was tapped.
-        BigPictureActivity.start(activityOf(fragment), GSON.toJson(list), clickIndex)
+        BigPictureActivity.starter.start(activityOf(fragment), GSON.toJson(list), clickIndex)
     }
 
     override fun onDocumentOpen(docBean: DocBean) {
@@ -183,7 +182,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
         if (result != null) {
             FunReportSdk.getInstance().reportEvent("doc_result_download")
             ensureWriteStoragePermission(fragment.requireActivity()) {
-                MainFragment7SaveDoc(fragment, result)()
+                fragment.saveDocument(result)
             }
         }
     }

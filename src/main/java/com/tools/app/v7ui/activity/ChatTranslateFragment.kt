@@ -1,6 +1,5 @@
 package com.tools.app.v7ui.activity
 
-import com.tools.app.common.showToastById
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -19,6 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileTypes
+import com.tools.app.common.ToastUtil
 import com.tools.app.common.defaultTimeout
 import com.tools.app.common.gson
 import com.tools.app.common.getLanguageDisplayName
@@ -29,7 +29,6 @@ import com.tools.app.db.Chat
 import com.tools.app.db.Translate7
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.SynthesisListener
-import com.tools.app.request.defaultTranslator
 import com.tools.app.ui.dialog.LangChooseDialog
 import com.tools.app.v7ui.adapter.ChatAdapter2
 import com.tools.app.v7ui.adapter.TalkMode
@@ -53,7 +52,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
      */
     private val mTopAdapter by lazy {
         ChatAdapter2(
-            requireActivity(),
+            requireComponentActivity(),
             talkMode = TalkMode.TOP_BOTTOM,
             swapSides = true
         )
@@ -86,7 +85,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun onChatLeftClick(view: View) {
         FunReportSdk.getInstance().reportEvent("chat_left_btn")
 
-        requireVip(requireActivity(), "chat") { isVip ->
+        requireVip(requireComponentActivity(), "chat") { isVip ->
             talkDialog.setWaveColor(0)
             talkDialog.show()
         }
@@ -94,7 +93,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
 
     private fun onRightBtnClick(view: View) {
         FunReportSdk.getInstance().reportEvent("chat_right_btn")
-        requireVip(requireActivity(), "chat") { isVip ->
+        requireVip(requireComponentActivity(), "chat") { isVip ->
             talkDialog.setWaveColor(3)
             talkDialog.show()
         }
@@ -117,17 +116,17 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickRightLang(binding: ChatLeftRightBinding, view: View) {
         FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
-            context = requireActivity(),
-            fromLang = toLang,
-            toLang = fromLang,
-            languageList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
+            activity = requireComponentActivity(),
+            currentLang = toLang,
+            otherLang = fromLang,
+            langList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
         ) { from, _ ->
             toLang = from
-            binding.zh.text =
+            binding.zhButton.text =
                 getLanguageDisplayName(toLang)
             // toLangStr mirrors the button text so that saveTranslate can store the display name
             // with each record.
-            toLangStr = binding.zh.text.toString()
+            toLangStr = binding.zhButton.text.toString()
         }.setLangBarVisible(false)
             .setCommonEnabled(false)
             .setFromMode(true)
@@ -137,16 +136,16 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickLeftLang(binding: ChatLeftRightBinding, view: View) {
         FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
-            context = requireActivity(),
-            fromLang = fromLang,
-            toLang = toLang,
-            languageList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
+            activity = requireComponentActivity(),
+            currentLang = fromLang,
+            otherLang = toLang,
+            langList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
         ) { from, _ ->
             fromLang = from
-            binding.en.text = getLanguageDisplayName(fromLang)
+            binding.enButton.text = getLanguageDisplayName(fromLang)
             // fromLangStr mirrors the button text so that saveTranslate can store the display name
             // with each record.
-            fromLangStr = binding.en.text.toString()
+            fromLangStr = binding.enButton.text.toString()
         }.setLangBarVisible(false)
             .setCommonEnabled(false)
             .setFromMode(true)
@@ -156,15 +155,15 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickRightLangTopBottom(binding: ChatLayoutBinding, view: View) {
         FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
-            context = requireActivity(),
-            fromLang = toLang,
-            toLang = fromLang,
-            languageList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
+            activity = requireComponentActivity(),
+            currentLang = toLang,
+            otherLang = fromLang,
+            langList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
         ) { from, _ ->
             toLang = from
-            binding.zh.text =
+            binding.zhButton.text =
                 getLanguageDisplayName(toLang)
-            toLangStr = binding.zh.text.toString()
+            toLangStr = binding.zhButton.text.toString()
         }.setLangBarVisible(false)
             .setCommonEnabled(false)
             .setFromMode(true)
@@ -174,14 +173,14 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickLeftLangTopBottom(binding: ChatLayoutBinding, view: View) {
         FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
-            context = requireActivity(),
-            fromLang = fromLang,
-            toLang = toLang,
-            languageList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
+            activity = requireComponentActivity(),
+            currentLang = fromLang,
+            otherLang = toLang,
+            langList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
         ) { from, _ ->
             fromLang = from
-            binding.en.text = getLanguageDisplayName(fromLang)
-            fromLangStr = binding.en.text.toString()
+            binding.enButton.text = getLanguageDisplayName(fromLang)
+            fromLangStr = binding.enButton.text.toString()
         }.setLangBarVisible(false)
             .setCommonEnabled(false)
             .setFromMode(true)
@@ -216,7 +215,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         talkDialog = VoiceRecordDialog(
-            requireActivity(), translateCallback
+            requireComponentActivity(), translateCallback
         )
         vibrator =
             context?.getSystemService(Context.VIBRATOR_SERVICE) as android.os.Vibrator
@@ -224,7 +223,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         // The adapter is created here, after talkDialog and vibrator, so that setupView can attach
         // it to the recycler views.
         mAdapter = ChatAdapter2(
-            requireActivity(),
+            requireComponentActivity(),
             talkMode = TalkMode.LEFT_RIGHT,
             swapSides = false
         )
@@ -237,37 +236,37 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
             is ChatLayoutBinding -> {
                 currentBinding.refreshLayout.setOnRefreshListener { onTopRefresh(currentBinding, it) }
                 currentBinding.recyclerView.layoutManager =
-                    LinearLayoutManager(requireActivity())
+                    LinearLayoutManager(requireComponentActivity())
                 currentBinding.recyclerView.adapter = mAdapter
                 currentBinding.recyclerViewTop.layoutManager =
-                    LinearLayoutManager(requireActivity())
+                    LinearLayoutManager(requireComponentActivity())
                 currentBinding.recyclerViewTop.adapter = mTopAdapter
-                currentBinding.ivSwitchState.setOnClickListener { onToggleLayoutClick(it) }
+                currentBinding.switchStateIcon.setOnClickListener { onToggleLayoutClick(it) }
                 currentBinding.leftIcon.setOnClickListener { onCloseTopBottom(it) }
-                currentBinding.zh.setOnClickListener { pickRightLangTopBottom(currentBinding, it) }
-                currentBinding.zh.text = getLanguageDisplayName(toLang)
-                currentBinding.en.setOnClickListener { pickLeftLangTopBottom(currentBinding, it) }
-                currentBinding.en.text =
+                currentBinding.zhButton.setOnClickListener { pickRightLangTopBottom(currentBinding, it) }
+                currentBinding.zhButton.text = getLanguageDisplayName(toLang)
+                currentBinding.enButton.setOnClickListener { pickLeftLangTopBottom(currentBinding, it) }
+                currentBinding.enButton.text =
                     getLanguageDisplayName(fromLang)
-                currentBinding.enMic.setOnTouchListener(this)
-                currentBinding.zhMic.setOnTouchListener(this)
+                currentBinding.enMicLayout.setOnTouchListener(this)
+                currentBinding.zhMicLayout.setOnTouchListener(this)
             }
 
             is ChatLeftRightBinding -> {
                 currentBinding.refreshLayout.setOnRefreshListener { onRefreshLeftRight(it) }
                 currentBinding.recyclerView.layoutManager =
-                    LinearLayoutManager(requireActivity())
+                    LinearLayoutManager(requireComponentActivity())
                 currentBinding.recyclerView.adapter = mAdapter
-                currentBinding.ivSwitchState.setOnClickListener { onToggleLayoutClickLeftRight(it) }
-                currentBinding.zhMic.setOnClickListener { onChatLeftClick(it) }
-                currentBinding.enMic.setOnClickListener { onRightBtnClick(it) }
+                currentBinding.switchStateIcon.setOnClickListener { onToggleLayoutClickLeftRight(it) }
+                currentBinding.zhMicLayout.setOnClickListener { onChatLeftClick(it) }
+                currentBinding.enMicLayout.setOnClickListener { onRightBtnClick(it) }
                 currentBinding.leftIcon.setOnClickListener { onCloseLeftRight(it) }
-                currentBinding.zh.text = getLanguageDisplayName(toLang)
-                currentBinding.zh.setOnClickListener { pickRightLang(currentBinding, it) }
-                currentBinding.en.text = getLanguageDisplayName(fromLang)
-                currentBinding.en.setOnClickListener { pickLeftLang(currentBinding, it) }
-                currentBinding.enMic.setOnTouchListener(this)
-                currentBinding.zhMic.setOnTouchListener(this)
+                currentBinding.zhButton.text = getLanguageDisplayName(toLang)
+                currentBinding.zhButton.setOnClickListener { pickRightLang(currentBinding, it) }
+                currentBinding.enButton.text = getLanguageDisplayName(fromLang)
+                currentBinding.enButton.setOnClickListener { pickLeftLang(currentBinding, it) }
+                currentBinding.enMicLayout.setOnTouchListener(this)
+                currentBinding.zhMicLayout.setOnTouchListener(this)
             }
         }
         // The first call from onViewCreated loads history. Later calls from toggleLayout only
@@ -282,7 +281,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         // returns.
         AppDatabase.insertDemoRecords()
         // 查询本地数据库获取聊天记录
-        val allMessages = AppDatabase.getDatabase().getChatDao().listDefault()
+        val allMessages = AppDatabase.database.docTranslationDao.getAll()
 
         if (isTopBottomMode) {
             mAdapter.replaceMessages(allMessages)
@@ -304,17 +303,17 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         if (isTopBottomMode) {
             // Copy before mAdapter is replaced, because the old adapter is the only holder of the
             // current list.
-            mTopAdapter.replaceMessages(mAdapter.getMessages())
+            mTopAdapter.replaceMessages(mAdapter.messages)
         }
         mAdapter =
             ChatAdapter2(
-                requireActivity(),
+                requireComponentActivity(),
                 if (isTopBottomMode) TalkMode.TOP_BOTTOM else TalkMode.LEFT_RIGHT,
                 false
             )
         // In both directions this reads mTopAdapter. When switching back to left-right,
         // mTopAdapter still holds what it collected while top-bottom mode was active.
-        mAdapter.replaceMessages(mTopAdapter.getMessages())
+        mAdapter.replaceMessages(mTopAdapter.messages)
         binding = if (isTopBottomMode) {
             (ChatLayoutBinding.inflate(LayoutInflater.from(requireContext())))
         } else {
@@ -349,7 +348,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
      * inside the requireVip callback.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        requireVip(requireActivity(), "chat") { isVip ->
+        requireVip(requireComponentActivity(), "chat") { isVip ->
             val isTopMode = isTopBottomMode
             val id = v?.id
             val isEnMic = id == R.id.en_mic
@@ -375,7 +374,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                 MotionEvent.ACTION_DOWN -> {
                     // Recording only starts when the permission is held. touchStartY is recorded
                     // here so that ACTION_MOVE can measure the drag from this point.
-                    if ((requireActivity() as BaseActivity).hasRecordAudioPermission()) {
+                    if ((requireComponentActivity() as BaseActivity).hasRecordAudioPermission()) {
                         touchStartY = event!!.y
                         vibrator.vibrate(100)
                         // 启动说话
@@ -421,7 +420,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         sequence: Int,
         length: Long
     ) {
-        (requireActivity() as BaseActivity).showLoading(getString(R.string.translate_ing))
+        (requireComponentActivity() as BaseActivity).showLoading(getString(R.string.translate_ing))
         val voiceBean = VoiceBean(
             pcmFile, length
         )
@@ -431,7 +430,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         val id = saveTranslate(
             json, sourceLang, targetLang, null, 0, type = 7
         )
-        defaultTranslator.synthesizeStream(
+        getDefaultTranslator().synthesize(
             pcmFile,
             sourceLang,
             targetLang,
@@ -440,8 +439,8 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                 // This path shows the failure toast and marks the record with status 2. Success
                 // uses status 1.
                 override fun onFinish() {
-                    showToastById(R.string.audio_translate_fail)
-                    (requireActivity() as BaseActivity).hideLoading()
+                    ToastUtil.showToastById(R.string.audio_translate_fail)
+                    (requireComponentActivity() as BaseActivity).hideLoading()
                     voiceBean.status = 2
                     voiceBean.talkSourceId = id
                     saveTranslate(
@@ -450,10 +449,10 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                     // The first row's source is overwritten with the final JSON, so that row
                     // carries the outcome as well as the child row.
                     val find =
-                        AppDatabase.getDatabase().getTranslate7Dao().getById(id)
+                        AppDatabase.database.baseTranslationDao.findById(id)
                     find?.let {
                         it.source = gson().toJson(voiceBean)
-                        AppDatabase.getDatabase().getTranslate7Dao().update(it)
+                        AppDatabase.database.baseTranslationDao.update(it)
                     }
                 }
 
@@ -462,7 +461,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                     // This must run before the append below, or the new message would be cleared
                     // along with the old history.
                     clearHistory()
-                    (requireActivity() as BaseActivity).hideLoading()
+                    (requireComponentActivity() as BaseActivity).hideLoading()
                     val chatHistory = Chat()
                     chatHistory.id = incrementCounter("CHAT")
                     // content holds the source language code and sessionId holds the target code.
@@ -473,7 +472,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                     chatHistory.target = result.target
                     // When no speech file is returned, extra holds an empty string rather than
                     // null.
-                    chatHistory.extra = result.targetTTSPath.orEmpty()
+                    chatHistory.extra = result.targetTtsPath.orEmpty()
                     chatHistory.direction = sequence
                     chatHistory.createTime = System.currentTimeMillis()
                     voiceBean.result = result
@@ -486,10 +485,10 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                         type = 7
                     )
                     val find =
-                        AppDatabase.getDatabase().getTranslate7Dao().getById(id)
+                        AppDatabase.database.baseTranslationDao.findById(id)
                     find?.let {
                         it.source = gson().toJson(voiceBean)
-                        AppDatabase.getDatabase().getTranslate7Dao().update(it)
+                        AppDatabase.database.baseTranslationDao.update(it)
                     }
                     mAdapter.appendMessages(listOf(chatHistory))
                     // mTopAdapter only receives messages in top-bottom mode. In left-right mode it
@@ -517,8 +516,8 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         // the database.
         if (pendingRefresh) {
             // 列表清空
-            mAdapter.getMessages().clear()
-            mTopAdapter.getMessages().clear()
+            mAdapter.messages.clear()
+            mTopAdapter.messages.clear()
             pendingRefresh = false
             mAdapter.notifyItemRemoved(0)
             mTopAdapter.notifyItemRemoved(0)
@@ -539,7 +538,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         type: Int
     ): Long {
         val find =
-            if (id > 0) AppDatabase.getDatabase().getTranslate7Dao().getById(
+            if (id > 0) AppDatabase.database.baseTranslationDao.findById(
                 id
             ) else null
         val talk = find ?: Translate7()
@@ -554,7 +553,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         talk.fromLangStr = fromLangStr
         talk.toLangStr = toLangStr
         talk.parentId = parentId
-        val insert = AppDatabase.getDatabase().getTranslate7Dao().upsert(talk)
+        val insert = AppDatabase.database.baseTranslationDao.upsert(talk)
         return insert
     }
 }

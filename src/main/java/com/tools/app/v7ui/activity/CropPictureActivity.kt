@@ -1,6 +1,5 @@
 package com.tools.app.v7ui.activity
 
-import com.tools.app.common.dpToPxInt
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.CropPictureBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
+import com.tools.app.common.ViewUtils
 import com.tools.app.v7ui.adapter.ImageEditAdapter
 
 class CropPictureActivity : BaseActivity() {
@@ -62,7 +62,7 @@ class CropPictureActivity : BaseActivity() {
             val statusBar = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.statusBars()).top
             // The margin is the status bar height plus 5dp. For example, a 72px status bar at
             // density 3 gives 72 + 15 = 87px.
-            layoutParams.topMargin = statusBar + dpToPxInt(5)
+            layoutParams.topMargin = statusBar + ViewUtils.dpToPxInt(5)
             binding.langBar.layoutParams = layoutParams
             // The listener removes itself after the first insets pass, so the margin is set once
             // and later inset changes do not move the language bar.
@@ -146,7 +146,7 @@ class CropPictureActivity : BaseActivity() {
     }
 
     fun updateImageCount() {
-        imageAdapter.currentPosition = currentPage
+        imageAdapter.setCurrentPosition(currentPage)
         binding.imageCount.text = String.format(resources.getString(R.string.multi_count), currentPage + 1, imageUris?.size)
     }
 

@@ -5,7 +5,6 @@ import app.model.DocBean
 import com.tools.app.common.getGson
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
-import com.tools.app.request.RecognitionResult
 import com.tools.app.request.DocumentTranslateResult
 
 /**
@@ -13,18 +12,18 @@ import com.tools.app.request.DocumentTranslateResult
  * ends.
  */
 class DocTranslateCallback(val translateId: Long, val fromLang: String, val toLang: String, val uri: Uri) :
-    RecognitionResult() {
+    DocumentTranslateListener() {
 
     override fun onFinish() {
-        val appDao = AppDatabase.getDatabase().getTranslate7Dao()
+        val appDao = AppDatabase.database.baseTranslationDao
         // If the row no longer exists, nothing is written. onFinish sets only status 2 and keeps
         // any stored result.
-        val hisTranslate = appDao.getById(translateId)
+        val hisTranslate = appDao.getTranslateById(translateId)
         if (hisTranslate != null) {
             val docTran = getGson().fromJson(hisTranslate.source, DocBean::class.java)
             docTran.status = 2
             hisTranslate.source = getGson().toJson(docTran)
-            appDao.update(hisTranslate)
+            appDao.updateTranslate(hisTranslate)
         }
     }
 
@@ -41,15 +40,15 @@ class DocTranslateCallback(val translateId: Long, val fromLang: String, val toLa
             size = result.size
         }
 
-        val appDao = AppDatabase.getDatabase().getTranslate7Dao()
+        val appDao = AppDatabase.database.baseTranslationDao
         // The row is read again here, and only its status and result change in the stored DocBean.
-        val hisTranslate = appDao.getById(translateId)
+        val hisTranslate = appDao.getTranslateById(translateId)
         if (hisTranslate != null) {
             val docTran = getGson().fromJson(hisTranslate.source, DocBean::class.java)
             docTran.result = docTranslation
             docTran.status = 1
             hisTranslate.source = getGson().toJson(docTran)
-            appDao.update(hisTranslate)
+            appDao.updateTranslate(hisTranslate)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.tools.app.v7ui.activity
 
-import com.tools.app.common.showToast
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,6 +10,7 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
+import com.tools.app.common.ViewUtils
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
@@ -23,7 +23,7 @@ import com.tools.app.utils.LogUtils
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.EventKeys2
 import com.tools.app.FlowEvents2
-import com.tools.app.v7ui.dialog.MessageDialog
+import dialog.MessageDialog
 
 class DocTranslateResultActivity : BaseActivity() {
     companion object {
@@ -56,9 +56,9 @@ class DocTranslateResultActivity : BaseActivity() {
             // A null id means the record was never saved, and -1 marks that case here.
             val id = docTranslation.id ?: -1L
             if (id != -1L) {
-                AppDatabase.getDatabase().getDocTranslationDao().deleteByIds(listOf(id))
+                AppDatabase.getInstance().picTranslationDao.deleteByIds(listOf(id))
             }
-            showToast(R.string.failed_to_view_pic_record)
+            ViewUtils.showToast(R.string.failed_to_view_pic_record)
             finish()
             return
         }
@@ -84,8 +84,8 @@ class DocTranslateResultActivity : BaseActivity() {
             // The file name is computed before the permission request, and the same name appears
             // in the success toast.
             val fileName = docTranslation.downloadFilePath()
-            ensureWriteStoragePermission(this) {
-                FileUtils.downloadToExternalStorage(
+            ensureWriteStoragePermission {
+                FileUtils.downloadFile(
                     this@DocTranslateResultActivity,
                     docTranslation.dstUrl,
                     fileName,
@@ -95,7 +95,7 @@ class DocTranslateResultActivity : BaseActivity() {
                         }
 
                         override fun onSuccess(filePath: String) {
-                            showToast(
+                            ViewUtils.showToast(
                                 getString(
                                     R.string.doc_download_success,
                                     fileName,
@@ -105,7 +105,7 @@ class DocTranslateResultActivity : BaseActivity() {
                         }
 
                         override fun onFailed() {
-                            showToast(R.string.doc_download_fail)
+                            ViewUtils.showToast(R.string.doc_download_fail)
                         }
                     }
                 )
@@ -117,7 +117,7 @@ class DocTranslateResultActivity : BaseActivity() {
             // Only unsaved records (null id) are inserted, which prevents a second insert of the
             // same record.
             if (docTranslation.id == null) {
-                AppDatabase.getDatabase().getDocTranslationDao().insert(docTranslation)
+                AppDatabase.getInstance().picTranslationDao.insert(docTranslation)
                 FlowBus.post(EventKeys2.docRecordChanged)
                 finish()
             }
@@ -150,9 +150,9 @@ class DocTranslateResultActivity : BaseActivity() {
      * after it returns.
      */
     private fun handleUnsupportedFormat() {
-        showToast(R.string.doc_x5_unsupported_toast)
+        ViewUtils.showToast(R.string.doc_x5_unsupported_toast)
         if (docTranslation.id == null) {
-            AppDatabase.getDatabase().getDocTranslationDao().insert(docTranslation)
+            AppDatabase.getInstance().picTranslationDao.insert(docTranslation)
             FlowBus.post(EventKeys2.docRecordChanged)
         }
         DocRecordActivity.start(this)
@@ -171,8 +171,8 @@ class DocTranslateResultActivity : BaseActivity() {
     private fun confirmExit() {
         if (docTranslation.id == null) {
             MessageDialog(this).apply {
-                setContent(getString(R.string.recognition_result_exit_tips))
-                setButton(getString(R.string.ok)) {
+                setMessage(getString(R.string.recognition_result_exit_tips))
+                setPositiveButton(getString(R.string.ok)) {
                     MainActivity.start(this@DocTranslateResultActivity)
                     finish()
                 }
@@ -183,11 +183,11 @@ class DocTranslateResultActivity : BaseActivity() {
     }
 
     private fun showFragment(fragment: LoadFileFragment) {
-        supportFragmentManager.beginTransaction()
-            .setReorderingAllowed(true)
-            .add(R.id.result_content, fragment, "fragment")
-            .show(fragment)
-            .commit()
+        supportFragmentManager.p()
+            .w(true)
+            .c(R.id.result_content, fragment, "fragment")
+            .x(fragment)
+            .l()
         // The fragment is kept so the tab switches can call loadFile on it. Before this runs,
         // those calls are skipped.
         loadFileFragment = fragment

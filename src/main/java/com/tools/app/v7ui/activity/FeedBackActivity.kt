@@ -1,6 +1,5 @@
 package com.tools.app.v7ui.activity
 
-import com.tools.app.common.showToast
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +8,7 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.base.BaseActivity
+import com.tools.app.common.ToastUtil
 
 class FeedBackActivity : BaseActivity() {
     // The binding's static inflate method is looked up reflectively by its name "inflate"
@@ -27,9 +27,9 @@ class FeedBackActivity : BaseActivity() {
     private fun setupViews() {
         binding.feedbackClose.setOnClickListener(::onBackClick)
 
-        binding.tipText.text = App.instance.getString(
+        binding.tipText.text = App.getInstance().getString(
             R.string.feedback_tips,
-            App.instance.getString(com.mobile.auth.R.string.app_name),
+            App.getInstance().getString(com.mobile.auth.R.string.app_name),
         )
         binding.submitButton.setOnClickListener(::onSubmitClick)
     }
@@ -39,19 +39,17 @@ class FeedBackActivity : BaseActivity() {
         // Input is trimmed first, so whitespace-only text counts as empty: nothing is reported and
         // the screen stays open.
         if (feedbackText.isEmpty()) {
-            showToast(R.string.plz_input_feedback_text)
+            ToastUtil.showToast(R.string.plz_input_feedback_text)
             return
         }
         // Contact is optional and may be sent as an empty string.
         val contact = binding.contactInput.text.toString().trim()
-        FunReportSdk.b().k(
+        FunReportSdk.getInstance().reportEventWithParams(
             "feedback",
-            0.0,
-            FunReportSdk.PaymentCurrency.CNY,
             mapOf("content" to feedbackText, "contact" to contact)
         )
         // The success toast and finish run only after the report call returns without throwing.
-        showToast(R.string.feedback_suc)
+        ToastUtil.showToast(R.string.feedback_suc)
         finish()
     }
 

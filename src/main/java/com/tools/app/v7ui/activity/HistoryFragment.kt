@@ -1,7 +1,5 @@
 package com.tools.app.v7ui.activity
 
-import com.tools.app.common.findFragmentActivity
-import com.tools.app.common.showToast
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -23,6 +21,7 @@ import com.tools.app.audio.AudioPlayer
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileUtils
 import com.tools.app.common.GSON
+import com.tools.app.common.ViewUtils
 import com.tools.app.common.dpToPx
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
@@ -60,7 +59,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     private fun setupRecyclerView() {
         // 1. 计算列数
         val maxCount = ScreenUtils.getScreenWidth() / dpToPx(148)
-        // Example: if ScreenUtils.getScreenWidth() returns 1080 and dpToPx gives 444 for 148 and 48 for 16, maxCount is
+        // Example: if k_2.b() returns 1080 and dpToPx gives 444 for 148 and 48 for 16, maxCount is
         // 2 and count is (1080 - 48 * 3) / 444 = 2, so each column keeps 148dp after the 16dp
         // gaps.
         val count = (ScreenUtils.getScreenWidth() - dpToPx(16) * (maxCount + 1)) / dpToPx(148)
@@ -99,8 +98,8 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     // when permission is refused.
                     FunReportSdk.getInstance().reportEvent("doc_result_download")
                     val activityToUse = requireActivity()
-                    ensureWriteStoragePermission(activityToUse) {
-                        FileUtils.downloadToExternalStorage(requireContext(), result.dstUrl, result.downloadFilePath(), object :
+                    activityToUse.ensureWriteStoragePermission {
+                        FileUtils.downloadFile(requireContext(), result.dstUrl, result.downloadFilePath(), object :
                             FileUtils.Companion.DownloadCallback {
                             override fun onProgress(progress: Double) {
                             }
@@ -112,12 +111,12 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                                     result.downloadFilePath(),
                                     FileUtils.getDownloadsDirectoryPath()
                                 )
-                                showToast(tips)
+                                ViewUtils.showToast(tips)
 
                             }
 
                             override fun onFailed() {
-                                showToast(R.string.doc_download_fail)
+                                ViewUtils.showToast(R.string.doc_download_fail)
                             }
                         })
                     }
@@ -129,9 +128,9 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     if (parentId != null) {
                         // The parent row is removed along with the entry, so no parent is left
                         // without its child.
-                        AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(parentId))
+                        AppDatabase.getInstance().getBaseTranslationDao().deleteByIds(listOf(parentId))
                     }
-                    AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(chat.id))
+                    AppDatabase.getInstance().getBaseTranslationDao().deleteByIds(listOf(chat.id))
                     // 只剩时间条、当前条目和底部条时，清空列表并显示空视图
                     if (chatAdapter.itemCount == 3) {
                         if (chatAdapter.getItem(chatAdapter.itemCount - 1).type == 9 &&
@@ -173,22 +172,22 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                 }
 
                 override fun onImagePreview(beans: ArrayList<PathResultBean>, position: Int) {
-                    BigPictureActivity.start(
-                        requireActivity(),
+                    BigPictureActivity.starter.start(
+                        requireComponentActivity(),
                         GSON.toJson(beans),
                         position
                     )
                 }
 
                 override fun onCopyText(text: String) {
-                    val cm = App.instance
+                    val cm = App.getInstance()
                         .getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                     // If the clipboard service is unavailable, nothing is copied and no toast
                     // appears.
                     cm?.let {
                         val cd = ClipData.newPlainText("copy", text)
                         it.setPrimaryClip(cd)
-                        showToast(R.string.copy_success)
+                        ViewUtils.showToast(R.string.copy_success)
                     }
                 }
 
@@ -225,7 +224,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
         super.onDestroy()
         // The player is a shared instance, so playback started from this list is stopped here
         // instead of running on after the fragment.
-        AudioPlayer.stopMediaPlayer()
+        AudioPlayer.instance.stopMediaPlayer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,13 +235,13 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
 
     private fun loadDatabase() {
         this.lifecycleScope.launch {
-            val dao = AppDatabase.getDatabase().getTranslate7Dao()
+            val dao = AppDatabase.getInstance().getBaseTranslationDao()
             when (historyType) {
-                HistoryType.TEXT -> dao.listByType06()
-                HistoryType.TALK -> dao.listByType7()
-                HistoryType.PIC -> dao.listByType12()
-                HistoryType.DOC -> dao.listByType3()
-                else -> dao.listSucceeded()
+                HistoryType.TEXT -> dao.listArchived()
+                HistoryType.TALK -> dao.listDrafts()
+                HistoryType.PIC -> dao.listAllRecords()
+                HistoryType.DOC -> dao.listHistory()
+                else -> dao.listPending()
             }.collectLatest { translation ->
                     val newList = arrayListOf<Translate7>()
                     // 空数据
@@ -305,19 +304,19 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     }
 
     private fun saveImages(paths: ArrayList<DocumentTranslateRequest>) {
-        val fragmentActivity = findFragmentActivity(context)
+        val fragmentActivity = ViewUtils.findFragmentActivity(context)
         // If the context has no FragmentActivity, nothing is saved and no toast is shown.
         if (fragmentActivity != null) {
-            ensureWriteStoragePermission(fragmentActivity) {
+            fragmentActivity.ensureWriteStoragePermission {
                 // This runs on the activity's scope rather than the fragment's, so saving can
                 // continue after this fragment goes away but stops with the activity.
                 fragmentActivity.lifecycleScope.launch(Dispatchers.IO) {
                     paths.forEach {
                         val path = it.pasteImagePath
-                        val fileName = AudioHelper.getFileName(path)
-                        FileSaver.saveImage(FileInputStream(path), App.instance, fileName, null)
+                        val fileName = AudioHelper.instance.getFileName(path)
+                        FileSaver.saveImage(FileInputStream(path), App.getInstance(), fileName, null)
                     }
-                    showToast(R.string.save_success)
+                    ViewUtils.showToast(R.string.save_success)
                 }
             }
         }

@@ -22,7 +22,7 @@ class ImageUriHandler(
 
         // URIs that resolve to no file path are dropped without notice.
         for (uri in uriList) {
-            val path = FileUtils.copyUriToFile(App.instance, uri)
+            val path = FileUtils.getPathFromUri(App.getInstance(), uri)
             if (path != null) {
                 filePaths.add(path)
             }
@@ -31,7 +31,7 @@ class ImageUriHandler(
         // cancelled when that lifecycle is destroyed.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             val files: List<File>? = try {
-                Luban.with(fragment.requireActivity())
+                Luban.with(MainFragment7.activityOf(fragment))
                     .load(filePaths)
                     .get()
             } catch (e: Throwable) {
@@ -54,7 +54,7 @@ class ImageUriHandler(
             for (file in files) {
                 paths.add(file.absolutePath)
             }
-            fragment.onImagesPicked(paths)
+            MainFragment7.sendImages(fragment, ArrayList<String>(paths), "photo")
         }
     }
 }

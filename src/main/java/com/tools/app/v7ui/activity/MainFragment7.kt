@@ -31,34 +31,31 @@ import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
 import com.tools.app.common.GSON
 import com.tools.app.common.UIHelper
-import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.getLanguageCount
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
-import com.tools.app.common.showToastById
+import com.tools.app.common.showToast
 import com.tools.app.common.showToastAsync
-import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.db.AppDatabase
+import com.tools.app.db.DocTranslation
 import com.tools.app.db.Translate7
 import com.tools.app.flowbus.bus
 import com.tools.app.request.ApiTranslator
-import com.tools.app.request.DocumentTranslateRequest
-import com.tools.app.request.defaultTranslator
-import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.PhraseGroupActivity
 import com.tools.app.ui.RealtimeActivity
-import com.tools.app.utils.LogUtils.logDebug
 import com.tools.app.v7ui.adapter.MainChatAdapter
 import com.tools.app.v7ui.activity.prepareTextTranslate as verifyAndTranslateText
+import com.tools.app.v7ui.dialog.DocPickDialog
 import com.tools.app.v7ui.dialog.ExportDialog
 import com.tools.app.v7ui.dialog.ShareDialog2
-import com.tools.app.v7ui.dialog.MessageDialog
+import com.tools.app.v7ui.dialog.TipsDialog
 import com.tools.app.v7ui.view.LangBar
 import com.tools.app.v7ui.view.ChatViewCallback
 import com.tools.pay.PaySdk
+import dialog.MessageDialog
 import java.io.File
-import kotlin.jvm.internal.Ref
+import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -74,41 +71,41 @@ import kotlinx.coroutines.withContext
  */
 class MainFragment7 : BaseFragment(), ChatViewCallback {
 
-    internal var docDialog: ExportDialog? = null
+    internal var docDialog: DocPickDialog? = null
 
-    internal val binding by lazy { MainDrawerInflater(this)() as MainDrawerBinding }
+    private val binding: MainDrawerBinding by inflate()
 
     private fun openOfflineManage(view: View) {
         FunReportSdk.getInstance().reportEvent("offline")
-        requireActivity().startActivity(Intent(requireActivity(), OfflineManageV7Activity::class.java))
+        requireComponentActivity().startActivity(Intent(requireComponentActivity(), OfflineManageV7Activity::class.java))
     }
 
     private fun openFeedback(view: View) {
         FunReportSdk.getInstance().reportEvent("setting_feedback")
-        startActivity(Intent(requireActivity(), FeedBackActivity::class.java))
+        startActivity(Intent(requireComponentActivity(), FeedBackActivity::class.java))
     }
 
     private fun openAbout(view: View) {
-        requireActivity().startActivity(Intent(requireActivity(), AboutV7Activity::class.java))
+        requireComponentActivity().startActivity(Intent(requireComponentActivity(), AboutV7Activity::class.java))
     }
 
     private fun showLogoutDialog(view: View) {
-        if (!PaySdk.isLoggedIn) {
-            showToastById(R.string.not_login_tip)
+        if (!PaySdk.isLoggedIn()) {
+            showToast(R.string.not_login_tip)
             return
         }
         val builder = SpannableStringBuilder()
         val nickname = Data.settingsState.value.nickname
         // The nickname line is added only when a nickname is set.
         if (!nickname.isNullOrEmpty()) {
-            builder.append(requireActivity().getString(R.string.current_nickname, nickname))
+            builder.append(requireComponentActivity().getString(R.string.current_nickname, nickname))
             builder.append("\n")
         }
-        builder.append(requireActivity().getString(R.string.logout_tip))
-        MessageDialog(requireActivity())
-            .setTitle(requireActivity().getString(R.string.common_tips))
+        builder.append(requireComponentActivity().getString(R.string.logout_tip))
+        TipsDialog(requireComponentActivity())
+            .setTitle(requireComponentActivity().getString(R.string.common_tips))
             .setContent(builder.toString())
-            .setButton(requireActivity().getString(R.string.ok), 1) {
+            .setButton(requireComponentActivity().getString(R.string.ok), 1) {
                 logout(it)
             }
             .show()
@@ -140,7 +137,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         IndexAdapter(this)
     }
 
-    internal val chatAdapter = MainChatAdapter(ChatListener(this))
+    private val chatAdapter = MainChatAdapter(ChatActionListener(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return binding.root
@@ -156,16 +153,16 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         binding.root.closeDrawer(binding.menu.root)
         // Runs in the activity's scope, so the call is not cancelled along with this fragment's
         // lifecycle.
-        requireActivity().lifecycleScope.launch {
+        requireComponentActivity().lifecycleScope.launch {
             MainFragment7InitSettingLogout(this@MainFragment7)(this)
         }
     }
 
     private fun showUnregisterDialog(view: View) {
-        MessageDialog(requireActivity())
-            .setTitle(requireActivity().getString(R.string.common_tips))
-            .setContent(requireActivity().getString(R.string.unregister_tip))
-            .setButton(requireActivity().getString(R.string.ok), 1) {
+        TipsDialog(requireComponentActivity())
+            .setTitle(requireComponentActivity().getString(R.string.common_tips))
+            .setContent(requireComponentActivity().getString(R.string.unregister_tip))
+            .setButton(requireComponentActivity().getString(R.string.ok), 1) {
                 unregister(it)
             }
             .show()
@@ -183,17 +180,17 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      */
     private fun onUpgradeClick(view: View) {
         if (Data.isPaid()) {
-            UIHelper.showPaymentChannels(requireActivity())
-        } else if (!PaySdk.isLoggedIn) {
-            UIHelper.showLogin(requireActivity())
+            UIHelper.showPaymentChannels(requireComponentActivity())
+        } else if (!PaySdk.isLoggedIn()) {
+            UIHelper.showLogin(requireComponentActivity())
         }
     }
 
     private fun onPurchaseClick(view: View) {
         if (Data.isPaid()) {
-            UIHelper.showPaymentChannels(requireActivity())
+            UIHelper.showPaymentChannels(requireComponentActivity())
         } else {
-            PurchaseActivity.start(requireActivity(), "setting")
+            PurchaseActivity.launch(requireComponentActivity(), "setting")
         }
     }
 
@@ -201,7 +198,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         binding.vip.setOnClickListener { onBannerClick(it) }
         binding.inputView.setOnInputViewStateChangeListener(this)
 
-        binding.langBar.setFromLang("auto")
+        binding.langBar.fromLang = "auto"
 
         binding.settings.setOnClickListener { onHomeSettingClick(it) }
 
@@ -209,15 +206,17 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         viewBinding.fromArrow.setImageResource(R.drawable.icon_lang_select)
         viewBinding.toArrow.setImageResource(R.drawable.icon_lang_select)
         viewBinding.exchange.setImageResource(R.drawable.icon_lang_exchange)
-        val layoutManager = LinearLayoutManager(requireActivity())
-        binding.mainChat.chatBoxRecycler.layoutManager = layoutManager
+        val layoutManager = LinearLayoutManager(requireComponentActivity())
+        binding.mainChat.recycler.layoutManager = layoutManager
 
         chatAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
-                // Waits so the inserted rows are laid out before scrolling to the last inserted
-                // item of the combined list.
-                lifecycleScope.launch { MainFragment7InitViewInserted(this@MainFragment7, positionStart, itemCount)(this) }
+                // Waits so the inserted rows are laid out before scrolling to the last inserted item
+                // of the combined list.
+                lifecycleScope.launch {
+                    MainFragment7InitViewInserted(this@MainFragment7, positionStart, itemCount)(this)
+                }
             }
         })
         // Order matters: welcome, then index, then chat. This keeps chat items at the end, so
@@ -225,13 +224,13 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         concatAdapter.addAdapter(welcomeAdapter)
         concatAdapter.addAdapter(indexAdapter)
         concatAdapter.addAdapter(chatAdapter)
-        binding.mainChat.chatBoxRecycler.adapter = concatAdapter
+        binding.mainChat.recycler.adapter = concatAdapter
 
         initListeners()
     }
 
     private fun onBannerClick(view: View) {
-        PurchaseActivity.start(requireActivity(), "bannerH")
+        PurchaseActivity.launch(requireComponentActivity(), "bannerH")
     }
 
     private fun onHomeSettingClick(view: View) {
@@ -240,13 +239,13 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     override fun onRecordStop() {
-        TranslationHistoryActivity.launch(requireActivity())
+        TranslationHistoryActivity.launch(requireComponentActivity())
     }
 
     override fun onRecordStart() {
         FunReportSdk.getInstance().reportEvent("home_more_doc")
         // The reference is kept so showDocTranslate can dismiss the dialog once a file is picked.
-        docDialog = ExportDialog(requireContext()) {
+        docDialog = DocPickDialog(requireContext()) {
             docLauncher.launch(null)
         }.apply {
             show()
@@ -255,23 +254,23 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
 
     override fun onPlayStart() {
         FunReportSdk.getInstance().reportEvent("home_camera")
-        cameraLauncher.launch(CameraV7Activity.buildIntent(requireActivity(), "CAMERA", binding.langBar.getFromLang(), binding.langBar.getToLang()))
+        cameraLauncher.launch(CameraV7Activity.launchForResult(requireComponentActivity(), "CAMERA", binding.langBar.fromLang, binding.langBar.toLang))
     }
 
     override fun onPlayStop() {
         FunReportSdk.getInstance().reportEvent("home_more_realtime")
-        requireActivity().startActivity(Intent(requireActivity(), RealtimeActivity::class.java))
+        requireComponentActivity().startActivity(Intent(requireComponentActivity(), RealtimeActivity::class.java))
     }
 
     override fun onClear() {
         FunReportSdk.getInstance().reportEvent("home_more_phrase")
-        requireActivity().startActivity(Intent(requireActivity(), PhraseGroupActivity::class.java))
+        requireComponentActivity().startActivity(Intent(requireComponentActivity(), PhraseGroupActivity::class.java))
     }
 
     override fun onSendText(message: String) {
-        requireVip(requireActivity(), "text") {
-            val fromLang = binding.langBar.getFromLang()
-            val toLang = binding.langBar.getToLang()
+        requireVip(requireComponentActivity(), "text") {
+            val fromLang = binding.langBar.fromLang
+            val toLang = binding.langBar.toLang
             prepareTextTranslate(message, fromLang, toLang)
         }
     }
@@ -283,7 +282,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         scrollToEnd()
     }
 
-    internal fun onImagesPicked(list: List<String?>?) { // 选择照片
+    private fun onImagesPicked(list: List<String?>?) { // 选择照片
         // A null or empty list is ignored. Null paths are dropped before translating.
         if (list?.isNotEmpty() == true) {
             lifecycleScope.launch(Dispatchers.IO) {
@@ -317,7 +316,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * and parentId stays null. Otherwise a source record (state 0, raw paths JSON) is saved first,
      * then a result record (state 1) under it with every status set to 0.
      */
-    internal fun translateImages(paths: String, fromLang: String, toLang: String, id: Long = 0L) {
+    private fun translateImages(paths: String, fromLang: String, toLang: String, id: Long = 0L) {
         var translateId = id
         val type = object : TypeToken<ArrayList<PathResultBean>>() {}.type
         val beanList = GSON.fromJson<ArrayList<PathResultBean>>(paths, type)
@@ -348,10 +347,10 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * fromLang and toLang arguments. A positive id loads that row. Otherwise a new entity with id
      * 0 is upserted, and the returned value is used by callers as the record id.
      */
-    internal fun saveTranslate(content: String, fromLang: String, toLang: String, parentId: Long?, state: Int, id: Long = 0L, type: Int): Long {
+    private fun saveTranslate(content: String, fromLang: String, toLang: String, parentId: Long?, state: Int, id: Long = 0L, type: Int): Long {
         var entity: Translate7? = null
         if (id > 0) {
-            entity = AppDatabase.getDatabase().getTranslate7Dao().getById(id)
+            entity = AppDatabase.getInstance().getBaseTranslationDao().getById(id)
         }
         if (null == entity) {
             entity = Translate7()
@@ -368,7 +367,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         entity.fromLangStr = binding.langBar.fromTextStr
         entity.toLangStr = binding.langBar.toTextStr
         entity.parentId = parentId
-        return AppDatabase.getDatabase().getTranslate7Dao().upsert(entity)
+        return AppDatabase.getInstance().getBaseTranslationDao().upsert(entity)
     }
 
     /**
@@ -379,7 +378,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     private fun prepareTextTranslate(message: String, fromLang: String, toLang: String) {
         // 根据语言决定使用离线还是在线翻译
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
-            if (hasOfflineSupport && Data.isFeatureEnabled()) {
+            if (isOfflineSupportEnabled() && Data.isFeatureEnabled()) {
                 lifecycleScope.launch { verifyAndTranslateText(message, fromLang, toLang) }
             } else {
                 // 使用在线翻译
@@ -404,7 +403,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             fileName = "文档" + System.currentTimeMillis() + "." + ext
         }
         FunReportSdk.getInstance().reportEvent("doc_start")
-        val copiedPath = FileUtils.copyUriToFile(App.instance, uri, fileName)
+        val copiedPath = FileUtils.createTempFileWithExt(App.instance, uri, fileName)
         val filePath: String? = copiedPath ?: uri.path
         if (filePath != null) {
             val fileSize = FileUtils.getFileSize(File(filePath))
@@ -416,14 +415,14 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
                 val source = GSON.toJson(docBean)
                 // The source record uses state 0 and no parent, and its id becomes the parent of
                 // the result record saved in translateDoc.
-                val toTranslateId = saveTranslate(source, binding.langBar.getFromLang(), binding.langBar.getToLang(), null, 0, type = 3)
+                val toTranslateId = saveTranslate(source, binding.langBar.fromLang, binding.langBar.toLang, null, 0, type = 3)
                 translateDoc(uri, docBean, toTranslateId)
             }
         }
     }
 
     // Stores the result record of an image translation under the given parent record
-    internal fun saveImageResult(translate: Translate7, parentId: Long) {
+    private fun saveImageResult(translate: Translate7, parentId: Long) {
         // Type 1 maps to 4 and type 2 maps to 5. Any other type stores nothing.
         when (translate.type) {
             1 -> saveTranslate(translate.source, translate.fromLang, translate.toLang, parentId, 1, type = 4)
@@ -436,7 +435,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * record stores the bare path and the result record stores the bean JSON under it. Both use
      * type 1.
      */
-    internal fun translateSingleImage(picPath: String, fromLang: String, toLang: String, id: Long = 0L) {
+    private fun translateSingleImage(picPath: String, fromLang: String, toLang: String, id: Long = 0L) {
         var translateId = id
         val bean = PathResultBean()
         bean.path = picPath
@@ -449,13 +448,13 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             parentId = saveTranslate(picPath, fromLang, toLang, null, 0, type = 1)
             translateId = saveTranslate(GSON.toJson(bean), fromLang, toLang, parentId, 1, type = 1)
         }
-        defaultTranslator.synthesize(picPath, binding.langBar.getFromLang(), binding.langBar.getToLang(), TranslateCallback(bean, this, fromLang, toLang, Ref.ObjectRef<Long>().also { it.element = parentId }, Ref.LongRef().also { it.element = translateId }))
+        getDefaultTranslator().translateImage(picPath, binding.langBar.fromLang, binding.langBar.toLang, ImageTranslateCallback(bean, this, fromLang, toLang, parentId, translateId))
     }
 
-    internal fun showOfflineDownloadDialog(lang: String, onConfirm: (() -> Unit)? = null) {
-        val dialog = MessageDialog(requireActivity())
-            .setContent(getString(R.string.offline_lang_tip_enter, getLanguageDisplayName(lang)))
-            .setButton(getString(R.string.download)) { v ->
+    private fun showOfflineDownloadDialog(lang: String, onConfirm: (() -> Unit)? = null) {
+        val dialog = MessageDialog(requireComponentActivity())
+            .setContent(getString(R.string.offline_lang_tip_enter, toLanguage(lang)))
+            .setConfirmButton(getString(R.string.download)) { v ->
                 onOfflineDownloadClick(lang, v)
             }
         // Any dismissal runs onConfirm, whether or not the download button was pressed, so a
@@ -471,27 +470,27 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * already in progress.
      */
     private fun onOfflineDownloadClick(lang: String, view: View) {
-        binding.inputView.setOfflineMode(true)
-        if (ApiTranslator.isLanguageDownloaded(lang)) {
-            showToastAsync(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
+        binding.inputView.setOfflineChecked(true)
+        if (ApiTranslator.isDownloading(lang)) {
+            showToastAsync(getString(R.string.offline_lang_downloading, toLanguage(lang)))
             return
         }
-        defaultTranslator.authenticate(lang, ApiTranslator.createTranslateTask(lang))
+        getDefaultTranslator().authenticate(lang, ApiTranslator.createTranslateTask(lang))
     }
 
     private fun onOfflineDialogDismiss(onConfirm: (() -> Unit)?, v: DialogInterface) {
         onConfirm?.invoke()
     }
 
-    internal fun translateDoc(uri: Uri, fileInfo: DocBean, toTranslateId: Long, sourceId: Long = 0L) {
-        val fromLang = binding.langBar.getFromLang()
-        val toLang = binding.langBar.getToLang()
+    private fun translateDoc(uri: Uri, fileInfo: DocBean, toTranslateId: Long, sourceId: Long = 0L) {
+        val fromLang = binding.langBar.fromLang
+        val toLang = binding.langBar.toLang
 
         // sourceId defaults to 0, which creates a new result record. A positive value rewrites
         // that row.
         val id = saveTranslate(GSON.toJson(fileInfo), fromLang, toLang, toTranslateId, 1, sourceId, 3)
 
-        defaultTranslator.recognize(uri, fileInfo.filePath, fromLang, toLang, DocTranslateCallback(id, fromLang, toLang, uri))
+        getDefaultTranslator().translateDocument(uri, fileInfo.path, fromLang, toLang, DocTranslateCallback(id, fromLang, toLang, uri))
     }
 
     private fun initData() {
@@ -502,7 +501,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         }
 
         lifecycleScope.launch {
-            AppDatabase.getDatabase().getTranslate7Dao().listCreatedAfter().collectLatest { list ->
+            AppDatabase.getInstance().getBaseTranslationDao().listCreatedAfter().collectLatest { list ->
                 MainFragment7InitDataChat(this@MainFragment7)(list)
             }
         }
@@ -515,40 +514,40 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
                 //关闭高级翻译
                 Data.setProFlag(false)
                 binding.langBar.applyAutoFromLang()
-                binding.inputView.setOfflineMode(false)
+                binding.inputView.setOfflineChecked(false)
             }
         })
 
         bus(OfflineLangPackageEvent::class.java.simpleName, onEvent = { it: Any ->
             if (it == OfflineLangPackageEvent.UNINSTALL) {
-                binding.inputView.setOfflineMode(false)
+                binding.inputView.setOfflineChecked(false)
             }
         })
     }
 
     private fun initListeners() {
         binding.menu.root.setOnClickListener { onNoOpClick(it) }
-        binding.menu.menuAvatar.setOnClickListener { onUpgradeClick(it) }
-        binding.menu.menuVipImg.setOnClickListener { onPurchaseClick(it) }
+        binding.menu.upgrade.setOnClickListener { onUpgradeClick(it) }
+        binding.menu.purchase.setOnClickListener { onPurchaseClick(it) }
         // The offline entry is hidden entirely when offline support is disabled.
-        binding.menu.menuOffline.visibility = if (hasOfflineSupport) View.VISIBLE else View.GONE
+        binding.menu.menuOffline.visibility = if (isOfflineSupportEnabled()) View.VISIBLE else View.GONE
         binding.menu.menuOffline.setOnClickListener { openOfflineManage(it) }
-        binding.menu.menuFeedback.setOnClickListener { openFeedback(it) }
-        binding.menu.menuContact.setOnClickListener { showContactDialog(it) }
-        binding.menu.menuAbout.setOnClickListener { openAbout(it) }
-        binding.menu.menuLogout.setOnClickListener { showLogoutDialog(it) }
-        binding.menu.menuLogoff.setOnClickListener { showUnregisterDialog(it) }
+        binding.menu.feedback.setOnClickListener { openFeedback(it) }
+        binding.menu.contact.setOnClickListener { showContactDialog(it) }
+        binding.menu.about.setOnClickListener { openAbout(it) }
+        binding.menu.logout.setOnClickListener { showLogoutDialog(it) }
+        binding.menu.unregister.setOnClickListener { showUnregisterDialog(it) }
     }
 
     private fun initSettingInfo() {
-        val loggedIn = PaySdk.isLoggedIn
-        binding.menu.menuLogout.visibility = if (loggedIn) View.VISIBLE else View.GONE
-        binding.menu.menuLogoff.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        val loggedIn = PaySdk.isLoggedIn()
+        binding.menu.logout.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        binding.menu.unregister.visibility = if (loggedIn) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
         super.onResume()
-        binding.inputView.setOfflineMode(false)
+        binding.inputView.refreshState()
     }
 
     override fun onShowKeyboard() {
@@ -557,7 +556,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
 
     override fun onScrollToBottom() {
         FunReportSdk.getInstance().reportEvent("home_more_chat")
-        requireActivity().startActivity(Intent(requireActivity(), ChatActivity::class.java))
+        requireComponentActivity().startActivity(Intent(requireComponentActivity(), ChatActivity::class.java))
     }
 
     override fun onHideKeyboard() {
@@ -577,20 +576,20 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     private fun switchOfflineMode() {
         if (Data.isFeatureEnabled()) {
             Data.setProFlag(false)
-            binding.inputView.setOfflineMode(false)
+            binding.inputView.setOfflineChecked(false)
             binding.langBar.applyAutoFromLang()
         } else {
             if (!Data.isPaid()) {
                 Data.setProFlag(false)
-                binding.inputView.setOfflineMode(false)
-                PurchaseActivity.start(requireActivity(), "offline")
+                binding.inputView.setOfflineChecked(false)
+                PurchaseActivity.launch(requireComponentActivity(), "offline")
                 return
             }
             Data.setProFlag(true)
             // applyAutoFromLang runs after the flag is set and before the language checks, so
             // those checks read whatever from-language it leaves on the bar.
             binding.langBar.applyAutoFromLang()
-            binding.inputView.setOfflineMode(false)
+            binding.inputView.setOfflineChecked(false)
             if (getLanguageCount() <= 1) {
                 val msg = getString(R.string.no_offline_package)
                 showToastAsync(msg)
@@ -598,14 +597,14 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
                 return
             }
             //判断语言是否支持
-            if (!isLanguagePremium(binding.langBar.getFromLang())) {
-                val msg = getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getFromLang()))
+            if (!isLanguagePremium(binding.langBar.fromLang)) {
+                val msg = getString(R.string.offline_lang_not_support, toLanguage(binding.langBar.fromLang))
                 showToastAsync(msg)
                 Data.setProFlag(false)
                 return
             }
-            if (!isLanguagePremium(binding.langBar.getToLang())) {
-                val msg = getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getToLang()))
+            if (!isLanguagePremium(binding.langBar.toLang)) {
+                val msg = getString(R.string.offline_lang_not_support, toLanguage(binding.langBar.toLang))
                 showToastAsync(msg)
                 Data.setProFlag(false)
                 return
@@ -614,31 +613,31 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             // The download checks run in a coroutine. No onConfirm is passed to the dialog here,
             // so dismissing it translates nothing.
             lifecycleScope.launch {
-                if (!defaultTranslator.verify(binding.langBar.getFromLang())) {
+                if (!getDefaultTranslator().isLanguageDownloaded(binding.langBar.fromLang)) {
                     Data.setProFlag(false)
-                    binding.inputView.setOfflineMode(false)
-                    showOfflineDownloadDialog(binding.langBar.getFromLang())
+                    binding.inputView.setOfflineChecked(false)
+                    showOfflineDownloadDialog(binding.langBar.fromLang)
                     return@launch
                 }
-                if (!defaultTranslator.verify(binding.langBar.getToLang())) {
+                if (!getDefaultTranslator().isLanguageDownloaded(binding.langBar.toLang)) {
                     Data.setProFlag(false)
-                    binding.inputView.setOfflineMode(false)
-                    showOfflineDownloadDialog(binding.langBar.getToLang())
+                    binding.inputView.setOfflineChecked(false)
+                    showOfflineDownloadDialog(binding.langBar.toLang)
                 }
             }
         }
     }
 
     override fun onTalkResult(duration: Long, path: String) {
-        requireVip(requireActivity(), "voice") {
-            var fromLang = binding.langBar.getFromLang()
+        requireVip(requireComponentActivity(), "voice") {
+            var fromLang = binding.langBar.fromLang
             // "auto" is replaced with "zh" on the bar as well as for this request and its saved
             // records.
             if (fromLang == "auto") {
-                binding.langBar.setFromLang("zh")
+                binding.langBar.fromLang = "zh"
                 fromLang = "zh"
             }
-            val toLang = binding.langBar.getToLang()
+            val toLang = binding.langBar.toLang
             val voiceBean = VoiceBean(path, duration)
             val sourceId = saveTranslate(GSON.toJson(voiceBean), fromLang, toLang, null, 0, type = 6)
             translateVoice(fromLang, toLang, path, sourceId, voiceBean)
@@ -649,15 +648,15 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         val bean = TextBean(sourceText, "")
         val source = GSON.toJson(bean)
         val toTranslateId = saveTranslate(source, fromLang, toLang, null, 0, type = 0)
-        defaultTranslator.recognizeStream(sourceText, fromLang, toLang, TextTranslateListener(bean, this, fromLang, toLang, toTranslateId))
+        getDefaultTranslator().translateText(sourceText, fromLang, toLang, TextTranslateListener(bean, this, fromLang, toLang, toTranslateId))
     }
 
-    internal fun translateVoice(fromLang: String, toLang: String, audioPath: String, sourceId: Long, bean: VoiceBean) {
+    private fun translateVoice(fromLang: String, toLang: String, audioPath: String, sourceId: Long, bean: VoiceBean) {
         // Set before serialising, so the result record's JSON carries the link back to the source
         // record. Both records use type 6 and differ only by state 0 and 1.
-        bean.talkSourceId = sourceId // 记录原文件 id
+        bean.sourceId = sourceId // 记录原文件 id
         val resultId = saveTranslate(GSON.toJson(bean), fromLang, toLang, sourceId, 1, type = 6)
-        defaultTranslator.synthesizeStream(audioPath, fromLang, toLang, VoiceTranslateCallback(bean, resultId, sourceId))
+        getDefaultTranslator().translateVoice(audioPath, fromLang, toLang, VoiceTranslateCallback(bean, resultId, sourceId))
     }
 
     private fun onCameraResult(result: ActivityResult) {
@@ -670,8 +669,8 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             val target = intent?.getStringExtra("toLang")
             if (results.size > 0) {
                 if (!source.isNullOrEmpty() && !target.isNullOrEmpty()) {
-                    binding.langBar.setFromLang(source)
-                    binding.langBar.setToLang(target)
+                    binding.langBar.fromLang = source
+                    binding.langBar.toLang = target
                 }
                 preparePictureTranslate(results, "camera")
             }
@@ -683,9 +682,9 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * Languages are read inside the callback, after the camera result may have changed the bar.
      */
     private fun preparePictureTranslate(results: ArrayList<String>, reportTag: String) {
-        requireVip(requireActivity(), reportTag) {
-            val fromLang = binding.langBar.getFromLang()
-            val toLang = binding.langBar.getToLang()
+        requireVip(requireComponentActivity(), reportTag) {
+            val fromLang = binding.langBar.fromLang
+            val toLang = binding.langBar.toLang
             if (results.size > 1) {
                 val list = ArrayList<PathResultBean>()
                 for (path in results) {
@@ -703,40 +702,74 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
 
     private fun unregister(v: View) {
         // Uses the activity's scope for the same reason as logout.
-        requireActivity().lifecycleScope.launch {
+        requireComponentActivity().lifecycleScope.launch {
             MainFragment7InitSettingUnregister(this@MainFragment7)(this)
         }
     }
 
     private fun showContactDialog(v: View) {
-        UIHelper.showEmailContact(requireActivity())
+        UIHelper.showEmailContact(requireComponentActivity())
     }
 
     /**
      * Suspends until the translator calls back once. The languages are read from the bar at call
      * time, not taken from the translateImages arguments.
      */
-    internal suspend fun requestTranslation(source: String): DocumentTranslateRequest? {
+    private suspend fun requestTranslation(source: String): TranslateResult? {
         return suspendCancellableCoroutine { continuation ->
-            defaultTranslator.synthesize(source, binding.langBar.getFromLang(), binding.langBar.getToLang(), ContinuationCallback(continuation))
+            getDefaultTranslator().translateImage(source, binding.langBar.fromLang, binding.langBar.toLang, ContinuationCallback(continuation))
         }
+    }
+
+    // Members the helper classes reach for, under the names they call.
+    internal val mBinding get() = binding
+    internal val mActivity get() = requireActivity()
+    internal val mContext get() = requireContext()
+    internal val mChatAdapter get() = chatAdapter
+    internal fun sendResult(content: String, fromLang: String, toLang: String, parentId: Long, state: Int) =
+        saveTranslate(content, fromLang, toLang, parentId, state, type = 0)
+    internal fun saveTranslation(content: String, fromLang: String, toLang: String, parentId: Long?, state: Int, id: Long, type: Int) =
+        saveTranslate(content, fromLang, toLang, parentId, state, id, type)
+    internal fun saveTranslation(translate: Translate7, parentId: Long) = saveImageResult(translate, parentId)
+    internal fun shareFiles(list: ArrayList<TranslateResult>) = showImageExport(list)
+    internal fun deleteImages(list: ArrayList<TranslateResult>) = saveImages(list)
+    internal fun retranslateText(text: String, fromLang: String, toLang: String) = translateText(text, fromLang, toLang)
+    internal fun retranslateImage(path: String, fromLang: String, toLang: String, id: Long) = translateSingleImage(path, fromLang, toLang, id)
+    internal fun retranslateImages(paths: String, fromLang: String, toLang: String, id: Long) = translateImages(paths, fromLang, toLang, id)
+    internal fun retranslateVoice(fromLang: String, toLang: String, path: String, sourceId: Long, bean: VoiceBean) =
+        translateVoice(fromLang, toLang, path, sourceId, bean)
+    internal fun translateDocument(uri: Uri, docBean: DocBean, id: Long) =
+        translateDoc(uri, docBean, AppDatabase.getDatabase().getTranslate7Dao().getById(id)?.parentId ?: 0L, id)
+    internal fun saveDocument(translation: DocTranslation) = MainFragment7SaveDoc(this, translation)()
+    internal fun downloadLanguage(lang: String, failedBlock: (() -> Unit)?) = showOfflineDownloadDialog(lang, failedBlock)
+
+    companion object {
+        fun activityOf(fragment: MainFragment7) = fragment.requireActivity()
+        fun bindingOf(fragment: MainFragment7) = fragment.binding
+        suspend fun requestTranslationFor(fragment: MainFragment7, path: String) = fragment.requestTranslation(path)
+        fun sendImageTranslation(fragment: MainFragment7, content: String, fromLang: String, toLang: String, parentId: Long?, state: Int, id: Long, type: Int) =
+            fragment.saveTranslate(content, fromLang, toLang, parentId, state, id, type)
+        fun sendImages(fragment: MainFragment7, list: ArrayList<String>, from: String) =
+            fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.preparePictureTranslate(list, from) }
     }
 
     private fun scrollToEnd() {
         lifecycleScope.launch(Dispatchers.Main) {
             delay(50)
-            binding.mainChat.chatBoxRecycler.scrollToPosition(concatAdapter.itemCount - 1)
+            binding.mainChat.recycler.scrollToPosition(concatAdapter.itemCount - 1)
         }
     }
 
-    internal fun saveImages(list: ArrayList<DocumentTranslateRequest>) {
+    private fun saveImages(list: ArrayList<TranslateResult>) {
         val activity = findFragmentActivity(getContext())
         if (null != activity) {
-            ensureWriteStoragePermission(activity, SaveImagesAction(activity, list))
+            checkStoragePermission(activity) {
+                FileUtils.saveImages(activity, list)
+            }
         }
     }
 
-    internal fun showImageExport(data: ArrayList<DocumentTranslateRequest>) {
+    private fun showImageExport(data: ArrayList<TranslateResult>) {
         FunReportSdk.getInstance().reportEvent("cam_result_export")
         val activity = ActivityUtils.getTopActivity()
         ShareDialog2(activity, data).show()

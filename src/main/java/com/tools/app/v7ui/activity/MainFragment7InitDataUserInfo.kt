@@ -15,34 +15,34 @@ internal class MainFragment7InitDataUserInfo(
     private val fragment: MainFragment7,
 ) {
     operator fun invoke(userInfo: UserInfo) {
-        // The badge follows Data.isFeatureEnabled(), while the menu status below follows userInfo.isVip.
-        fragment.binding.vip.visibility = if (!Data.isFeatureEnabled()) View.VISIBLE else View.GONE
+        // The badge follows Data.isVip(), while the menu status below follows userInfo.isVip.
+        fragment.mBinding.ivVip.visibility = if (!Data.isVip()) View.VISIBLE else View.GONE
 
         // The logout entry and its divider are only shown when logging out makes sense
-        fragment.binding.menu.menuLogout.visibility =
-            if (isLegacyUi || PaySdk.isLoggedIn) View.VISIBLE else View.GONE
-        fragment.binding.menu.menuLogoutLine.visibility =
-            if (isLegacyUi || PaySdk.isLoggedIn) View.VISIBLE else View.GONE
+        fragment.mBinding.menu.menuLogout.visibility =
+            if (isLegacyUi() || PaySdk.isLogin()) View.VISIBLE else View.GONE
+        fragment.mBinding.menu.menuLogoutLine.visibility =
+            if (isLegacyUi() || PaySdk.isLogin()) View.VISIBLE else View.GONE
 
         // Members get a hidden upgrade image and either a lifetime label or the expiry date;
         // others get the not-VIP text.
         if (userInfo.isVip) {
-            fragment.binding.menu.menuDate.setTextColor(fragment.resources.getColor(R.color.AE5B1F))
-            fragment.binding.menu.menuVipImg.visibility = View.GONE
+            fragment.mBinding.menu.menuVipDesc.setTextColor(fragment.mActivity.resources.getColor(R.color.AE5B1F))
+            fragment.mBinding.menu.menuVipImg.visibility = View.GONE
             if (userInfo.isForever) {
-                fragment.binding.menu.menuDate.text = fragment.getString(R.string.vip_forever)
+                fragment.mBinding.menu.menuVipDesc.text = fragment.getString(R.string.vip_forever)
             } else {
-                fragment.binding.menu.menuDate.text = fragment.getString(R.string.vip_expire, userInfo.expireDate)
+                fragment.mBinding.menu.menuVipDesc.text = fragment.getString(R.string.vip_expire, userInfo.expireDate)
             }
         } else {
-            fragment.binding.menu.menuDate.setTextColor(fragment.resources.getColor(R.color.F89898F))
-            fragment.binding.menu.menuVipImg.visibility = View.VISIBLE
-            fragment.binding.menu.menuDate.text = fragment.getString(R.string.not_vip)
+            fragment.mBinding.menu.menuVipDesc.setTextColor(fragment.mActivity.resources.getColor(R.color.F89898F))
+            fragment.mBinding.menu.menuVipImg.visibility = View.VISIBLE
+            fragment.mBinding.menu.menuVipDesc.text = fragment.getString(R.string.not_vip)
         }
 
         // Falls back to the visitor id when the user id is empty
-        fragment.binding.menu.menuId.text = "ID\uff1a" + userInfo.userId.ifEmpty { userInfo.visitorId }
+        fragment.mBinding.menu.menuId.text = "ID\uff1a" + userInfo.userId.ifEmpty { userInfo.visitorId }
 
-        fragment.binding.menu.menuAvatar.loadImage(userInfo.avatar, R.drawable.avatar)
+        fragment.mBinding.menu.menuAvatar.loadImage(userInfo.avatar, R.drawable.avatar)
     }
 }

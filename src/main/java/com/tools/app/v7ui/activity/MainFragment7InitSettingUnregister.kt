@@ -5,27 +5,25 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.ActivityTracker
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
-import com.tools.app.common.getStringById
-import com.tools.app.common.showToastById
 import com.tools.app.db.AppDatabase
 import com.tools.pay.PaySdk
 import kotlinx.coroutines.CoroutineScope
 
 internal class MainFragment7InitSettingUnregister(private val fragment: MainFragment7) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        (fragment.activity as? BaseActivity)?.showLoading(getStringById(R.string.unregister_ing))
+        (fragment.mActivity as? BaseActivity)?.showLoading(stringById(R.string.unregister_ing))
         // Only the success toast depends on this check.
         val isSubscribed = PaySdk.checkSubscribed()
-        (fragment.activity as? BaseActivity)?.hideLoading()
+        (fragment.mActivity as? BaseActivity)?.hideLoading()
         if (isSubscribed) {
-            showToastById(R.string.unregister_success)
+            toast(R.string.unregister_success)
         }
 
         // Local data is wiped whatever the result of the request
         FileTypes.starredItems.clear()
         AppSettings.clearAll()
         PaySdk.clearPrefs()
-        AppDatabase.getDatabase().clearUserData()
+        AppDatabase.instance().clearUserData()
         // Every activity is closed only after all local stores are cleared.
         ActivityTracker.finishAll()
     }

@@ -8,5 +8,5 @@ internal class MainFragment7InitViewScroll(
     /**
      * With 3 items inserted at 5, this scrolls to 5 + 3 + 1 = 9.
      */
-    operator fun invoke() = fragment.binding.mainChat.chatBoxRecycler.scrollToPosition(positionStart + itemCount + 1)
+    operator fun invoke() = fragment.mBinding.mainChat.chatBoxRecycler.scrollToPosition(positionStart + itemCount + 1)
 }

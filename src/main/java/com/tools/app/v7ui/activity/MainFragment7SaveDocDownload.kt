@@ -2,8 +2,6 @@ package com.tools.app.v7ui.activity
 
 import com.bxg.goldtrans.k1.R
 import com.tools.app.common.FileUtils
-import com.tools.app.common.showToastAsync
-import com.tools.app.common.showToastById
 import com.tools.app.db.DocTranslation
 
 internal class MainFragment7SaveDocDownload(
@@ -13,11 +11,11 @@ internal class MainFragment7SaveDocDownload(
     override fun onSuccess(path: String) {
         // The message names translation.downloadFilePath() and the downloads folder, not the path
         // passed in.
-        showToastAsync(fragment.getString(R.string.doc_download_success, translation.downloadFilePath(), FileUtils.getDownloadsDirectoryPath()))
+        toastText(fragment.getString(R.string.doc_download_success, translation.downloadFilePath(), FileUtils.getDownloadsDirectoryPath()))
     }
 
     override fun onFailed() {
-        showToastById(R.string.doc_download_fail)
+        toast(R.string.doc_download_fail)
     }
 
     /**

@@ -26,7 +26,7 @@ class MultipleImgTranslator(
                     val path = bean.path
                     // Success sets status 1 with the result and failure sets status 2. Either way
                     // the image is skipped on a later run.
-                    val result = fragment.requestTranslation(path)
+                    val result = MainFragment7.requestTranslationFor(fragment, path)
                     if (result != null) {
                         bean.status = 1
                         bean.result = result
@@ -36,7 +36,8 @@ class MultipleImgTranslator(
                     // The whole list is serialised each time, so finished images show up while
                     // later ones are still pending.
                     val json = GSON.toJson(beanList)
-                    fragment.saveTranslate(
+                    MainFragment7.sendImageTranslation(
+                        fragment,
                         json,
                         fromLang,
                         toLang,

@@ -1,6 +1,5 @@
 package com.tools.app.v7ui.activity
 
-import com.tools.app.common.showToast
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,11 +15,11 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
+import com.tools.app.common.ToastUtil
 import com.tools.app.common.getLanguageDisplayName
 import app.binding.OfflineActivityBinding as ActivityOfflineV7Binding
 import app.binding.OfflineItemBinding
 import com.tools.app.request.ApiTranslator
-import com.tools.app.request.defaultTranslator
 import com.tools.app.common.FileUtils
 import java.io.File
 import com.tools.app.utils.LogUtils
@@ -92,6 +91,7 @@ class OfflineManageV7Activity : BaseActivity() {
                 }
                 holder.binding.button.setText(R.string.pause)
                 holder.binding.progressBar.visibility = View.VISIBLE
+                val defaultTranslator = getDefaultTranslator()
                 // The callback holds the activity only weakly, so a long download does not keep a
                 // closed screen alive. When invoked, it restarts progress polling.
                 defaultTranslator.authenticate(
@@ -158,7 +158,7 @@ class OfflineManageV7Activity : BaseActivity() {
                 FileUtils.deleteRecursively(File("${App2.getContext().noBackupFilesDir.path}/com.google.mlkit.translate.models/en_$lang"))
                 AppSettings.setOfflineInstalled(lang, false)
                 adapter.notifyItemChanged(position)
-                showToast(getString(R.string.delete_success))
+                ToastUtil.showToast(getString(R.string.delete_success))
                 binding.emptyView.visibility =
                     if (languages.isNotEmpty()) View.GONE else View.VISIBLE
             }

@@ -26,15 +26,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.shape.RoundedCornerTreatment
 import com.tools.app.audio.AudioPlayer
 import com.tools.app.base.BaseActivity
-import com.tools.app.common.dpToPx
-import com.tools.app.common.dpToPxInt
-import com.tools.app.common.extraKey
-import com.tools.app.common.getColor
-import com.tools.app.common.modelV4
-import com.tools.app.common.skinStyle
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate7
@@ -47,12 +40,11 @@ import com.tools.app.v7ui.adapter.PhraseTextAdapter
 import com.tools.app.v7ui.view.LangBar
 
 import app.binding.PhraseListBinding2
-import com.tools.app.v7ui.dialog.MessageDialog
+import dialog.MessageDialog
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class PhraseListV7Activity : BaseActivity() {
@@ -71,7 +63,7 @@ class PhraseListV7Activity : BaseActivity() {
 
     // A missing or wrongly typed extra closes the screen before any view setup. Everything after
     // this relies on group being non-null, which is why later code uses group!!.
-    val phraseGroup = intent.getSerializableExtra(extraKey) as? PhraseGroup
+    val phraseGroup = intent.getSerializableExtra(intentKey()) as? PhraseGroup
     if (phraseGroup == null) {
       finish()
       return
@@ -89,8 +81,8 @@ class PhraseListV7Activity : BaseActivity() {
 
   private fun initViews() =
     with(mBinding) {
-      listTitle.text = group?.category ?: ""
-      listClose.setOnClickListener {
+      tvTitle.text = group?.category ?: ""
+      ivBack.setOnClickListener {
         finish()
       }
       // The more menu is shown only for a positive group id. Its rename and delete actions work on
@@ -117,19 +109,19 @@ class PhraseListV7Activity : BaseActivity() {
       clear.setOnClickListener {
         input.setText("")
       }
-      recyclerView.setLayoutManager(LinearLayoutManager(this@PhraseListV7Activity))
-      recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+      rvPhrase.setLayoutManager(LinearLayoutManager(this@PhraseListV7Activity))
+      rvPhrase.addItemDecoration(object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
           if (parent.getChildAdapterPosition(view) == 0) {
-            outRect.top = dpToPxInt(0)
+            outRect.top = 0.dp
           }
-          outRect.bottom = dpToPxInt(10)
+          outRect.bottom = 10.dp
         }
       })
       // Type 0 shows the fixed phrase list with a language bar, and changing languages reloads it.
       // Any other type shows the favorites adapter with no language bar.
       if (group?.type == 0) {
-        recyclerView.adapter = mPhraseAdapter
+        rvPhrase.adapter = mPhraseAdapter
         langBar.isVisible = true
         view3.isVisible = true
         langBar.setType(4)
@@ -138,9 +130,9 @@ class PhraseListV7Activity : BaseActivity() {
             loadPhrases()
           }
         })
-        langBar.viewBinding.apply {
+        langBar.getViewBinding().apply {
           root.setBackgroundResource(R.drawable.bg_white_corner_10)
-          root.setPadding(dpToPxInt(25), 0, dpToPxInt(25), 0)
+          root.setPadding(25.dp, 0, 25.dp, 0)
           val p1 = ConstraintLayout.LayoutParams(-2, -2)
           // Constraint ids of 0 mean the parent, -2 is wrap_content, and chain style 2 packs from,
           // exchange and to together at the centre.
@@ -151,10 +143,10 @@ class PhraseListV7Activity : BaseActivity() {
           p1.bottomToBottom = 0
           fromLang.setLayoutParams(p1)
 
-          val p2 = ConstraintLayout.LayoutParams(dpToPxInt(30), dpToPxInt(30))
+          val p2 = ConstraintLayout.LayoutParams(30.dp, 30.dp)
           p2.startToEnd = R.id.from_lang
           p2.endToStart = R.id.to_lang
-          p2.marginStart = dpToPxInt(20)
+          p2.marginStart = 20.dp
           p2.topToTop = 0
           p2.bottomToBottom = 0
           exchange.setLayoutParams(p2)
@@ -164,16 +156,16 @@ class PhraseListV7Activity : BaseActivity() {
           p3.endToEnd = 0
           p3.topToTop = 0
           p3.bottomToBottom = 0
-          p3.marginStart = dpToPxInt(10)
+          p3.marginStart = 10.dp
           toLang.setLayoutParams(p3)
 
-          fromArrow.setImageResource(R.drawable.icon_lang_select)
-          toArrow.setImageResource(R.drawable.icon_lang_select)
+          fromSelect.setImageResource(R.drawable.icon_lang_select)
+          selectIndicator.setImageResource(R.drawable.icon_lang_select)
           exchange.setImageResource(R.drawable.book_trans_v7)
         }
       } else {
         mFavoriteAdapter.setSelectedPosition(group?.id)
-        recyclerView.adapter = mFavoriteAdapter
+        rvPhrase.adapter = mFavoriteAdapter
       }
     }
 
@@ -182,8 +174,7 @@ class PhraseListV7Activity : BaseActivity() {
       // Each emission replaces the shared list and re-applies the current query at once, so new
       // data never shows unfiltered. A null list means the load failed, and handleEmpty shows the
       // retry view.
-      listFlow7.filterNotNull().collect { result ->
-        val list = result.getOrNull()
+      translates7.collect { list ->
         translates.clear()
         if (list != null) {
           translates.addAll(list)
@@ -215,7 +206,7 @@ class PhraseListV7Activity : BaseActivity() {
       }
 
       0 -> {
-        viewModel.loadFixedList7(group!!.cid, mBinding.langBar.getFromLang(), mBinding.langBar.getToLang())
+        viewModel.loadFixedList7(group!!.cid, mBinding.langBar.fromLang, mBinding.langBar.toLang)
       }
     }
   }
@@ -233,7 +224,7 @@ class PhraseListV7Activity : BaseActivity() {
         mBinding.empty.visibility = View.GONE
         loadPhrases()
       }
-      mBinding.button.visibility = View.GONE
+      mBinding.btn.visibility = View.GONE
     } else if (list.isEmpty()) {
       // empty
       if (group?.type == 1) {
@@ -242,14 +233,14 @@ class PhraseListV7Activity : BaseActivity() {
         mBinding.empty.setIcon(R.drawable.empty_folder)
         mBinding.empty.setOnRetryListener(null)
         mBinding.empty.setTipsColor(Color.parseColor("#AFAFB5"))
-        mBinding.button.visibility = View.VISIBLE
-        mBinding.button.setIconResource(R.drawable.add)
-        mBinding.button.setText(R.string.add_phrase)
-        mBinding.button.setOnClickListener {
-          if (skinStyle == modelV4) {
-            TranslateSimpleActivity.startWithGroup(this, group)
+        mBinding.btn.visibility = View.VISIBLE
+        mBinding.btn.setIconResource(R.drawable.add)
+        mBinding.btn.setText(R.string.add_phrase)
+        mBinding.btn.setOnClickListener {
+          if (uiStyle() == simpleUiStyle()) {
+            TranslateSimpleActivity.start(this, group)
           } else {
-            TranslateActivity.startForGroup(this, group)
+            TranslateActivity.start(this, group)
           }
         }
       } else {
@@ -258,18 +249,18 @@ class PhraseListV7Activity : BaseActivity() {
         mBinding.empty.setTips(getString(R.string.not_support_this_lang))
         mBinding.empty.setIcon(R.drawable.empty_unsupport)
         mBinding.empty.setOnRetryListener(null)
-        mBinding.button.visibility = View.GONE
+        mBinding.btn.visibility = View.GONE
       }
     } else {
       mBinding.empty.visibility = View.GONE
-      mBinding.button.visibility = View.VISIBLE
+      mBinding.btn.visibility = View.VISIBLE
       // The same button is reused across states, so the add icon from the empty-folder state has
       // to be cleared here.
-      mBinding.button.setIconResource(0)
-      mBinding.button.setText(R.string.start_practise)
-      mBinding.button.setOnClickListener {
+      mBinding.btn.setIconResource(0)
+      mBinding.btn.setText(R.string.start_practise)
+      mBinding.btn.setOnClickListener {
         // Practice receives the full loaded list, not the search-filtered one.
-        PracticeV7Activity.launch(this@PhraseListV7Activity, group?.category ?: "", translates)
+        PracticeV7Activity.start(this@PhraseListV7Activity, group?.category ?: "", translates)
       }
     }
   }
@@ -278,8 +269,8 @@ class PhraseListV7Activity : BaseActivity() {
     val popupWindow = PopupWindow()
     val layout = LinearLayout(this)
     layout.orientation = LinearLayout.VERTICAL
-    layout.layoutParams = FrameLayout.LayoutParams(dpToPxInt(140), -2)
-    layout.setPadding(0, dpToPxInt(5), 0, dpToPxInt(5))
+    layout.layoutParams = FrameLayout.LayoutParams(140.dp, -2)
+    layout.setPadding(0, 5.dp, 0, 5.dp)
     val rename = {
       FavoriteFolderDialog(this, group) {
         loadPhrases()
@@ -287,11 +278,11 @@ class PhraseListV7Activity : BaseActivity() {
     }
     val delete = {
       MessageDialog(this)
-        .setTitle(getString(R.string.delete_favorite_promp_title))
-        .setContent(
+        .setTitleText(getString(R.string.delete_favorite_promp_title))
+        .setContentText(
           getString(R.string.delete_favorite_promp_desc)
         )
-        .setButton(getString(R.string.delete)) {
+        .setPositiveButton(getString(R.string.delete)) {
           val currentGroup = group
           if (currentGroup != null) {
             // The folder id is removed from every loaded translation before the folder is deleted,
@@ -300,8 +291,8 @@ class PhraseListV7Activity : BaseActivity() {
             translates.forEach { translate ->
               translate.favoriteGroups.remove(currentGroup.id)
             }
-            AppDatabase.getDatabase().getTranslate7Dao().update(*translates.toTypedArray())
-            AppDatabase.getDatabase().getPhraseGroupDao().delete(currentGroup)
+            AppDatabase.getInstance().translate7Dao().update(*translates.toTypedArray())
+            AppDatabase.getInstance().phraseGroupDao().delete(currentGroup)
           }
           finish()
         }
@@ -316,14 +307,14 @@ class PhraseListV7Activity : BaseActivity() {
         TextView(this).apply {
           paint.isFakeBoldText = isSelected
           text = item.second
-          compoundDrawablePadding = dpToPxInt(10)
+          compoundDrawablePadding = 10.dp
           setCompoundDrawablesWithIntrinsicBounds(item.first, 0, 0, 0)
           gravity = Gravity.CENTER_VERTICAL
-          setPadding(dpToPxInt(15), dpToPxInt(10), dpToPxInt(15), dpToPxInt(10))
+          setPadding(15.dp, 10.dp, 15.dp, 10.dp)
           setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 14f)
           setTextColor(
             if (item.first == R.drawable.delete_red) {
-              R.color.red.getColor()
+              resColor(R.color.red)
             } else {
               Color.BLACK
             }
@@ -338,22 +329,22 @@ class PhraseListV7Activity : BaseActivity() {
       )
     }
     val shapeModel = ShapeAppearanceModel.builder()
-      .setAllCorners(RoundedCornerTreatment())
-      .setAllCornerSizes(dpToPx(10f))
+      .q(d_2())
+      .o(10f.dp)
       .build()
     val bg = MaterialShapeDrawable(shapeModel)
     bg.setTint(Color.WHITE)
     bg.setPaintStyle(Paint.Style.FILL)
-    bg.setShadowCompatibilityMode(2)
+    bg.e0(2)
     bg.initializeElevationOverlay(this)
-    bg.setElevation(
-      dpToPx(3f)
+    bg.Y(
+      3f.dp
     )
     layout.background = bg
     // The padding and the disabled clipping leave room for the elevated background's shadow
     // outside the menu's bounds.
     val shadow = FrameLayout(this).apply {
-      setPadding(dpToPxInt(5), dpToPxInt(15), dpToPxInt(5), dpToPxInt(10))
+      setPadding(5.dp, 15.dp, 5.dp, 10.dp)
       clipChildren = false
       clipToPadding = false
     }
@@ -368,7 +359,7 @@ class PhraseListV7Activity : BaseActivity() {
     popupWindow.setBackgroundDrawable(ColorDrawable())
     // The popup is shifted 45 dp left and 10 dp up from the anchor, which offsets part of the
     // shadow frame's padding.
-    popupWindow.showAsDropDown(anchor, -dpToPxInt(45), -dpToPxInt(10))
+    popupWindow.showAsDropDown(anchor, -45.dp, -10.dp)
   }
 
   override fun isTransparentStatusBar(): Boolean {
@@ -382,7 +373,7 @@ class PhraseListV7Activity : BaseActivity() {
     fun start(context: Context, phraseGroup: PhraseGroup) {
       context.startActivity(
         Intent(context, PhraseListV7Activity::class.java).apply {
-          putExtra(extraKey, phraseGroup)
+          putExtra(intentKey(), phraseGroup)
         }
       )
     }

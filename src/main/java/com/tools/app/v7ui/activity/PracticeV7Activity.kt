@@ -14,6 +14,8 @@ import com.tools.app.common.extraKey
 import com.tools.app.common.speakTranslate7
 import com.tools.app.db.Translate7
 import com.blankj.utilcode.util.SpanUtils
+import com.tools.app.v7ui.adapter.k
+import com.tools.app.v7ui.adapter.w
 
 class PracticeV7Activity : BaseActivity() {
 
@@ -147,11 +149,11 @@ class PracticeV7Activity : BaseActivity() {
         // The listener is set again for each question so it speaks the question now shown.
         b.speakTarget.setOnClickListener {
             question.speakTranslate7(
-                text = question.phraseTarget, start = {
+                text = question.phraseTarget, onStart = {
                     b.speakTarget.setAnimation("speak_v7.json")
-                    b.speakTarget.playAnimation()
-                }, complete = {
-                    b.speakTarget.cancelAnimation()
+                    b.speakTarget.w()
+                }, onComplete = {
+                    b.speakTarget.k()
                     b.speakTarget.setImageResource(R.drawable.img_text_play_v7)
                 })
         }

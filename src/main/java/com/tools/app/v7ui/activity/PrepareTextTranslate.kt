@@ -12,12 +12,12 @@ internal suspend fun MainFragment7.prepareTextTranslate(
     // and the target check is skipped until then.
     if (!defaultTranslator.verify(fromLang)) {
         Data.setProFlag(false)
-        showOfflineDownloadDialog(fromLang, FromLangFallback(this, text, fromLang, toLang))
+        downloadLanguage(fromLang, failedBlock = FromLangFallback(this, text, fromLang, toLang))
         return
     }
     if (!defaultTranslator.verify(toLang)) {
         Data.setProFlag(false)
-        showOfflineDownloadDialog(toLang, ToLangFallback(this, text, fromLang, toLang))
+        downloadLanguage(toLang, failedBlock = ToLangFallback(this, text, fromLang, toLang))
         return
     }
     translateText(text, fromLang, toLang)

@@ -1,8 +1,5 @@
 package com.tools.app.v7ui.activity
 
-import com.tools.app.common.setRoundCorners
-import com.tools.app.common.setStrikeThrough
-import com.tools.app.common.showToastById
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import channel.ChannelChecker
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.SpanUtils
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
@@ -25,22 +21,16 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.common.Data
+import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
-import com.tools.app.common.currencySymbol
-import com.tools.app.common.getDisplayPrice
-import com.tools.app.common.getPeriodLabel
-import com.tools.app.common.getPurchaseDescription
-import com.tools.app.common.getSkuBadge
-import com.tools.app.common.getSubscribePrice as getSubscribePriceText
-import com.tools.app.common.getTrialPrice
 import com.tools.app.common.isSandboxMode
-import com.tools.app.common.isSubscriptionSku
 import com.tools.app.common.showPrivacyPolicy
 import com.tools.app.common.showTerms
 import com.tools.app.common.showVipSubscribe
 import com.tools.app.common.showVipTerms
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.ui.PayBannerFragment
+import com.blankj.utilcode.util.SpanUtils
 import com.tools.app.v7ui.dialog.PayConfirmDialog
 import com.tools.pay.PaySdk
 import com.tools.pay.platform.ensureHuaweiLogin
@@ -49,7 +39,7 @@ import com.tools.pay.platform.setSandbox
 import com.tools.pay.ui.VipAccountDialog
 import app.binding.ActivityPurchaseBinding
 import app.binding.PayItemBinding2
-import com.tools.app.v7ui.dialog.MessageDialog
+import dialog.MessageDialog
 import kotlinx.coroutines.launch
 import payment.Sku
 
@@ -107,14 +97,14 @@ class PurchaseActivity : BaseActivity() {
         loadData()
         FunReportSdk.getInstance().reportEventWithParams("d_y", mapOf("from" to fromParam))
         // The flag is cleared before reporting, so is_ibu_user is sent only on the first show.
-        if (AppSettings.isFirstShowVipPage) {
-            AppSettings.isFirstShowVipPage = false
+        if (AppSettings.isFirstShowVipPage2()) {
+            AppSettings.setFirstShowVipPage(false)
             if (FunReportSdk.getInstance().isPaidUser()) {
                 FunReportSdk.getInstance().reportEvent("is_ibu_user")
             }
         }
-        if (isSandboxMode && ChannelChecker.isHuawei()) {
-            PaySdk.initHuawei(this)
+        if (isSandboxMode() && ChannelChecker.isChannelOne()) {
+            PaySdk.instance.initHuawei(this)
         }
     }
 
@@ -122,7 +112,7 @@ class PurchaseActivity : BaseActivity() {
         // Sticky, so the checkbox also picks up the last payEvent sent before this page
         // subscribed.
         FlowBus.observe<Any>(this, AppEvents.payEvent, sticky = true) {
-            binding.checkBox.isChecked = Data.isLoggedIn()
+            binding.checkBox.isChecked = Data.isAgreementChecked()
         }
 
         lifecycleScope.launch {
@@ -133,7 +123,7 @@ class PurchaseActivity : BaseActivity() {
             val aliList = arrayListOf<Sku>()
             // SKUs with a type other than 7, 1, 5 or 0 are dropped.
             allSkus.forEach {
-                when (it.type) {
+                when (it.type()) {
                     7 -> channel1List.add(it)
                     1 -> aliList.add(it)
                     5 -> channel5List.add(it)
@@ -141,18 +131,18 @@ class PurchaseActivity : BaseActivity() {
                 }
             }
             when {
-                ChannelChecker.isHuawei() && channel5List.isNotEmpty() -> {
+                ChannelChecker.isChannelOne() && channel5List.isNotEmpty() -> {
                     skuList.clear()
                     skuList.addAll(channel5List)
                     // -1 so the channel list is shown without filtering by pay type.
                     payType = -1
                 }
 
-                ChannelChecker.isHonor() && channel1List.isNotEmpty() -> {
+                ChannelChecker.isChannelTwo() && channel1List.isNotEmpty() -> {
                     skuList.clear()
                     skuList.addAll(channel1List)
                     payType = -1
-                    PaySdk.setSandbox(false)
+                    PaySdk.instance.setSandbox(false)
                 }
 
                 else -> {
@@ -169,16 +159,16 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun initView() {
-        PaySdk.bindTouchAlias(binding.payBtn)
+        PaySdk.instance.bindTouchAlias(binding.payBtn)
         binding.checkBox.text = buildAgreementSpan(null).create()
         binding.backButton.setOnClickListener { onBackPressed() }
         binding.findAccount.setOnClickListener { onAccountClick() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = skuAdapter
         binding.alipay.setOnClickListener { onAlipayClick() }
-        binding.alipay.setRoundCorners(5f)
+        ToastUtil.setRoundCorners(binding.alipay, 5f)
         binding.wechat.setOnClickListener { onWechatClick() }
-        binding.wechat.setRoundCorners(5f)
+        ToastUtil.setRoundCorners(binding.wechat, 5f)
         binding.payBtn.setOnClickListener { onPayBtnClick() }
     }
 
@@ -217,10 +207,10 @@ class PurchaseActivity : BaseActivity() {
     private fun onAccountClick() {
         VipAccountDialog(this) {
             if (it) {
-                showToastById(R.string.pay_sdk_welcome_vip)
+                ToastUtil.showToastById(R.string.pay_sdk_welcome_vip)
                 finishWithCallback()
             } else {
-                showToastById(R.string.pay_sdk_failed_to_find_account)
+                ToastUtil.showToastById(R.string.pay_sdk_failed_to_find_account)
             }
         }.show()
     }
@@ -241,7 +231,7 @@ class PurchaseActivity : BaseActivity() {
 
     private fun onPayClick() {
         FunReportSdk.getInstance().reportEventWithParams("d_y_b", mapOf("from" to fromParam))
-        val loggedIn = PaySdk.isLoggedIn
+        val loggedIn = PaySdk.instance.isLoggedIn()
         if (loggedIn) {
             preparePay()
         } else {
@@ -255,7 +245,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun finishWithCallback() {
-        AppSettings.skuTypeInPaying = 0
+        AppSettings.setSkuTypeInPaying(0)
         pendingAction?.let {
             it.invoke()
             pendingAction = null
@@ -284,13 +274,13 @@ class PurchaseActivity : BaseActivity() {
 
         // type() gives the payment method and channel() the channel. z_f is always sent, plus one
         // event per method, per channel and per method-channel pair.
-        val wxPay = sku.type == 0
-        val aliPay = sku.type == 1
-        val zPay = sku.payChannel == 5
-        val yPay = sku.payChannel == 2
-        val jPay = sku.payChannel == 1
-        val nPay = sku.payChannel == 0
-        val zsPay = sku.payChannel == 4
+        val wxPay = sku.type() == 0
+        val aliPay = sku.type() == 1
+        val zPay = sku.channel() == 5
+        val yPay = sku.channel() == 2
+        val jPay = sku.channel() == 1
+        val nPay = sku.channel() == 0
+        val zsPay = sku.channel() == 4
         FunReportSdk.getInstance().reportEvent("z_f")
         if (wxPay) FunReportSdk.getInstance().reportEvent("wx_z_f")
         if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_z_f")
@@ -332,7 +322,7 @@ class PurchaseActivity : BaseActivity() {
         // The filtered list is a copy. With -1, skuList itself is passed, and submitList copies it
         // into its own list.
         val list = if (payType != -1) {
-            skuList.filter { sku -> sku.type == payType }.toMutableList()
+            skuList.filter { sku -> sku.type() == payType }.toMutableList()
         } else {
             skuList
         }
@@ -344,8 +334,8 @@ class PurchaseActivity : BaseActivity() {
         val sku = selectedSku ?: return
         // Type 5 SKUs need a successful ensureHuaweiLogin first. On failure nothing is paid and no
         // message is shown here.
-        if (sku.type == 5) {
-            PaySdk.ensureHuaweiLogin(this, true) {
+        if (sku.type() == 5) {
+            PaySdk.instance.ensureHuaweiLogin(this, true) {
                 if (it.isSuccess) {
                     startPayment(sku)
                 }
@@ -371,18 +361,18 @@ class PurchaseActivity : BaseActivity() {
         // vip text
         binding.checkBox.text = buildAgreementSpan(sku).apply {
             // Subscription SKUs append the renewal price and period after the links.
-            if (sku.isSubscriptionSku()) {
+            if (isVipSku(sku)) {
                 append(getString(R.string.vip_check_tip_part3))
-                append(sku.getSubscribePriceText())
+                append(getSubscribePrice(sku))
                 append(getString(R.string.vip_check_tip_part4))
-                append(sku.getPeriodLabel())
+                append(getPeriodLabel(sku))
                 append(getString(R.string.vip_check_tip_part5))
             }
         }.create()
     }
 
     private fun buildAgreementSpan(sku: Sku?): SpanUtils {
-        val isVip = sku != null && sku.isSubscriptionSku()
+        val isVip = sku != null && isVipSku(sku)
         // Each setClickSpan follows the label it belongs to, so keep each append/setClickSpan pair
         // in this order. isVip is fixed at build time, so refreshPrice rebuilds the span whenever
         // the selection changes.
@@ -415,22 +405,22 @@ class PurchaseActivity : BaseActivity() {
     private fun startPayment(sku: Sku) {
         // The paying SKU type is recorded before pay starts, and reset to 0 on failure and in
         // finishWithCallback.
-        AppSettings.skuTypeInPaying = sku.skuType
-        PaySdk.pay(this, sku, paySuccess = {
-            showToastById(R.string.pay_sdk_pay_success)
+        AppSettings.setSkuTypeInPaying(sku.skuType())
+        PaySdk.instance.pay(this, sku, onSuccess = {
+            ToastUtil.showToastById(R.string.pay_sdk_pay_success)
             reportPaySuccess(it)
             finishWithCallback()
-        }, payFail = { skuFail, code, msg ->
-            AppSettings.skuTypeInPaying = 0
+        }, onFail = { skuFail, code, msg ->
+            AppSettings.setSkuTypeInPaying(0)
             MessageDialog(this)
-                .setContent(msg ?: "")
-                .setButton(App.instance.getString(R.string.ok))
+                .setMessage(msg)
+                .setPositiveButton(App.instance.getString(R.string.ok))
                 .show()
         })
     }
 
     override fun onDestroy() {
-        PayBannerFragment.indexListener = null
+        PayBannerFragment.setIndexListener(null)
         // Clears the shared action even if no payment succeeded, so a later start must pass it
         // again.
         pendingAction = null
@@ -466,8 +456,8 @@ class PurchaseActivity : BaseActivity() {
             if (itemWidth != 0)
                 binding.root.layoutParams.width = itemWidth
             binding.root.isSelected = selectedIndex == position
-            binding.name.text = sku.name
-            val skuBadge = sku.getSkuBadge()
+            binding.name.text = sku.title()
+            val skuBadge = getSkuBadge(sku)
             if (skuBadge != null) {
                 binding.badge.visibility = View.VISIBLE
                 binding.badge.text = skuBadge
@@ -477,18 +467,18 @@ class PurchaseActivity : BaseActivity() {
             } else {
                 binding.badge.visibility = View.GONE
             }
-            binding.price.text = SpanUtils().append(currencySymbol)
+            binding.price.text = SpanUtils().append(getCurrencySymbol())
                 .setFontSize(12, true)
-                .append(if (sku.isTrial()) sku.getTrialPrice() else sku.getDisplayPrice())
+                .append(if (sku.isTrial()) getTrialPrice(sku) else getDisplayPrice(sku))
                 .setBold()
                 .create()
-            var purchaseDescription = sku.getPurchaseDescription()
+            var purchaseDescription = getPurchaseDescription(sku)
             purchaseDescription = (purchaseDescription ?: "")
             if (purchaseDescription.isNotEmpty()) {
                 binding.price2.text = purchaseDescription
                 // Strike-through applies only when the description starts with the currency
                 // symbol.
-                binding.price2.setStrikeThrough(purchaseDescription.startsWith(currencySymbol))
+                ToastUtil.setStrikeThrough(binding.price2, purchaseDescription.startsWith(getCurrencySymbol()))
             } else {
                 binding.price2.text = ""
             }

@@ -1,7 +1,7 @@
 package com.tools.app.v7ui.activity
 
-import com.tools.app.common.showToast
 import com.bxg.goldtrans.k1.R
+import com.tools.app.common.ToastUtil
 import com.tools.app.common.GSON
 import com.tools.app.request.RecognitionListener
 import com.tools.app.request.TextTranslateResult
@@ -24,10 +24,10 @@ class TextTranslateListener(
      * Treated as a failure: status 2 and a toast, but the bean is still sent.
      */
     override fun onFinish() {
-        showToast(R.string.translate_fail)
+        ToastUtil.showToast(R.string.translate_fail)
         textBean.status = 2
         val text = GSON.toJson(textBean)
-        fragment.saveTranslate(text, fromLang, toLang, startTime, 1, type = 0)
+        fragment.sendResult(text, fromLang, toLang, startTime, 1)
     }
 
     override fun onSentences(from: String, to: String, result: MutableList<TextTranslateResult>) {
@@ -35,6 +35,6 @@ class TextTranslateListener(
         textBean.target = result.joinToString(" ", transform = ResultToText)
         textBean.status = 1
         val text = GSON.toJson(textBean)
-        fragment.saveTranslate(text, fromLang, toLang, startTime, 1, type = 0)
+        fragment.sendResult(text, fromLang, toLang, startTime, 1)
     }
 }

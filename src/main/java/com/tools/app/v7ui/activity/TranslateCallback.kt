@@ -24,7 +24,7 @@ class TranslateCallback(
     override fun onFinish() {
         bean.status = 2
         val sourceStr = getGson().toJson(bean)
-        fragment.saveTranslate(sourceStr, result, voiceUrl, id.element, 1, createSource.element, 1)
+        fragment.saveTranslation(sourceStr, result, voiceUrl, id.element, 1, createSource.element, 1)
     }
 
     override fun onResult(result: DocumentTranslateRequest) {
@@ -32,6 +32,6 @@ class TranslateCallback(
         bean.result = result
         val sourceStr = getGson().toJson(bean)
         // this.result is the constructor string, because the parameter named result shadows it.
-        fragment.saveTranslate(sourceStr, this.result, voiceUrl, id.element, 1, createSource.element, 1)
+        fragment.saveTranslation(sourceStr, this.result, voiceUrl, id.element, 1, createSource.element, 1)
     }
 }

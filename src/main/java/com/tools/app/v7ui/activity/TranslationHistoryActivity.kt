@@ -54,11 +54,11 @@ class TranslationHistoryActivity : BaseActivity() {
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 bindTabTitle(tab, position)
             }
-        ).attach()
+        ).a()
     }
 
     private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {
-        tab.setText(historyTypes[position].content)
+        tab.r(historyTypes[position].content)
     }
 
     companion object {

@@ -21,18 +21,18 @@ class VoiceTranslateCallback(val voiceBean: VoiceBean, val translateId: Long, va
 
         voiceBean.status = 2
 
-        val appDao = AppDatabase.getDatabase().getTranslate7Dao()
-        val hisTranslate = appDao.getById(translateId)
+        val appDao = AppDatabase.database.baseTranslationDao
+        val hisTranslate = appDao.getTranslateById(translateId)
         if (hisTranslate != null) {
             hisTranslate.source = getGson().toJson(voiceBean)
-            appDao.update(hisTranslate)
+            appDao.updateTranslate(hisTranslate)
         }
         // Both rows receive the same VoiceBean JSON. A missing row is skipped without affecting
         // the other.
-        val hisTranslate1 = appDao.getById(otherTranslateId)
+        val hisTranslate1 = appDao.getTranslateById(otherTranslateId)
         if (hisTranslate1 != null) {
             hisTranslate1.source = getGson().toJson(voiceBean)
-            appDao.update(hisTranslate1)
+            appDao.updateTranslate(hisTranslate1)
         }
     }
 
@@ -44,16 +44,16 @@ class VoiceTranslateCallback(val voiceBean: VoiceBean, val translateId: Long, va
         voiceBean.result = result
         voiceBean.status = 1
 
-        val appDao = AppDatabase.getDatabase().getTranslate7Dao()
-        val hisTranslate = appDao.getById(translateId)
+        val appDao = AppDatabase.database.baseTranslationDao
+        val hisTranslate = appDao.getTranslateById(translateId)
         if (hisTranslate != null) {
             hisTranslate.source = getGson().toJson(voiceBean)
-            appDao.update(hisTranslate)
+            appDao.updateTranslate(hisTranslate)
         }
-        val hisTranslate1 = appDao.getById(otherTranslateId)
+        val hisTranslate1 = appDao.getTranslateById(otherTranslateId)
         if (hisTranslate1 != null) {
             hisTranslate1.source = getGson().toJson(voiceBean)
-            appDao.update(hisTranslate1)
+            appDao.updateTranslate(hisTranslate1)
         }
     }
 

@@ -90,7 +90,7 @@ class ChatHistoryAdapter(
 
     override fun onViewRecycled(holder: BaseViewHolderWithBinding<ChatHistoryItemBinding>) {
         super.onViewRecycled(holder)
-        holder.binding.chatTextBox.singleTextPlay.cancelAnimation()
+        holder.binding.chatTextBox.singleTextPlay.k()
     }
 
     private fun setDoc(it: ChatHistoryItemBinding, tmp: Translate7) {
@@ -161,8 +161,8 @@ class ChatHistoryAdapter(
             singleTextCopy.setOnClickListener { listener?.onCopyText(tx.result?.target ?: "") }
             singleTextDelete.setOnClickListener { listener?.onEdit(tmp) }
             singleTextPlay.setOnClickListener {
-                if (singleTextPlay.isAnimating) {
-                    singleTextPlay.cancelAnimation()
+                if (singleTextPlay.r()) {
+                    singleTextPlay.k()
                     singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                     AudioPlayer.stopMediaPlayer()
                 } else {
@@ -170,9 +170,9 @@ class ChatHistoryAdapter(
                     // second restores the static play image.
                     speakTranslate7(tmp, tx.result?.target ?: "", {
                         singleTextPlay.setAnimation("speak_v7.json")
-                        singleTextPlay.playAnimation()
+                        singleTextPlay.w()
                     }, {
-                        singleTextPlay.cancelAnimation()
+                        singleTextPlay.k()
                         singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                     })
                 }
@@ -202,16 +202,16 @@ class ChatHistoryAdapter(
             singleTextCopy.setOnClickListener { listener?.onCopyText(tx.target) }
             singleTextDelete.setOnClickListener { listener?.onEdit(tmp) }
             singleTextPlay.setOnClickListener {
-                if (singleTextPlay.isAnimating) {
-                    singleTextPlay.cancelAnimation()
+                if (singleTextPlay.r()) {
+                    singleTextPlay.k()
                     singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                     AudioPlayer.stopMediaPlayer()
                 } else {
                     speakTranslate7(tmp, tx.target, {
                         singleTextPlay.setAnimation("speak_v7.json")
-                        singleTextPlay.playAnimation()
+                        singleTextPlay.w()
                     }, {
-                        singleTextPlay.cancelAnimation()
+                        singleTextPlay.k()
                         singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                     })
                 }
@@ -239,16 +239,16 @@ class ChatHistoryAdapter(
             copyIcon.setOnClickListener { listener?.onCopyText(tx.result?.target ?: "") }
             deleteIcon.setOnClickListener { listener?.onEdit(tmp) }
             playAnimation.setOnClickListener {
-                if (playAnimation.isAnimating) {
-                    playAnimation.cancelAnimation()
+                if (playAnimation.r()) {
+                    playAnimation.k()
                     playAnimation.setImageResource(R.drawable.img_text_play_v7)
                     AudioPlayer.stopMediaPlayer()
                 } else {
                     speakTranslate7(tmp, tx.result?.target ?: "", {
                         playAnimation.setAnimation("speak_v7.json")
-                        playAnimation.playAnimation()
+                        playAnimation.w()
                     }, {
-                        playAnimation.cancelAnimation()
+                        playAnimation.k()
                         playAnimation.setImageResource(R.drawable.img_text_play_v7)
                     })
                 }
@@ -320,7 +320,7 @@ class ChatHistoryAdapter(
             it.chatSingleBox.titleIcon.visibility = View.GONE
             it.chatSingleBox.titleText.visibility = View.GONE
         }
-        // Each row's box width is ScreenUtils.getScreenWidth() divided by spanCount, minus 24dp. If ScreenUtils.getScreenWidth() returns
+        // Each row's box width is k_2.b() divided by spanCount, minus 24dp. If k_2.b() returns
         // 1080 and spanCount is 2, the width is 540 minus dpToPx(24). A spanCount of zero throws
         // here, outside the try block below.
         it.chatBox.layoutParams.width = ScreenUtils.getScreenWidth() / spanCount - dpToPx(24)

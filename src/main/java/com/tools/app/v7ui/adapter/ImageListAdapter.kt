@@ -8,17 +8,17 @@ import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.tools.app.base.BaseViewHolderWithBinding
 import app.binding.MultiImgItemBinding
-import app.model.PathResultBean
+import app.model.PathResultBean as ImageBean
 
 class ImageListAdapter(
     private val listener: OnResultClickListener?
 ) : RecyclerView.Adapter<BaseViewHolderWithBinding<MultiImgItemBinding>>() {
-    private val items = mutableListOf<PathResultBean>()
+    private val items = mutableListOf<ImageBean>()
 
     /**
      * Nothing is notified here, so the caller must refresh the list after replacing items.
      */
-    fun replaceItems(data: ArrayList<PathResultBean>) {
+    fun replaceItems(data: ArrayList<ImageBean>) {
         items.clear()
         items.addAll(data)
     }
@@ -55,13 +55,13 @@ class ImageListAdapter(
                     multiStatusView.isVisible = true
                     multiStatusFail.isVisible = false
                     multiStatusLoad.isVisible = true
-                    // It is paired with the cancelAnimation() call in onViewRecycled.
-                    holder.binding.multiStatusLoad.playAnimation()
+                    // It is paired with the k() call in onViewRecycled.
+                    holder.binding.multiStatusLoad.w()
                 }
             }
 
             1 -> {
-                path = item.result.pasteImagePath
+                path = item.result.imagePath
                 holder.binding.run {
                     multiBoxAmplify.isVisible = true
                     multiStatusView.isVisible = false
@@ -86,7 +86,7 @@ class ImageListAdapter(
         }
         Glide.with(Utils.getApp())
             .load(path)
-            .into(holder.binding.multiBoxImg)
+            .into(holder.binding.multiBoxImage)
 
         holder.binding.root.setOnClickListener {
             // Uses the item captured at bind. Only status 1 items forward clicks, so rows that are
@@ -104,6 +104,6 @@ class ImageListAdapter(
     override fun onViewRecycled(holder: BaseViewHolderWithBinding<MultiImgItemBinding>) {
         super.onViewRecycled(holder)
         // Recycled holders stop the load indicator started for status 0 rows.
-        holder.binding.multiStatusLoad.cancelAnimation()
+        holder.binding.multiStatusLoad.k()
     }
 }

@@ -1,12 +1,12 @@
 package com.tools.app.v7ui.adapter
 
-import com.tools.app.common.loadCircleImage
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseViewHolderWithBinding
+import com.tools.app.common.ViewUtils
 import com.tools.app.db.PhraseGroup
 import app.binding.ItemPhraseGroupV7Binding
 
@@ -65,9 +65,9 @@ class PhraseGroupAdapter(
                 }
             }
             if (resource != null) {
-                iconImage.setImageResource(resource)
+                icon.setImageResource(resource)
             } else {
-                iconImage.loadCircleImage(group.icon)
+                ViewUtils.loadCircleImage(icon, group.icon)
             }
         }
     }

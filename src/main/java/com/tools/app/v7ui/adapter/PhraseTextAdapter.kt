@@ -14,7 +14,7 @@ import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.speakTranslate7
 import com.tools.app.db.Translate7
 import app.binding.PhraseTextItemBinding
-import app.model.PathResultBean
+import app.model.PathResultBean as ImageBean
 import app.model.TextBean
 import app.model.VoiceBean
 
@@ -67,17 +67,17 @@ class PhraseTextAdapter(
 
                             4 -> {
                                 val source =
-                                    GSON.fromJson(item.source, PathResultBean::class.java)
+                                    GSON.fromJson(item.source, ImageBean::class.java)
                                 source?.result?.target ?: ""
                             }
 
                             5 -> {
                                 // Each target is followed by a blank line. For example, targets
                                 // "a" and "b" give "a\n\nb\n\n".
-                                GSON.fromJson<ArrayList<PathResultBean>>(
+                                GSON.fromJson<ArrayList<ImageBean>>(
                                     item.source,
                                     object :
-                                        TypeToken<ArrayList<PathResultBean>>() {
+                                        TypeToken<ArrayList<ImageBean>>() {
                                     }.type
                                 ).fold(StringBuilder()) { builder, imageBean ->
                                     builder.append(imageBean.result.target)
@@ -101,14 +101,14 @@ class PhraseTextAdapter(
                 val translation = getItem(pos)
                 // The first callback switches toSpeak to the "speak_v7.json" animation. The second
                 // one stops it and puts back the static play image.
-                translation.speakTranslate7(
-                    content,
+                speakTranslate7(
+                    translation, content,
                     {
                         holder.binding.toSpeak.setAnimation("speak_v7.json")
-                        holder.binding.toSpeak.playAnimation()
+                        holder.binding.toSpeak.w()
                     },
                     {
-                        holder.binding.toSpeak.cancelAnimation()
+                        holder.binding.toSpeak.k()
                         holder.binding.toSpeak.setImageResource(R.drawable.img_text_play_v7)
                     }
                 )
@@ -124,7 +124,7 @@ class PhraseTextAdapter(
     ) {
         val item = getItem(position)
         val binding = holder.binding
-        // Types other than 0, 4, 5 and 6, and a null TextBean, PathResultBean or VoiceBean result,
+        // Types other than 0, 4, 5 and 6, and a null TextBean, ImageBean or VoiceBean result,
         // leave the source and target text as this holder last had them.
         when (item.type) {
             0 -> {
@@ -136,7 +136,7 @@ class PhraseTextAdapter(
             }
 
             4 -> {
-                val source = GSON.fromJson(item.source, PathResultBean::class.java)
+                val source = GSON.fromJson(item.source, ImageBean::class.java)
                 if (source != null) {
                     binding.source.text = source.result.source
                     binding.target.text = source.result.target
@@ -147,10 +147,10 @@ class PhraseTextAdapter(
             5 -> {
                 val fromPre = StringBuilder()
                 val toPre = StringBuilder()
-                GSON.fromJson<ArrayList<PathResultBean>>(
+                GSON.fromJson<ArrayList<ImageBean>>(
                     item.source,
                     object :
-                        TypeToken<ArrayList<PathResultBean>>() {
+                        TypeToken<ArrayList<ImageBean>>() {
                     }.type
                 )
                     .forEach {

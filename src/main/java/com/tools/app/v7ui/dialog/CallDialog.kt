@@ -1,6 +1,5 @@
 package com.tools.app.v7ui.dialog
 
-import com.tools.app.common.setRoundCorners
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -10,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import app.binding.DialogPhoneBinding
 import com.tools.app.base.BaseDialog
+import com.tools.app.common.ViewUtils
 
 /**
  * Dialog that shows a phone number and hands it to the system dialer when the OK button is tapped.
@@ -21,7 +21,7 @@ class CallDialog(context: Context, phone: String) : BaseDialog(context) {
     init {
         setContentView(binding.root)
 
-        binding.viewContainer.setRoundCorners(10f)
+        ViewUtils.setRoundCorners(binding.viewContainer, 10f)
 
         binding.closeIcon.setOnClickListener {
             dismiss()

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseDialog
 import com.tools.app.db.AppDatabase
+import com.tools.app.v7ui.activity.getBaseTranslationDao
+import com.tools.app.v7ui.activity.getPhraseGroupDao
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate7
 import com.tools.app.ui.adapter.PhraseGroupSelectAdapter
@@ -40,8 +42,8 @@ class ChangeFavoriteFolderV7Dialog(
         // collectLatest replaces the adapter list on every database emission, including groups
         // created through the create button.
         launchJob {
-            AppDatabase.getDatabase().getPhraseGroupDao().listAll().collectLatest { groups ->
-                val updatedList = listOf(PhraseGroup.default) + groups
+            AppDatabase.getInstance().getPhraseGroupDao().listAll().collectLatest { groups ->
+                val updatedList = listOf(PhraseGroup.defaultGroup) + groups
                 adapter.setItems(updatedList)
                 // Preselect the last group only on the first load
                 if (!groupsLoaded) {
@@ -72,16 +74,16 @@ class ChangeFavoriteFolderV7Dialog(
      * Each translate's previous groups are discarded. An empty selection leaves them in no group.
      */
     private fun saveFavoriteFolders(v: View) {
-        val selectedGroups = adapter.selectedItems
+        val selectedGroups = adapter.getSelectedItems()
         translates.forEach {
             it.favoriteGroups.apply {
                 clear()
                 addAll(selectedGroups.map { item -> item.id })
             }
         }
-        val db = AppDatabase.getDatabase()
+        val db = AppDatabase.getInstance()
         // All translates are written in one update call before the dialog closes.
-        db.getTranslate7Dao().update(*translates.toTypedArray())
+        db.getBaseTranslationDao().update(*translates.toTypedArray())
         dismiss()
     }
 

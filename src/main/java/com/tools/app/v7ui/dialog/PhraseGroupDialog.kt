@@ -11,6 +11,7 @@ import com.tools.app.base.BaseDialog
 import com.tools.app.common.getStringById
 import com.tools.app.common.showToastById
 import com.tools.app.db.AppDatabase
+import com.tools.app.v7ui.activity.getPhraseGroupDao
 import com.tools.app.db.PhraseGroup
 
 /**
@@ -35,7 +36,7 @@ class PhraseGroupDialog(
         // reads the database while the dialog is built.
         binding.inputText.setText(group?.category ?: context.getString(
             R.string.favorite_folder_default_name,
-            AppDatabase.getDatabase().getPhraseGroupDao().count() + 2
+            AppDatabase.getInstance().getPhraseGroupDao().count() + 2
         )
         )
         // Focus plus SOFT_INPUT_STATE_VISIBLE below opens the keyboard on show.
@@ -47,7 +48,7 @@ class PhraseGroupDialog(
             setBackgroundDrawable(ColorDrawable())
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             attributes = attributes.apply {
-                width = this@PhraseGroupDialog.width
+                width = getWidth()
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
             }
@@ -63,8 +64,8 @@ class PhraseGroupDialog(
         }
         // The name is rejected if it equals the built-in "mine" label or if any stored group
         // already has it.
-        if (groupName == getStringById(R.string.phrase_book_mine) || AppDatabase.getDatabase()
-                .getPhraseGroupDao().existsByName(groupName)
+        if (groupName == getStringById(R.string.phrase_book_mine) || AppDatabase.getInstance()
+                .getPhraseGroupDao().exists(groupName)
         ) {
             showToastById(R.string.favorite_folder_name_repeat)
             return
@@ -80,7 +81,7 @@ class PhraseGroupDialog(
             // New groups always get type 1.
             it.type = 1
         }
-        AppDatabase.getDatabase().getPhraseGroupDao().upsert(g)
+        AppDatabase.getInstance().getPhraseGroupDao().save(g)
         val msgId = if (group != null) R.string.rename_success else R.string.add_success
         showToastById(msgId)
         // The callback gets the saved group only after save succeeds and the toast is shown.

@@ -1,6 +1,5 @@
 package com.tools.app.v7ui.dialog
 
-import com.tools.app.common.showToast
 import android.content.ComponentName
 import android.content.Context
 import android.view.LayoutInflater
@@ -9,6 +8,7 @@ import app.binding.ShareLayoutBinding2
 import com.blankj.utilcode.util.AppUtils
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
+import com.tools.app.common.ViewUtils
 import com.tools.app.common.shareFiles
 import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.ui.dialog.BasePanelDialog
@@ -38,7 +38,7 @@ class ShareDialog2(context: Context, private val results: List<DocumentTranslate
                     // directly.
                     shareFiles(results, "image/*", ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"))
                 } else {
-                    showToast(
+                    ViewUtils.showToast(
                         App.instance.getString(
                             R.string.please_install_app_first,
                             App.instance.getString(R.string.pay_sdk_wx_app)
@@ -53,7 +53,7 @@ class ShareDialog2(context: Context, private val results: List<DocumentTranslate
                 if (PaySdk.isAppInstalled(0))
                     shareFiles(results, "image/*", ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI"))
                 else
-                    showToast(
+                    ViewUtils.showToast(
                         App.instance.getString(
                             R.string.please_install_app_first,
                             App.instance.getString(R.string.pay_sdk_wx_app)
@@ -64,7 +64,7 @@ class ShareDialog2(context: Context, private val results: List<DocumentTranslate
             // Leaves the choice of target to the system chooser, so there is no install check
             // here.
             binding.more.setOnClickListener {
-                shareFiles(results, "image/*")
+                shareFilesChooser(results, "image/*")
             }
 
         binding.qq.setOnClickListener {
@@ -76,7 +76,7 @@ class ShareDialog2(context: Context, private val results: List<DocumentTranslate
                     ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity")
                 )
             } else
-                showToast(
+                ViewUtils.showToast(
                     App.instance.getString(
                         R.string.please_install_app_first,
                         App.instance.getString(R.string.share_qq)
@@ -94,7 +94,7 @@ class ShareDialog2(context: Context, private val results: List<DocumentTranslate
                         ComponentName("com.sina.weibo", "com.sina.weibo.composerinde.ComposerDispatchActivity")
                     )
                 } else
-                    showToast(
+                    ViewUtils.showToast(
                         App.instance.getString(
                             R.string.please_install_app_first,
                             App.instance.getString(R.string.share_sina)

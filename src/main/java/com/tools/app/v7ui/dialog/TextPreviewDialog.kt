@@ -13,8 +13,7 @@ import app.binding.TextShowDialogBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.base.BaseDialog
-import com.tools.app.common.findFragmentActivity
-import com.tools.app.common.getSystemBarsHeight
+import com.tools.app.v7ui.activity.getInstance
 import com.tools.app.common.getScreenHeight
 import kotlin.math.roundToInt
 
@@ -30,7 +29,7 @@ class TextPreviewDialog(
      * Returns 90% of the screen height, rounded: for 2000 px this is 1800. Zero or less means no
      * usable height.
      */
-    private fun dialogWidth() = (getScreenHeight(App.instance).times(0.9)).roundToInt()
+    private fun dialogWidth() = (getScreenHeight(App.getInstance()).times(0.9)).roundToInt()
 
     private fun fillTexts() {
         binding.originText.setText(originText)
@@ -53,12 +52,12 @@ class TextPreviewDialog(
         // Leave room for the navigation bar below the content
         binding.root.apply {
             // If no activity is found, the bottom padding is left unchanged.
-            val activity = findFragmentActivity(context)
+            val activity = findActivity(context)
             setPadding(
                 paddingLeft,
                 paddingTop,
                 paddingRight,
-                paddingBottom + (activity?.let { it.getSystemBarsHeight() } ?: 0)
+                paddingBottom + (activity?.let { getNavigationBarHeight(it) } ?: 0)
             )
         }
         // Texts are filled after the layout and padding are in place.

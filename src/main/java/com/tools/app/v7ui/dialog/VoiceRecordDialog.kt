@@ -63,7 +63,7 @@ class VoiceRecordDialog(
             setTextColor(primaryTextColor)
             text = primaryText
         }
-        binding.soundWave.applyShader(waveColor)
+        binding.soundWave.setWaveColor(waveColor)
         binding.micIcon.setImageResource(micIcon)
         binding.takingBackground.setBackgroundResource(background)
         // Read by finishRecording to choose between resume and pause.
@@ -88,7 +88,7 @@ class VoiceRecordDialog(
      */
     fun finishRecording() {
         dismiss()
-        binding.soundWave.stop()
+        binding.soundWave.reset()
         val recorder = AudioRecorder.getInstance()
         if (recorder.isRecording()) {
             if (resumeOnDismiss) recorder.resume() else recorder.pause()
@@ -137,7 +137,7 @@ class VoiceRecordDialog(
     }
 
     fun setWaveColor(color: Int) {
-        binding.soundWave.applyShader(color)
+        binding.soundWave.setWaveColor(color)
     }
 
     /**
