@@ -32,8 +32,8 @@ import java.util.logging.Logger
  *   it is added to [providers] below (the one line another area edits in this file). Routes may also be added at
  *   any time.
  *
- * Start: `LocalServer.start()` (a free port; or `start(port)`) returns `http://127.0.0.1:<port>`; tests then set
- * `System.setProperty("app.server", it)`. As a program, `main` serves on the port given as its argument (default
+ * Start: `LocalServer.start()` (a free port; or `start(port)`) returns `http://127.0.0.1:<port>`. Tests call
+ * `LocalServer.forApp()` before the app's classes load: it starts the server and sets `app.server` once per JVM. As a program, `main` serves on the port given as its argument (default
  * 8765) and prints the address.
  */
 object LocalServer {
@@ -163,6 +163,13 @@ object LocalServer {
         server = nano
         return address
     }
+
+    /**
+     * For tests: the address the setting `app.server` names; when it names none yet, this server is started and the
+     * setting made. The setting is JVM-wide, so test classes in different Robolectric sandboxes share one server.
+     */
+    @Synchronized
+    fun forApp(): String = System.getProperty("app.server") ?: start().also { System.setProperty("app.server", it) }
 
     @Synchronized
     fun stop() {
