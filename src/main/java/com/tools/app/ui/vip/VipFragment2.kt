@@ -196,7 +196,7 @@ class VipFragment2 : BaseVipFragment() {
             items.addAll(plans)
             // Defaults to the first yearly plan, else index 0. For example, [monthly, yearly,
             // weekly] selects 1. An empty list leaves 0, and getSelectedPlan returns null.
-            selectedPosition = plans.indexOfFirst { it.isYearlyPlan }.takeIf { it >= 0 } ?: 0
+            selectedPosition = plans.indexOfFirst { it.period == 2 }.takeIf { it >= 0 } ?: 0
             notifyDataSetChanged()
         }
 
@@ -208,7 +208,7 @@ class VipFragment2 : BaseVipFragment() {
     override fun refreshViews() {
         // When selectedIndex is not -1, only SKUs whose getIndex() equals it are listed. The
         // margin check is posted so it runs after layout, when window positions are measured.
-        planAdapter.setPlans(if (selectedIndex != -1) items.filter { it.getIndex() == selectedIndex }.toMutableList() else items)
+        planAdapter.setPlans(if (selectedIndex != -1) items.filter { it.index == selectedIndex }.toMutableList() else items)
         updatePayButton()
         binding.root.post { adjustMarginsForBanner() }
     }

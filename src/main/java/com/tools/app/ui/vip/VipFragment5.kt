@@ -89,7 +89,7 @@ class VipFragment5 : BaseVipFragment() {
                 val ss = SpanUtils()
                     .append(currencySymbol)
                     .setFontSize(15, true).append(
-                        if (plan.isFreeTrial) plan.getTrialPrice() else plan.getDisplayPrice()
+                        if (plan.isTrial) plan.getTrialPrice() else plan.getDisplayPrice()
                     ).create()
                 price.text = ss
 
@@ -161,7 +161,7 @@ class VipFragment5 : BaseVipFragment() {
 
     private fun refreshPrice() {
         selectedItem?.let { item ->
-            val freeTrial = item.isFreeTrial
+            val freeTrial = item.isTrial
             val payText = getString(if (freeTrial) R.string.pay_vip_trial_now else R.string.pay_vip_now_money)
             val payTextV = item.getSubscribeButtonText()
 
@@ -194,7 +194,7 @@ class VipFragment5 : BaseVipFragment() {
             // This is the fragment's selectedIndex, not the adapter's. -1 shows every item; any
             // other value keeps only items of that group.
             selectedIndex != -1 -> {
-                items.filter { it.group == selectedIndex }.toMutableList()
+                items.filter { it.index == selectedIndex }.toMutableList()
             }
             else -> {
                 items
