@@ -323,7 +323,7 @@ class HomeFragment : BaseFragment() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         binding.captureBadge.postDelayed(200) {
-            binding.captureBadge.w()
+            binding.captureBadge.playAnimation()
         }
     }
 

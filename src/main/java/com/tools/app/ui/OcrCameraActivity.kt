@@ -20,7 +20,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.binding.ActivityOcrBinding
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
@@ -62,7 +62,7 @@ class OcrCameraActivity : BaseActivity() {
     private lateinit var module: TranslateOptions
     private val imagePaths = arrayListOf<String>()
     private val imageRotations = arrayListOf<Int>()
-    val snapHelper = n_2()
+    val snapHelper = LinearSnapHelper()
     val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     /**
      * An absent extra becomes "". It is passed on as the language bar function and to the result

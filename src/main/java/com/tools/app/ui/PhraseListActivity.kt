@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bxg.goldtrans.k1.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.shape.d_2
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.dpToPx
 import com.tools.app.common.dpToPxInt
@@ -337,14 +337,14 @@ class PhraseListActivity : BaseActivity() {
             inflater.addView(itemView, layoutParams)
         }
         val shapeAppearance = ShapeAppearanceModel.builder().setAllCorners(
-            d_2()
+            RoundedCornerTreatment()
         ).setAllCornerSizes(dpToPx(10f)).build()
         val shapeDrawable = MaterialShapeDrawable(shapeAppearance).apply {
             setTint(Color.WHITE)
             setPaintStyle(Paint.Style.FILL)
-            e0(2)
+            setShadowCompatibilityMode(2)
             initializeElevationOverlay(this@PhraseListActivity)
-            Y(dpToPx(3f))
+            setElevation(dpToPx(3f))
         }
         inflater.background = shapeDrawable
 

@@ -147,11 +147,11 @@ class PhrasePracticeActivity : BaseActivity() {
                 binding.speakTarget.apply {
                     imageAssetsFolder = "speak/images"
                     setAnimation("speak/data.json")
-                    w()
+                    playAnimation()
                 }
             }, {
                 binding.speakTarget.apply {
-                    k()
+                    cancelAnimation()
                     setImageResource(R.drawable.speak_active)
                 }
             })

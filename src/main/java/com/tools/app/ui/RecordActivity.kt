@@ -202,10 +202,10 @@ class RecordActivity : BaseActivity() {
                                 val view = it
                                 view.imageAssetsFolder = "speak/images"
                                 view.setAnimation("speak/data.json")
-                                view.w()
+                                view.playAnimation()
                             }, {
                                 val view = it
-                                view.k()
+                                view.cancelAnimation()
                                 view.setImageResource(R.drawable.speak_active)
                             })
                         } else {

@@ -482,9 +482,9 @@ class TranslateActivity : BaseActivity() {
                 result.speakTranslation({
                     toSpeak.setImageAssetsFolder("speak/images")
                     toSpeak.setAnimation("speak/data.json")
-                    toSpeak.w()
+                    toSpeak.playAnimation()
                 }, {
-                    toSpeak.k()
+                    toSpeak.cancelAnimation()
                     toSpeak.setImageResource(R.drawable.speak_active)
                 })
             }
@@ -538,7 +538,7 @@ class TranslateActivity : BaseActivity() {
             resultGroup.visibility = View.GONE
             fromText.text = from
             if (fail) {
-                statusAnimation.k()
+                statusAnimation.cancelAnimation()
                 statusAnimation.setImageResource(R.drawable.error)
                 // The retry span reruns textTranslate with the same text. It skips the premium and
                 // offline checks.
@@ -551,7 +551,7 @@ class TranslateActivity : BaseActivity() {
                 statusAnimation.setAnimation("loading.json")
                 // -1 repeats the loading animation until the fail branch replaces it.
                 statusAnimation.repeatCount = -1
-                statusAnimation.w()
+                statusAnimation.playAnimation()
                 statusText.text = getString(R.string.translating)
             }
         }

@@ -439,7 +439,7 @@ class TranslateSimpleActivity : BaseActivity() {
         binding.speak.setVisibility(View.GONE)
         binding.result.text = ""
         if (isError) {
-            binding.status.k()
+            binding.status.cancelAnimation()
             binding.status.setImageResource(R.drawable.error)
             binding.statusText.text = SpanUtils.with(binding.statusText)
                 .append(getString(R.string.translate_fail_prefix))
@@ -452,7 +452,7 @@ class TranslateSimpleActivity : BaseActivity() {
         } else {
             binding.status.setAnimation("loading.json")
             binding.status.setRepeatCount(ValueAnimator.INFINITE)
-            binding.status.w()
+            binding.status.playAnimation()
             binding.statusText.text = getString(R.string.translating)
         }
 

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bxg.goldtrans.k1.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.shape.d_2
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.isSpeakable
@@ -119,15 +119,15 @@ class ChatAdapter(
 
             val shapeAppearanceModel = ShapeAppearanceModel
                 .builder()
-                .q(d_2())
-                .o(ViewUtils.dpToPx(10f))
+                .setAllCorners(RoundedCornerTreatment())
+                .setAllCornerSizes(ViewUtils.dpToPx(10f))
                 .build()
             val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
             shapeDrawable.setTint(Color.WHITE)
             shapeDrawable.setPaintStyle(Paint.Style.FILL)
-            shapeDrawable.e0(2)
+            shapeDrawable.setShadowCompatibilityMode(2)
             shapeDrawable.initializeElevationOverlay(view.context)
-            shapeDrawable.Y(ViewUtils.dpToPx(3f))
+            shapeDrawable.setElevation(ViewUtils.dpToPx(3f))
 
             // Padding and disabled clipping leave room around the card, so anything drawn beyond
             // binding.root's bounds stays visible.
@@ -157,10 +157,10 @@ class ChatAdapter(
                             val lt = holder.speakView as LottieAnimationView
                             lt.setImageAssetsFolder("speak/images")
                             lt.setAnimation("speak/data.json")
-                            lt.w()
+                            lt.playAnimation()
                         }, finish = {
                             val lt = holder.speakView as LottieAnimationView
-                            lt.k()
+                            lt.cancelAnimation()
                             holder.speakView.setImageResource(R.drawable.speak)
                         })
                     } else {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.i
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.google.android.material.shape.MaterialShapeDrawable
-import com.google.android.material.shape.d_2
-import com.google.android.material.shape.e_2
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.canSpeakTranslation
@@ -169,16 +169,16 @@ class HomeTextAdapter(
                 }
             }
 
-            val shapeAppearanceModel = e_2.a()
-                .q(d_2())
-                .o(ViewUtils.dpToPx(10f)).m()
+            val shapeAppearanceModel = ShapeAppearanceModel.builder()
+                .setAllCorners(RoundedCornerTreatment())
+                .setAllCornerSizes(ViewUtils.dpToPx(10f)).build()
 
             val drawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
                 this.setTint(Color.WHITE)
-                c0(Paint.Style.FILL)
-                e0(2)
-                O(view.context)
-                Y(ViewUtils.dpToPx(3f))
+                setPaintStyle(Paint.Style.FILL)
+                setShadowCompatibilityMode(2)
+                initializeElevationOverlay(view.context)
+                setElevation(ViewUtils.dpToPx(3f))
             }
 
             binding.root.background = drawable
@@ -240,11 +240,11 @@ class HomeTextAdapter(
                 holder.binding.toSpeak.apply {
                     this.setImageAssetsFolder("speak/images")
                     this.setAnimation("speak/data.json")
-                    this.w()
+                    this.playAnimation()
                 }
             }, {
                 holder.binding.toSpeak.apply {
-                    this.k()
+                    this.cancelAnimation()
                     this.setImageResource(R.drawable.speak)
                 }
             })

@@ -46,16 +46,16 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
         val position = holder.bindingAdapterPosition
         if (position >= 0) {
             // Only a Lottie play button gets the animation callbacks: the first loads the speak
-            // animation from assets and calls w(), the second calls k() and restores the static
+            // animation from assets and plays it, the second cancels it and restores the static
             // icon.
             if (view is LottieAnimationView) {
                 val item = adapter.getItem(position)
                 speakTranslation(item, {
                     view.setImageAssetsFolder("speak/images")
                     view.setAnimation("speak/data.json")
-                    view.w()
+                    view.playAnimation()
                 }, {
-                    view.k()
+                    view.cancelAnimation()
                     view.setImageResource(R.drawable.speak_active)
                 })
             } else {

@@ -35,11 +35,11 @@ class PhraseAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<PhraseItemB
                 holder.binding.speakAnimation.apply {
                     setImageAssetsFolder("speak/images")
                     setAnimation("speak/data.json")
-                    w()
+                    playAnimation()
                 }
             }, {
                 holder.binding.speakAnimation.apply {
-                    k()
+                    cancelAnimation()
                     setImageResource(R.drawable.speak_active)
                 }
             })
