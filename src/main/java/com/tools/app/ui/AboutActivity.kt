@@ -13,7 +13,7 @@ import com.tools.app.common.showTerms
 class AboutActivity : BaseActivity() {
     private var clickCount = 0
     private var lastClickTime = 0L
-    override val isTransparentStatusBar = true
+    override fun isTransparentStatusBar() = true
     /**
      * The binding is inflated once, on first access.
      */

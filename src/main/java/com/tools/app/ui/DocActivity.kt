@@ -275,8 +275,8 @@ class DocActivity : BaseActivity() {
         }
     }
 
-    override val isTransparentStatusBar = true
-    override val isLightStatusBar = true
+    override fun isTransparentStatusBar() = true
+    override fun isLightStatusBar() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

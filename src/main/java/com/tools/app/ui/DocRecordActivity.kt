@@ -309,7 +309,7 @@ class DocRecordActivity : BaseActivity() {
         setupViews()
     }
 
-    override val isTransparentStatusBar: Boolean get() {
+    override fun isTransparentStatusBar(): Boolean {
         return true
     }
 }

@@ -74,9 +74,9 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override val isTransparentStatusBar = true
+    override fun isTransparentStatusBar(): Boolean = true
 
-    override val isLightStatusBar = true
+    override fun isLightStatusBar(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // When the fragment reports lazy load, back is swallowed completely: no toast, no exit.
-        if (currentFragment?.needsLazyLoad == true) return
+        if (currentFragment?.needsLazyLoad() == true) return
         
         val currentTime = System.currentTimeMillis()
         // The first press shows the toast; a second press within 2000 ms exits, while a later one

@@ -666,7 +666,7 @@ class MainFragment : BaseFragment() {
         return binding.root
     }
 
-    override val needsLazyLoad: Boolean get() {
+    override fun needsLazyLoad(): Boolean {
         return binding.voiceBar.dismissIfVisible()
     }
 

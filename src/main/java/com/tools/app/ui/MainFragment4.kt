@@ -72,10 +72,9 @@ class MainFragment4 : BaseFragment() {
     }
 
     /** Back closes the voice bar first, then the drawer. */
-    override val needsLazyLoad: Boolean
-        get() = binding.voiceBar.dismissIfVisible() || binding.root.isDrawerOpen(binding.menu).also {
-            if (it) binding.root.closeDrawer(binding.menu)
-        }
+    override fun needsLazyLoad(): Boolean = binding.voiceBar.dismissIfVisible() || binding.root.isDrawerOpen(binding.menu).also {
+        if (it) binding.root.closeDrawer(binding.menu)
+    }
 
     private fun initView() = with(binding) {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())

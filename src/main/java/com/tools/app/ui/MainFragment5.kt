@@ -26,13 +26,13 @@ class MainFragment5 : BaseFragment() {
     /**
      * The chat tab's own lazy-load need wins once that tab has been created.
      */
-    override val needsLazyLoad: Boolean get() {
+    override fun needsLazyLoad(): Boolean {
         chatFragment?.let {
-            if (it.needsLazyLoad) {
+            if (it.needsLazyLoad()) {
                 return true
             }
         }
-        return super.needsLazyLoad
+        return super.needsLazyLoad()
     }
 
     private var tabs: MutableList<TabItemView> = mutableListOf()

@@ -72,11 +72,11 @@ class OcrCameraActivity : BaseActivity() {
     // 闪光灯模式: 2 关闭, 3 开启
     private var flashMode = 2
 
-    override val isLightStatusBar: Boolean get() {
+    override fun isLightStatusBar(): Boolean {
         return false
     }
 
-    override val isTransparentStatusBar: Boolean get() {
+    override fun isTransparentStatusBar(): Boolean {
         return true
     }
 

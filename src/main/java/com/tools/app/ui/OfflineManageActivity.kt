@@ -354,5 +354,5 @@ class OfflineManageActivity : BaseActivity() {
         }
     }
 
-    override val isTransparentStatusBar = true
+    override fun isTransparentStatusBar() = true
 }

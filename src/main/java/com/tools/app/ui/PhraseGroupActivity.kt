@@ -206,7 +206,7 @@ class PhraseGroupActivity : BaseActivity() {
         finish()
     }
 
-    override val isTransparentStatusBar: Boolean get() {
+    override fun isTransparentStatusBar(): Boolean {
         return true
     }
 }

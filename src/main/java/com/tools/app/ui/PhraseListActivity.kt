@@ -51,7 +51,7 @@ class PhraseListActivity : BaseActivity() {
     private val binding by lazy {PhraseListBinding.inflate(layoutInflater)}
     private var phraseGroup  : PhraseGroup?= null
 
-    override val isTransparentStatusBar = true
+    override fun isTransparentStatusBar() = true
 
     private val phraseAdapter by lazy { PhraseAdapter() }
     private val favoriteAdapter by lazy { HomeTextAdapter2() }

@@ -201,7 +201,7 @@ class PhrasePracticeActivity : BaseActivity() {
         super.onDestroy()
     }
     
-    override val isTransparentStatusBar: Boolean get() {
+    override fun isTransparentStatusBar(): Boolean {
         return true
     }
 

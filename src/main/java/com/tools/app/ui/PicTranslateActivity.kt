@@ -72,11 +72,11 @@ class PicTranslateActivity : BaseActivity() {
     private val toggleResultView by lazy { findViewById<View?>(R.id.toggle_result) }
     private val toggleOriginalView by lazy { findViewById<View?>(R.id.toggle_original) }
 
-    override val isLightStatusBar: Boolean get() {
+    override fun isLightStatusBar(): Boolean {
         return true
     }
 
-    override val isTransparentStatusBar: Boolean get() {
+    override fun isTransparentStatusBar(): Boolean {
         return true
     }
 

@@ -60,7 +60,7 @@ class PicTranslationRecordActivity : BaseActivity() {
         setupViews()
     }
 
-    override val isTransparentStatusBar: Boolean get() {
+    override fun isTransparentStatusBar(): Boolean {
         return true
     }
 

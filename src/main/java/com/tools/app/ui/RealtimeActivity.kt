@@ -37,7 +37,7 @@ class RealtimeActivity : BaseActivity() {
         FunReportSdk.b().h("tscy_c")
     }
 
-    override val isTransparentStatusBar = true
+    override fun isTransparentStatusBar() = true
 
     private fun setupViews() {
 

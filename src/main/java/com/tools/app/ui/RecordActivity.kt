@@ -68,7 +68,7 @@ class RecordActivity : BaseActivity() {
         setupViews()
     }
 
-    override val isTransparentStatusBar = true
+    override fun isTransparentStatusBar() = true
 
     private fun setupViews() {
         addStatusBarHeightPaddingTop(binding.root)

@@ -700,7 +700,7 @@ class TranslateActivity : BaseActivity() {
         super.onBackPressed()
     }
 
-    override val isTransparentStatusBar: Boolean get() {
+    override fun isTransparentStatusBar(): Boolean {
         return true
     }
 

@@ -62,8 +62,8 @@ class VipActivity : BaseActivity() {
         }
     }
 
-    override val isTransparentStatusBar = true
-    override val isLightStatusBar = false
+    override fun isTransparentStatusBar(): Boolean = true
+    override fun isLightStatusBar(): Boolean = false
 
     // The binding's static inflate method is looked up by name
     private val binding: ActivityVipBinding by lazy {
