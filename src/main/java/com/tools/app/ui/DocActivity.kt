@@ -181,8 +181,8 @@ class DocActivity : BaseActivity() {
         showTranslatingState()
         // The languages are read once, before the call, so changing the bar mid-translation does
         // not change this request or the fallbacks used in the record below.
-        val fromLang = binding.langBar.getFromLang()
-        val toLang = binding.langBar.getToLang()
+        val fromLang = binding.langBar.fromLang
+        val toLang = binding.langBar.toLang
         defaultTranslator.translate(
             uri,
             fileName,

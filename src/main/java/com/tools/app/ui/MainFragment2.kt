@@ -341,8 +341,8 @@ class MainFragment2 : BaseFragment() {
                         PicTranslateActivity.start(
                             hostActivity,
                             ArrayList(lubanImports.map { it.absolutePath }),
-                            binding.langBar.getFromLang(),
-                            binding.langBar.getToLang(),
+                            binding.langBar.fromLang,
+                            binding.langBar.toLang,
                             "photo",
                             null
                         )
@@ -420,14 +420,14 @@ class MainFragment2 : BaseFragment() {
                 binding.langBar.refreshLanguage()
                 // The source language is checked first, so when both are unsupported only the
                 // source language is named.
-                if (!binding.langBar.getFromLang().isLanguagePremium()) {
-                    getString(R.string.offline_lang_not_support, binding.langBar.getFromLang().getLanguageDisplayName())
+                if (!binding.langBar.fromLang.isLanguagePremium()) {
+                    getString(R.string.offline_lang_not_support, binding.langBar.fromLang.getLanguageDisplayName())
                         .showToast()
                     Data.setProFlag(false)
                     return
                 }
-                if (!binding.langBar.getToLang().isLanguagePremium()) {
-                    getString(R.string.offline_lang_not_support, binding.langBar.getToLang().getLanguageDisplayName())
+                if (!binding.langBar.toLang.isLanguagePremium()) {
+                    getString(R.string.offline_lang_not_support, binding.langBar.toLang.getLanguageDisplayName())
                         .showToast()
                     Data.setProFlag(false)
                     return
@@ -435,12 +435,12 @@ class MainFragment2 : BaseFragment() {
                 lifecycleScope.launch {
                     // The first language that fails verification gets the dialog and the coroutine
                     // returns, so at most one dialog opens per toggle.
-                    if (!defaultTranslator.verify(binding.langBar.getFromLang())) {
-                        showOfflineDownloadDialog(binding.langBar.getFromLang())
+                    if (!defaultTranslator.verify(binding.langBar.fromLang)) {
+                        showOfflineDownloadDialog(binding.langBar.fromLang)
                         return@launch
                     }
-                    if (!defaultTranslator.verify(binding.langBar.getToLang())) {
-                        showOfflineDownloadDialog(binding.langBar.getToLang())
+                    if (!defaultTranslator.verify(binding.langBar.toLang)) {
+                        showOfflineDownloadDialog(binding.langBar.toLang)
                         return@launch
                     }
                 }

@@ -427,12 +427,12 @@ class MainFragment3 : BaseFragment() {
                 // call has run.
                 Data.setProFlag(true)
                 binding.langBar.updateAutoFromLang()
-                val fromLang = binding.langBar.getFromLang()
+                val fromLang = binding.langBar.fromLang
                 if (!isLanguagePremium(fromLang)) {
                     showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLang)))
                     Data.setProFlag(false)
                 } else {
-                    val toLang = binding.langBar.getToLang()
+                    val toLang = binding.langBar.toLang
                     if (!isLanguagePremium(toLang)) {
                         showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLang)))
                         Data.setProFlag(false)
@@ -442,9 +442,9 @@ class MainFragment3 : BaseFragment() {
                             // only once the from-language verifies, so at most one dialog opens
                             // per call.
                             if (!defaultTranslator.verify(binding.langBar.getFromLang())) {
-                                showOfflineDownloadDialog(binding.langBar.getFromLang())
+                                showOfflineDownloadDialog(binding.langBar.fromLang)
                             } else if (!defaultTranslator.verify(binding.langBar.getToLang())) {
-                                showOfflineDownloadDialog(binding.langBar.getToLang())
+                                showOfflineDownloadDialog(binding.langBar.toLang)
                             }
                         }
                     }

@@ -455,8 +455,8 @@ class OcrCameraActivity : BaseActivity() {
                 PicTranslateActivity.start(
                     this@OcrCameraActivity,
                     data,
-                    binding.langBar.getFromLang(),
-                    binding.langBar.getToLang(),
+                    binding.langBar.fromLang,
+                    binding.langBar.toLang,
                     getFromLanguage(),
                     if (fade) ActivityOptions.makeSceneTransitionAnimation(this@OcrCameraActivity) else null
                 )

@@ -454,8 +454,8 @@ class PicTranslateActivity : BaseActivity() {
         // Languages are overridden only when the intent carries FromLang. A missing ToLang then
         // falls back to "zh".
         if (intent.hasExtra(FromLang)) {
-            this.binding.langBar.setFromLang(intent.getStringExtra(FromLang) ?: "auto")
-            this.binding.langBar.setToLang(intent.getStringExtra(ToLang) ?: "zh")
+            this.binding.langBar.fromLang = intent.getStringExtra(FromLang) ?: "auto"
+            this.binding.langBar.toLang = intent.getStringExtra(ToLang) ?: "zh"
         }
         this.binding.langBar.setLanguageChangeCallback(object :
             LangBar.LanguageChangeCallback {
@@ -563,8 +563,8 @@ class PicTranslateActivity : BaseActivity() {
             updateIndicator()
             // The lang bar takes its languages from the first saved page.
             resultList.firstOrNull()?.let { result ->
-                binding.langBar.setFromLang(result.source)
-                binding.langBar.setToLang(result.target)
+                binding.langBar.fromLang = result.source
+                binding.langBar.toLang = result.target
             }
             binding.toggle.setText(
                 if (showOriginal) {
@@ -587,7 +587,7 @@ class PicTranslateActivity : BaseActivity() {
         suspendCancellableCoroutine<DocumentTranslateRequest?> { cont ->
             val translator = defaultTranslator
             translator.translate(
-                path, binding.langBar.getFromLang(), binding.langBar.getToLang(),
+                path, binding.langBar.fromLang, binding.langBar.toLang,
                 object : TranslateListener {
                     override fun onResult(result: DocumentTranslateRequest) {
                         if (cont.isActive) {

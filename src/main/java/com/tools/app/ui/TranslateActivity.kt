@@ -252,7 +252,7 @@ class TranslateActivity : BaseActivity() {
     private fun showVoiceDialog() {
         // Languages are normalized first so the dialog gets a supported source language.
         normalizeLanguages()
-        VoiceInputDialog(this, binding.langBar.getFromLang()) { text ->
+        VoiceInputDialog(this, binding.langBar.fromLang) { text ->
             if (text.length > 0) {
                 requireVip { vip ->
                     if (vip) {
@@ -329,7 +329,7 @@ class TranslateActivity : BaseActivity() {
         clearCurrentTranslate()
         showLoading(getString(R.string.translate_ing))
         val translator = defaultTranslator
-        translator.speechTranslate(path, binding.langBar.getFromLang(), binding.langBar.getToLang(),
+        translator.speechTranslate(path, binding.langBar.fromLang, binding.langBar.toLang,
             object : SpeechTranslateListener {
                 override fun onFail() {
                     showToastById(R.string.audio_translate_fail)
@@ -339,8 +339,8 @@ class TranslateActivity : BaseActivity() {
                 override fun onResult(result: SpeechTranslateResult) {
                     hideLoading()
                     showResult(Translate().apply {
-                        fromLang = binding.langBar.getFromLang()
-                        toLang = binding.langBar.getToLang()
+                        fromLang = binding.langBar.fromLang
+                        toLang = binding.langBar.toLang
                         source = result.source
                         target = result.target
                         result.targetTtsPath?.let { targetTTS = it }
@@ -356,8 +356,8 @@ class TranslateActivity : BaseActivity() {
      * destroy.
      */
     private fun prepareTextTranslate(text: String) {
-        val fromLang = binding.langBar.getFromLang()
-        val toLang = binding.langBar.getToLang()
+        val fromLang = binding.langBar.fromLang
+        val toLang = binding.langBar.toLang
         // 检查是否需要离线支持
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang) && hasOfflineSupport && Data.isSyncEnabled()) {
             lifecycleScope.launch {
@@ -382,8 +382,8 @@ class TranslateActivity : BaseActivity() {
         showStatus(from, false)
         defaultTranslator.textTranslate(
             from,
-            binding.langBar.getFromLang(),
-            binding.langBar.getToLang(),
+            binding.langBar.fromLang,
+            binding.langBar.toLang,
             object :
                 RecognitionListener {
 
@@ -471,8 +471,8 @@ class TranslateActivity : BaseActivity() {
             toText.text = result.target
             // Labels come from the language bar, not the result. For history entries, onCreate
             // copies the result's languages into the bar first.
-            fromLang.text = toLanguage(binding.langBar.getFromLang())
-            toLang.text = toLanguage(binding.langBar.getToLang())
+            fromLang.text = toLanguage(binding.langBar.fromLang)
+            toLang.text = toLanguage(binding.langBar.toLang)
             currentTranslate = result
             // 处理朗读按钮
             toSpeak.visibility = if (result.canSpeakTranslation) View.VISIBLE else View.GONE
@@ -617,8 +617,8 @@ class TranslateActivity : BaseActivity() {
             2 -> {
                 val result = intent.getSerializableExtra(extraKey) as? Translate
                 result?.let {
-                    binding.langBar.setFromLang(it.fromLang)
-                    binding.langBar.setToLang(it.toLang)
+                    binding.langBar.fromLang = it.fromLang
+                    binding.langBar.toLang = it.toLang
                     binding.historyGroup.visibility = View.VISIBLE
                     showResult(it)
                 }

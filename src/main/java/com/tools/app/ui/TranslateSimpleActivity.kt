@@ -164,8 +164,8 @@ class TranslateSimpleActivity : BaseActivity() {
             2 -> {
                 (intent.getSerializableExtra(extraKey) as? Translate)?.let { translate ->
 
-                    binding.langBar.setFromLang(translate.fromLang)
-                    binding.langBar.setToLang(translate.toLang)
+                    binding.langBar.fromLang = translate.fromLang
+                    binding.langBar.toLang = translate.toLang
                     showResult(translate)
                 }
             }
@@ -327,8 +327,8 @@ class TranslateSimpleActivity : BaseActivity() {
      * not a download was started.
      */
     private fun prepareTextTranslate(text: String) {
-        val from = binding.langBar.getFromLang()
-        val to = binding.langBar.getToLang()
+        val from = binding.langBar.fromLang
+        val to = binding.langBar.toLang
         val fromToPremium = from.isLanguagePremium() && to.isLanguagePremium()
         // 先确认两种语言的离线语言包可用，不可用时提示下载，对话框关闭后继续翻译
         if (fromToPremium && hasOfflineSupport && Data.isSyncEnabled()) {
@@ -389,8 +389,8 @@ class TranslateSimpleActivity : BaseActivity() {
         showStatus(text, false)
         defaultTranslator.recognizeStream(
             text,
-            binding.langBar.getFromLang(),
-            binding.langBar.getToLang(), object : RecognitionListener {
+            binding.langBar.fromLang,
+            binding.langBar.toLang, object : RecognitionListener {
                 override fun onStart() {
                     showStatus(text, isError = true)
                     MessageDialog(this@TranslateSimpleActivity)

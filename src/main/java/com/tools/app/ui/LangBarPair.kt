@@ -1,0 +1,12 @@
+package com.tools.app.ui
+
+import com.tools.app.ui.view.LangBar
+
+/** The language bar's pair as properties, the form the screens read and set it in. */
+var LangBar.fromLang: String
+    get() = getFromLang()
+    set(value) = setFromLang(value)
+
+var LangBar.toLang: String
+    get() = getToLang()
+    set(value) = setToLang(value)
