@@ -127,8 +127,8 @@ class MainFragment4 : BaseFragment() {
 
     private fun confirm(message: Int, block: () -> Unit) {
         MessageDialog(requireActivity())
-            .setMessage(getString(message))
-            .setPositiveButton(getString(R.string.ok)) { block() }
+            .setContent(getString(message))
+            .setButton(getString(R.string.ok)) { block() }
             .show()
     }
 

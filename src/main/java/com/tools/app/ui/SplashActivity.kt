@@ -37,8 +37,8 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override val isTransparentStatusBar: Boolean
-        get() = true
+    override fun isTransparentStatusBar(): Boolean
+        = true
 
     private fun checkPrivacyConsent() {
         if (!AppSettings.isPrivacyAccepted) {

@@ -13,6 +13,7 @@ import com.tools.app.common.canSpeakTranslation
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.getLanguageDisplayName
+import com.tools.app.ui.getLanguageDisplayName
 import com.tools.app.common.playTranslation
 import com.tools.app.common.speakTranslation
 import com.tools.app.db.AppDatabase

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LangItemBinding as ItemLangBinding
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.getLanguageDisplayName
+import com.tools.app.ui.getLanguageDisplayName
 
 class LanguageAdapter() :
     RecyclerView.Adapter<BaseViewHolderWithBinding<ItemLangBinding>>() {

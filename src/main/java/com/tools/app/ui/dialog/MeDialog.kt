@@ -30,6 +30,8 @@ import com.tools.app.ui.OfflineManageActivity
 import com.tools.app.ui.vip.VipActivity
 import com.tools.pay.PaySdk
 import dialog.MessageDialog
+import com.tools.app.ui.setMessage
+import com.tools.app.ui.setPositiveButton
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt

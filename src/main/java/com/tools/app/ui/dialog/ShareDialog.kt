@@ -88,7 +88,7 @@ class ShareDialog(
             }
             saveButton.setOnClickListener {
                 (ToastUtil.findFragmentActivity(context))?.let { fragmentActivity ->
-                    fragmentActivity.ensureWriteStoragePermission {
+                    ensureWriteStoragePermission(fragmentActivity) {
                         // File copies block, so they run on IO. The job belongs to the activity's
                         // lifecycleScope, so it keeps running after this dialog is dismissed and
                         // is cancelled when the activity is destroyed.

@@ -28,6 +28,8 @@ import com.tools.pay.platform.initHuaweiPay
 import com.tools.pay.platform.prepareHuaweiPay
 import com.tools.pay.ui.VipAccountDialog
 import dialog.MessageDialog
+import com.tools.app.ui.setMessage
+import com.tools.app.ui.setPositiveButton
 import payment.Sku
 import channel.ChannelChecker
 

@@ -1,0 +1,21 @@
+package com.tools.app.ui
+
+import com.tools.app.common.copyToClipboard
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.formatFileSize
+import com.tools.app.common.getLanguageDisplayName
+import com.tools.app.common.isLanguagePremium
+import com.tools.app.common.showToast
+
+/** The common helpers in the receiver form the screens call them in. */
+fun String.getLanguageDisplayName() = getLanguageDisplayName(this)
+
+fun String.isLanguagePremium() = isLanguagePremium(this)
+
+fun String.showToast() = showToast(this)
+
+fun String.copyToClipboard() = copyToClipboard(this)
+
+fun Long.formatFileSize() = formatFileSize(this)
+
+fun Int.dpToPxInt() = dpToPxInt(this)
