@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.MeFragmentBinding
 import app.binding.VipCardBinding
 import com.bxg.goldtrans.k1.R
-import com.`fun`.report.sdk.FunReportSdk
+import com.tools.app.ui.FunReport as FunReportSdk
 import com.tools.app.App
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.ActivityTracker
@@ -83,7 +83,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
     }
 
     private fun showFeedbackDialog(v: View) {
-        com.`fun`.report.sdk.FunReportSdk.b().h("setting_feedback")
+        FunReportSdk.b().h("setting_feedback")
         FeedbackDialog(activity).show()
     }
 
