@@ -24,3 +24,6 @@ object FunReport {
 
     fun a() = h("start")
 }
+
+/** An event reported under the SDK's other name for it. */
+fun FunReportSdk.event(event: String) = reportEvent(event)
