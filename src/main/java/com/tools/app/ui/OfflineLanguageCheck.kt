@@ -24,7 +24,7 @@ internal class OfflineLanguageCheck(
             Data.setProFlag(false)
             fragment.onOfflineLanguageUnsupported(binding.langBar.getFromLang())
         } else if (!defaultTranslator.verify(binding.langBar.getToLang())) {
-            Data.VipStatus.setProFlag(false)
+            Data.setProFlag(false)
             fragment.onOfflineLanguageUnsupported(binding.langBar.getToLang())
         }
     }

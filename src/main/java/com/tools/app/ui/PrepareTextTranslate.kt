@@ -26,7 +26,7 @@ internal class PrepareTextTranslate(
                 fragment.translateInternal(text, fromLang, toLang, pendingId)
             }
         } else if (!defaultTranslator.verify(toLang)) {
-            Data.VipStatus.setProFlag(false)
+            Data.setProFlag(false)
             fragment.showOfflineDownloadDialog(toLang) {
                 fragment.translateInternal(text, fromLang, toLang, pendingId)
             }

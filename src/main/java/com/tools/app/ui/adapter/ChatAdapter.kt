@@ -20,7 +20,8 @@ import com.tools.app.common.ViewUtils
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.isSpeakable
 import com.tools.app.common.speakItem
-import com.tools.app.common.speakSimple
+import com.tools.app.ui.speakItem
+import com.tools.app.ui.speakSimple
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Chat
 import com.tools.app.utils.DateUtils

@@ -18,8 +18,10 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.canSpeakTranslation
+import com.tools.app.ui.canSpeakTranslation
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.speakTranslation
+import com.tools.app.ui.speakTranslation
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate
 import com.tools.app.ui.RecordActivity

@@ -10,12 +10,14 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.ui.FunReport as FunReportSdk
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.canSpeakTranslation
+import com.tools.app.ui.canSpeakTranslation
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.ui.getLanguageDisplayName
-import com.tools.app.common.playTranslation
+import com.tools.app.ui.playTranslation
 import com.tools.app.common.speakTranslation
+import com.tools.app.ui.speakTranslation
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate
 import com.tools.app.ui.view.FavoriteTipView

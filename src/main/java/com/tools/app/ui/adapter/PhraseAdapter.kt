@@ -9,6 +9,7 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.ui.FunReport as FunReportSdk
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.speakTranslation
+import com.tools.app.ui.speakTranslation
 import com.tools.app.db.Translate
 
 /**

@@ -10,7 +10,8 @@ import app.binding.ItemText4Binding
 import com.tools.app.ui.FunReport as FunReportSdk
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.canSpeakTranslation
-import com.tools.app.common.speakTranslate
+import com.tools.app.ui.canSpeakTranslation
+import com.tools.app.ui.speakTranslate
 import com.tools.app.db.Translate
 
 /**
