@@ -73,3 +73,11 @@ abstract class SelectableListAdapter<VB : ViewBinding, T> :
 
     override fun getItemCount() = mutableItems.size
 }
+
+/** The selection (changed in place by the subclasses), the items and the callback under their getter names. */
+@Suppress("UNCHECKED_CAST")
+fun <T> SelectableListAdapter<*, T>.getSelectedItems() = selectedItems as MutableSet<T>
+
+fun <T> SelectableListAdapter<*, T>.getItems() = items
+
+fun <T> SelectableListAdapter<*, T>.getSelectionCallback() = selectionCallback

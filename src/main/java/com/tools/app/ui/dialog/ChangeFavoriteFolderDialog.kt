@@ -14,6 +14,7 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate
 import com.tools.app.ui.adapter.PhraseGroupSelectAdapter
+import com.tools.app.ui.adapter.getSelectedItems
 import kotlinx.coroutines.flow.collectLatest
 
 class ChangeFavoriteFolderDialog(context: Context, private val translates: List<Translate>) :
@@ -36,7 +37,7 @@ class ChangeFavoriteFolderDialog(context: Context, private val translates: List<
       // Each emission of the group list replaces the adapter items. collectLatest drops a pending
       // emission when a newer list arrives.
       AppDatabase.getDatabase().getPhraseGroupDao().listAll().collectLatest { list ->
-        val newList = listOf(PhraseGroup.defaultGroup) + list
+        val newList = listOf(PhraseGroup.default) + list
         adapter.setItems(newList)
         // The preselection runs only on the first emission, so later refreshes keep the user's
         // choice. When no groups are stored, it selects the default group.
