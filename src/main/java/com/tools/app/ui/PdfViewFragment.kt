@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleDestroyedException
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import b5.c_2
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.PermissionTool
@@ -41,7 +41,7 @@ class PdfViewFragment : LoadFileFragment() {
         hideLoading()
     }
 
-    private val pageCallback = c_2 { page ->
+    private val pageCallback = OnLoadCompleteListener { page ->
         onPageRetry(page)
     }
 
@@ -51,19 +51,19 @@ class PdfViewFragment : LoadFileFragment() {
         // file. Anything else is opened as a local path.
         if (url.startsWith("content")) {
             val context = requireActivity()
-            PermissionTool.instance.requestPermission(
+            PermissionTool.requestPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 App.instance.getString(R.string.permission_apply_external_storage),
                 {
                     // The loading indicator appears only once permission is granted.
                     showLoading()
-                    binding.reader.C(Uri.parse(url))
-                        .g(true)
-                        .h(true)
-                        .f(0)
-                        .j(pageCallback)
-                        .i()
+                    binding.reader.fromUri(Uri.parse(url))
+                        .enableSwipe(true)
+                        .enableDoubletap(true)
+                        .defaultPage(0)
+                        .onLoad(pageCallback)
+                        .load()
                 },
                 {
                     // When the flag is true, the dialog points to system settings. Otherwise OK
@@ -122,7 +122,7 @@ class PdfViewFragment : LoadFileFragment() {
                                 }
                             }
                             // Runs right after the wait is launched, not after the reload.
-                            PermissionTool.instance.finishRequest()
+                            PermissionTool.openAppSettings()
                         }.show()
                     } else {
                         MessageDialog(requireActivity()).setMessage(
@@ -137,21 +137,21 @@ class PdfViewFragment : LoadFileFragment() {
             // The cache path comes from a hash of the URL, so the same URL reuses one file.
             val tmpFile =
                 File(
-                    AudioHelper.instance.getHashedFilePath(
+                    AudioHelper.getHashedFilePath(
                         url, "pdf"
                     )
                 )
             // A cached file opens directly, without the loading indicator.
             if (tmpFile.exists()) {
-                binding.reader.B(tmpFile)
-                    .g(true)
-                    .h(true)
-                    .f(0)
-                    .j(pageCallback)
-                    .i()
+                binding.reader.fromFile(tmpFile)
+                    .enableSwipe(true)
+                    .enableDoubletap(true)
+                    .defaultPage(0)
+                    .onLoad(pageCallback)
+                    .load()
             } else {
                 showLoading()
-                FileUtils.download(
+                FileUtils.downloadFile(
                     url,
                     tmpFile,
                     object : FileUtils.Companion.DownloadCallback {
@@ -174,12 +174,12 @@ class PdfViewFragment : LoadFileFragment() {
                     })
             }
         } else {
-            binding.reader.B(File(url))
-                .g(true)
-                .h(true)
-                .f(0)
-                .j(pageCallback)
-                .i()
+            binding.reader.fromFile(File(url))
+                .enableSwipe(true)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .onLoad(pageCallback)
+                .load()
         }
     }
 
