@@ -47,7 +47,7 @@ class VipFragment4 : BaseVipFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = binding.root
 
-    private fun setupBanner(): Banner = binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
+    private fun setupBanner(): Banner<*, *> = binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
         .setAdapter(
             VipBannerAdapter(
                 listOf(
@@ -217,3 +217,6 @@ class VipBannerAdapter(datas: List<Int>) : BannerImageAdapter<Int>(datas) {
         holder?.imageView?.setImageResource(data ?: 0)
     }
 }
+
+/** The agreement box under the name the fragment uses. */
+private val FragmentVip4Binding.checkbox get() = checkBox

@@ -75,7 +75,7 @@ class VipFragment5 : BaseVipFragment() {
                 root.isSelected = selectedIndex == position
                 name.text = plan.name
 
-                val badgeText = getSkuBadge(plan)
+                val badgeText = plan.getSkuBadge()
                 if (badgeText != null) {
                     this.badge.visibility = View.VISIBLE
                     this.badge.text = badgeText
@@ -268,3 +268,6 @@ class VipFragment5 : BaseVipFragment() {
         }
     }
 }
+
+/** The agreement box under the name the fragment uses. */
+private val FragmentVip5Binding.checkbox get() = agreeCheckBox
