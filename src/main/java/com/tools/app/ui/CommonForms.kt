@@ -6,7 +6,6 @@ import com.tools.app.common.formatFileSize
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.showToast
-import com.tools.app.request.BaseTranslator
 
 /** The common helpers in the receiver form the screens call them in. */
 fun String.getLanguageDisplayName() = getLanguageDisplayName(this)
@@ -24,8 +23,3 @@ fun Int.dpToPxInt() = dpToPxInt(this)
 /** A translator's verify (a Java suspend method) answers Boolean?; no answer counts as false. */
 operator fun Boolean?.not() = this != true
 
-/** The translator's jobs and caches let go when a screen closes. */
-fun BaseTranslator.release() = reset()
-
-/** The translator's running requests stopped. */
-fun BaseTranslator.cancel() = cancelAll()

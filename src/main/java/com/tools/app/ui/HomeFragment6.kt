@@ -318,7 +318,7 @@ class HomeFragment6 : BaseFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val srcImages = mutableListOf<String>()
             for (item in uris) {
-                val imagePath: String? = FileUtils.getFilePath(App.instance, item)
+                val imagePath: String? = FileUtils.getFilePath(App.getContext(), item)
                 imagePath?.also {
                     srcImages.add(it)
                 }

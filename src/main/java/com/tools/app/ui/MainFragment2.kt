@@ -322,7 +322,7 @@ class MainFragment2 : BaseFragment() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val sourceFiles = mutableListOf<String>()
                 for (uri in result) {
-                    val sourceFile = FileUtils.copyUriToFile(App.instance, uri)
+                    val sourceFile = FileUtils.copyUriToFile(App.getInstance2(), uri)
                     if (sourceFile != null) {
                         sourceFiles.add(sourceFile)
                     }

@@ -14,15 +14,15 @@ class MainFragment4InitView19(
 ) {
     suspend operator fun invoke() {
         (MainFragment4.accessActivity(fragment) as? BaseActivity)?.showLoading(getStringById(R.string.unregister_ing))
-        val result = PaySdk.checkSubscribed()
+        val result = PaySdk.instance.checkSubscribed()
         (MainFragment4.accessActivity(fragment) as? BaseActivity)?.hideLoading()
         if (result) {
             ToastUtil.showToastById(R.string.unregister_success)
         }
         // Settings, prefs and database are cleared, and all activities finished, even when the
         // check returns false.
-        AppSettings.clearAll()
-        PaySdk.clearPrefs()
+        AppSettings.instance.clearAll()
+        PaySdk.instance.clearPrefs()
         AppDatabase.getDatabase().clearAllTables()
         ActivityTracker.finishAll()
     }

@@ -65,7 +65,7 @@ class MeFragment : BaseFragment() {
 
         // The favorite entry's visibility is taken from a boolean resource, so it can differ per
         // resource configuration.
-        if (App.instance.resources.getBoolean(R.bool.is_mine_favorite_show)) {
+        if (App.getContext().resources.getBoolean(R.bool.is_mine_favorite_show)) {
             binding.favorite.visibility = View.VISIBLE
         } else {
             binding.favorite.visibility = View.GONE

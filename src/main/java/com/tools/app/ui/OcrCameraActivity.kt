@@ -371,7 +371,7 @@ class OcrCameraActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.Default) {
                 val list = arrayListOf<String>()
                 for (uri in uriList) {
-                    val newUri = FileUtils.copyUriToFile(App.instance, uri)
+                    val newUri = FileUtils.copyUriToFile(App.getInstance2(), uri)
                     if (newUri != null) {
                         list.add(newUri)
                     }

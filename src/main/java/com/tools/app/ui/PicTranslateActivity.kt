@@ -289,7 +289,7 @@ class PicTranslateActivity : BaseActivity() {
         binding.translate.visibility = View.GONE
         binding.scanText.visibility = View.VISIBLE
         binding.scanning.visibility = View.VISIBLE
-        val screenHeight = getScreenHeight(App.instance)
+        val screenHeight = getScreenHeight(App.context)
         // The line travels from 100dp above its resting place down to the screen height minus
         // 145dp, then back to 0, over one 4000 ms cycle that repeats until cancelled.
         val hHeight = screenHeight - ViewUtils.dpToPxInt(145)

@@ -6,6 +6,7 @@ import app.binding.FeedbackBinding2
 import com.bxg.goldtrans.k1.R
 import com.tools.app.ui.FunReport as FunReportSdk
 import com.tools.app.App
+import com.tools.app.ui.getInstance
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.getScreenHeight
 import kotlin.math.roundToInt
@@ -39,7 +40,7 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
 
     override fun bindContent() {
         binding?.let {
-            val app = App.instance
+            val app = App.getInstance()
             it.tip.text = app.getString(R.string.feedback_tip, app.getString(R.string.app_name))
             it.submitButton.setOnClickListener { view -> onSubmitClick(it, view) }
         }
@@ -48,6 +49,6 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
     override fun getPanelHeight(): Int {
         // The height is 95% of the screen, so a 2000 px screen gives 1900 px. A positive value
         // makes the panel fill a fixed-height window.
-        return (getScreenHeight(App.instance) * 0.95).roundToInt()
+        return (getScreenHeight(App.getInstance()) * 0.95).roundToInt()
     }
 }

@@ -19,6 +19,8 @@ import com.tools.app.App
 import com.tools.app.base.BaseDialog
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
+import com.tools.app.ui.instance
+import com.tools.app.ui.downloadedPackages
 import com.tools.app.common.FileTypes
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.getLanguageDisplayName
@@ -142,7 +144,7 @@ class LangChooseDialog(
                 if (item.offlineSupport && offlineEnabled) {
                     binding.offlineIcon.visibility = View.VISIBLE
                     // 检查是否已安装
-                    val isInstalled = AppSettings.isOfflineInstalled(item.code)
+                    val isInstalled = AppSettings.instance.isOfflineInstalled(item.code)
                     if (isInstalled) {
                         // Row holders are reused, so an old download listener must be cleared for
                         // rows that are already installed.

@@ -14,6 +14,7 @@ import app.binding.VipCardBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.ui.FunReport as FunReportSdk
 import com.tools.app.App
+import com.tools.app.ui.getInstance2
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.ActivityTracker
 import com.tools.app.common.Data
@@ -43,7 +44,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
 
     private fun onVipCenterClick(v: View) {
         if (Data.isFeatureEnabled()) {
-            UIHelper.showPaymentChannels(context = activity)
+            UIHelper.showPaymentChannels(activity)
         } else {
             VipActivity.start(activity, "setting")
         }
@@ -132,9 +133,9 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
      */
     private fun onAvatarClick(v: View) {
         if (Data.isFeatureEnabled()) {
-            UIHelper.showPaymentChannels(context = activity)
+            UIHelper.showPaymentChannels(activity)
         } else if (!PaySdk.isLoggedIn) {
-            UIHelper.loginByChannel(context = activity)
+            UIHelper.showLogin(activity)
         }
     }
 
@@ -175,14 +176,14 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
                     // the not-logged-in tip.
                     b.logout.isVisible = isLegacyUi || PaySdk.isLoggedIn
 
-                    if (userInfo?.isVip() == true) {
+                    if (userInfo?.isVip == true) {
                         // VIP users see the purchase group only when paid; non-VIP users always
                         // see it.
                         vbLocal?.vipGroup?.isVisible = Data.isPaid()
                         b.vipBadge.isVisible = true
                         vbLocal?.vipPay?.text = activity.getString(R.string.subscribe_manage)
-                        b.date.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(App.instance, R.color.gold)))
-                        b.date.text = if (userInfo.isForever()) {
+                        b.date.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(App.getInstance2(), R.color.gold)))
+                        b.date.text = if (userInfo.isForever) {
                             activity.getString(R.string.vip_forever)
                         } else {
                             activity.getString(R.string.vip_expire, userInfo.expireDate)
@@ -197,12 +198,12 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
                     // A user with no userId gets the app name and the default avatar.
                     val showId = userInfo?.userId.orEmpty()
                     if (showId.isNotEmpty()) {
-                        val nickRaw = userInfo?.displayName.orEmpty()
+                        val nickRaw = userInfo?.displayId.orEmpty()
                         // Falls back to the userId; e.g. an empty displayName and userId "123"
                         // show "ID：123".
                         val nick = nickRaw.ifEmpty { userInfo?.userId.orEmpty() }
                         b.name.text = "ID：$nick"
-                        ToastUtil.loadCircleImage(b.avatar, userInfo?.avatarUrl, R.drawable.avatar)
+                        ToastUtil.loadCircleImage(b.avatar, userInfo?.avatar, R.drawable.avatar)
                     } else {
                         b.name.text = activity.getString(com.mobile.auth.R.string.app_name)
                         b.avatar.setImageResource(R.drawable.avatar)

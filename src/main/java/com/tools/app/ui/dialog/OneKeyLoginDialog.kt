@@ -89,3 +89,6 @@ class OneKeyLoginDialog(
         }
     }
 }
+
+/** The login button under the name the dialog uses. */
+private val AuthDialogBinding.okButton get() = ok

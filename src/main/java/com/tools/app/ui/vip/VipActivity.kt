@@ -14,6 +14,7 @@ import com.google.gson.annotations.SerializedName
 import com.tools.app.App
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.AppSettings
+import com.tools.app.ui.instance
 import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
 import com.tools.app.common.modelV2
@@ -172,8 +173,8 @@ class VipActivity : BaseActivity() {
     private fun doPay(sku: Sku) {
         // Nonzero only while a payment is underway; reset to 0 on failure and in
         // finishWithCallback.
-        AppSettings.skuTypeInPaying = sku.type
-        PaySdk.pay(
+        AppSettings.instance.skuTypeInPaying = sku.type
+        PaySdk.instance.pay(
             this,
             sku,
             paySuccess = {
@@ -182,7 +183,7 @@ class VipActivity : BaseActivity() {
                 finishWithCallback()
             },
             payFail = { sku, code, msg ->
-                AppSettings.skuTypeInPaying = 0
+                AppSettings.instance.skuTypeInPaying = 0
                 MessageDialog(this)
                     .setMessage(msg)
                     .setPositiveButton(App.instance.getString(R.string.ok))
@@ -277,7 +278,7 @@ class VipActivity : BaseActivity() {
     }
 
     private fun finishWithCallback() {
-        AppSettings.skuTypeInPaying = 0
+        AppSettings.instance.skuTypeInPaying = 0
         payCallback?.let {
             it()
             payCallback = null

@@ -1,0 +1,19 @@
+package com.tools.app.ui
+
+import android.content.Context
+import com.tools.app.App
+import com.tools.app.common.AppSettings
+import com.tools.pay.PaySdk
+
+/** The app's single objects under the instance forms the screens reach them by. */
+val AppSettings.instance get() = AppSettings
+
+val PaySdk.instance get() = PaySdk
+
+fun App.Companion.getInstance() = App.instance
+
+fun App.Companion.getInstance2() = App.instance
+
+fun App.Companion.getContext(): Context = App.instance
+
+val App.Companion.context: Context get() = App.instance
