@@ -1,10 +1,12 @@
 package com.tools.app.ui
 
+import android.content.Context
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.dpToPxInt
 import com.tools.app.common.formatFileSize
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isLanguagePremium
+import com.tools.app.common.requireVip
 import com.tools.app.common.showToast
 
 /** The common helpers in the receiver form the screens call them in. */
@@ -23,3 +25,5 @@ fun Int.dpToPxInt() = dpToPxInt(this)
 /** A translator's verify (a Java suspend method) answers Boolean?; no answer counts as false. */
 operator fun Boolean?.not() = this != true
 
+/** The VIP gate called on the screen's own context. */
+fun Context.requireVip(from: String = "", block: ((Boolean) -> Unit)? = null) = requireVip(this, from, block)

@@ -191,7 +191,7 @@ class PhraseGroupActivity : BaseActivity() {
         })
         binding.recyclerView.adapter = mAdapter
         // Both create buttons share one handler, and the dialog is chosen by the current skin.
-        ViewUtils.setClickListener(arrayOf(binding.createFolder, binding.bookCreate)) {
+        ViewUtils.setClickListeners(arrayOf(binding.createFolder, binding.bookCreate)) {
             if (skinStyle == modelV7) {
                 val dialog = PhraseGroupDialog(this)
                 dialog.show()
@@ -209,4 +209,14 @@ class PhraseGroupActivity : BaseActivity() {
     override fun isTransparentStatusBar(): Boolean {
         return true
     }
+}
+
+/** The list inside the ConcatAdapter that holds a position, with the position within that list. */
+private fun ConcatAdapter.getWrappedAdapterAndPosition(position: Int): Pair<RecyclerView.Adapter<*>, Int> {
+    var rest = position
+    for (adapter in adapters) {
+        if (rest < adapter.itemCount) return adapter to rest
+        rest -= adapter.itemCount
+    }
+    throw IllegalArgumentException("no list holds position $position")
 }

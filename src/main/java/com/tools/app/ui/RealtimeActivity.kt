@@ -64,7 +64,7 @@ class RealtimeActivity : BaseActivity() {
                 toLang = to
                 if (RealtimeTranslatorProvider.getInstance() is ApiRealtimeTranslator) {
                     RealtimeTranslatorProvider.getInstance().setLanguages(fromLang, toLang)
-                    RealtimeTranslatorProvider.getInstance().sendMessage(RealtimeTranslatorProvider.getInstance().getProviderName())
+                    RealtimeTranslatorProvider.getInstance().sendMessage(RealtimeTranslatorProvider.getInstance().providerName)
                 } else {
                     stopTranslation()
                 }
@@ -75,7 +75,7 @@ class RealtimeActivity : BaseActivity() {
             onMicClick()
         }
 
-        RealtimeTranslatorProvider.getInstance().setListener(RealtimeListener(binding, this))
+        RealtimeTranslatorProvider.getInstance().listener = RealtimeListener(binding, this)
         binding.tvState.setText(R.string.click_mic_to_speak)
     }
 
@@ -183,3 +183,6 @@ class RealtimeActivity : BaseActivity() {
     }
 
 }
+
+/** The sound wave under the name the screen uses. */
+private val ActivityRealtimeBinding.waveView get() = wave

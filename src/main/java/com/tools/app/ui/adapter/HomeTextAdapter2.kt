@@ -239,3 +239,10 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
         return holder
     }
 }
+
+/** The row's play and copy views under the names the adapter uses. */
+private val TextItemBinding.toSpeak get() = toSpeakAnimation
+
+private val TextItemBinding.toCopy get() = copyDst
+
+private val TextItemBinding.fromCopy get() = copySrc

@@ -47,7 +47,7 @@ class PhraseGroupAdapter(private val listener: ((PhraseGroup) -> Unit)? = null) 
     /**
      * The incoming list replaces the current one completely, and every row is redrawn.
      */
-    fun setGroups(list: List<PhraseGroup>) {
+    fun submitList(list: List<PhraseGroup>) {
         groups.clear()
         groups.addAll(list)
         notifyDataSetChanged()

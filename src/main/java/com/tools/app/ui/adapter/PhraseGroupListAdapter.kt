@@ -50,7 +50,7 @@ class PhraseGroupListAdapter(private val listener: ((PhraseGroup) -> Unit)? = nu
 
     override fun getItemCount(): Int = groups.size
 
-    fun setGroups(list: List<PhraseGroup>) {
+    fun submitList(list: List<PhraseGroup>) {
         groups.clear()
         groups.addAll(list)
         notifyDataSetChanged()
