@@ -5,6 +5,7 @@ import com.tools.app.common.copyToClipboard
 import com.tools.app.common.dpToPxInt
 import com.tools.app.common.formatFileSize
 import com.tools.app.common.getLanguageDisplayName
+import com.tools.app.common.getStringById
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
 import com.tools.app.common.showToast
@@ -21,6 +22,8 @@ fun String.copyToClipboard() = copyToClipboard(this)
 fun Long.formatFileSize() = formatFileSize(this)
 
 fun Int.dpToPxInt() = dpToPxInt(this)
+
+fun Int.getStringById() = getStringById(this)
 
 /** A translator's verify (a Java suspend method) answers Boolean?; no answer counts as false. */
 operator fun Boolean?.not() = this != true

@@ -14,7 +14,7 @@ import com.tools.app.base.BaseFragment
 import com.tools.app.common.ActivityTracker
 import com.tools.app.common.Data
 import com.tools.app.common.UIHelper
-import com.tools.app.common.UsageStats
+import com.tools.app.common.AppSettings
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.getStringById
 import com.tools.app.common.isLegacyUi
@@ -51,7 +51,7 @@ class MeFragment : BaseFragment() {
             if (Data.isFeatureEnabled()) {
                 UIHelper.showPaymentChannels(requireComponentActivity())
             } else if (!PaySdk.isLoggedIn) {
-                UIHelper.dispatchLogin(requireComponentActivity())
+                UIHelper.showLogin(requireComponentActivity())
             }
         }
 
@@ -93,7 +93,7 @@ class MeFragment : BaseFragment() {
         }
 
         binding.contact.setOnClickListener {
-            UIHelper.showPrivacyDialog(requireComponentActivity())
+            UIHelper.showContactDialog(requireComponentActivity())
         }
 
         binding.about.setOnClickListener {
@@ -149,7 +149,7 @@ class MeFragment : BaseFragment() {
                         }
                         // Local data is cleared even if the unregister check returned false.
                         // Closing all activities comes last, after the clearing calls.
-                        UsageStats.clearAll()
+                        AppSettings.clearAll()
                         PaySdk.clearPrefs()
                         AppDatabase.getDatabase().clearAllTables()
                         ActivityTracker.finishAll()

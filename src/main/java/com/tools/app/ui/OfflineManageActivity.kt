@@ -161,7 +161,7 @@ class OfflineManageActivity : BaseActivity() {
                 binding.button.isEnabled = true
                 if (AppSettings.isOfflineInstalled(language.code)) {
                     binding.button.setBackgroundResource(R.drawable.bg_delete_btn)
-                    binding.button.setTextColor(com.tools.app.common.getColor(R.color.red))
+                    binding.button.setTextColor(ContextCompat.getColor(this@OfflineManageActivity, R.color.red))
                     binding.button.setText(R.string.delete)
                     binding.progressBar.isGone = true
                 } else {
@@ -356,3 +356,6 @@ class OfflineManageActivity : BaseActivity() {
 
     override fun isTransparentStatusBar() = true
 }
+
+/** The empty view under the name the screen uses. */
+private val OfflineManageBinding.emptyView get() = empty

@@ -197,3 +197,8 @@ class PicTranslationRecordActivity : BaseActivity() {
         }
     }
 }
+
+/** The clear button and the empty text under the names the screen uses. */
+private val ActivityPicTranslationRecordBinding.clear get() = clearButton
+
+private val ActivityPicTranslationRecordBinding.empty get() = emptyText

@@ -22,6 +22,6 @@ val Translate.canSpeakTranslation: Boolean get() = canSpeakTranslation()
 /** Stops the translation being played. */
 fun stopSpeakingTranslation(item: Translate) = AudioPlayer.stopMediaPlayer()
 
-fun speakItem(item: Chat, start: (() -> Unit)? = null, complete: (() -> Unit)? = null) = item.speakItem(start, complete)
+fun speakItem(item: Chat, start: (() -> Unit)? = null, finish: (() -> Unit)? = null) = item.speakItem(start, finish)
 
 fun speakSimple(item: Chat) = item.speakItem()
