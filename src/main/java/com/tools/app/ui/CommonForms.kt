@@ -1,8 +1,11 @@
 package com.tools.app.ui
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.tools.app.common.FileUtils
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.dpToPxInt
+import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.formatFileSize
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.getStringById
@@ -30,3 +33,12 @@ operator fun Boolean?.not() = this != true
 
 /** The VIP gate called on the screen's own context. */
 fun Context.requireVip(from: String = "", block: ((Boolean) -> Unit)? = null) = requireVip(this, from, block)
+
+/** The storage permission asked for on the screen's own activity. */
+fun FragmentActivity.ensureWriteStoragePermission(callback: () -> Unit) = ensureWriteStoragePermission(this, callback)
+
+/** A translated document saved under the given name in the public Downloads folder. */
+fun FileUtils.Companion.downloadFile(context: Context, url: String, name: String, callback: FileUtils.Companion.DownloadCallback?) =
+    downloadToExternalStorage(context, url, name, callback)
+
+val FileUtils.Companion.downloadsDirectoryPath: String get() = getDownloadsDirectoryPath()

@@ -379,8 +379,8 @@ class PicTranslateActivity : BaseActivity() {
                         scaleType = ImageView.ScaleType.CENTER_CROP
                         shapeAppearanceModel =
                             ShapeAppearanceModel.builder()
-                                .s(CornerFamily.ROUNDED, ViewUtils.dpToPx(20f))
-                                .x(CornerFamily.ROUNDED, ViewUtils.dpToPx(20f))
+                                .setTopLeftCorner(CornerFamily.ROUNDED, ViewUtils.dpToPx(20f))
+                                .setTopRightCorner(CornerFamily.ROUNDED, ViewUtils.dpToPx(20f))
                                 .build()
                         // Tapping a page switches between original and translated. The tap is
                         // ignored until results exist.
@@ -433,7 +433,7 @@ class PicTranslateActivity : BaseActivity() {
         binding.root.setOnApplyWindowInsetsListener { _, insets ->
             val statusBarHeight =
                 WindowInsetsCompat.toWindowInsetsCompat(insets)
-                    .f(WindowInsetsCompat.Type.e()).b
+                    .getInsets(WindowInsetsCompat.Type.statusBars()).top
             (binding.langBar.layoutParams as ConstraintLayout.LayoutParams).apply {
                 topMargin = statusBarHeight + ViewUtils.dpToPxInt(5)
             }.let {
@@ -550,7 +550,7 @@ class PicTranslateActivity : BaseActivity() {
             // A record with no pictures or no results is deleted before the screen closes.
             if (uriList.isEmpty() || resultList.isEmpty()){
                 AppDatabase.getDatabase().getPicTranslationDao().deleteByIds(listOf(id))
-                ViewUtils.toastById(R.string.failed_to_view_pic_record)
+                ViewUtils.showToastById(R.string.failed_to_view_pic_record)
                 finish()
                 return
             }
@@ -586,7 +586,7 @@ class PicTranslateActivity : BaseActivity() {
     private suspend fun requestTranslation(path: String) =
         suspendCancellableCoroutine<DocumentTranslateRequest?> { cont ->
             val translator = defaultTranslator
-            translator.translate(
+            translator.synthesize(
                 path, binding.langBar.fromLang, binding.langBar.toLang,
                 object : TranslateListener {
                     override fun onResult(result: DocumentTranslateRequest) {
