@@ -9,7 +9,7 @@ import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
-import com.tools.app.common.KEY_EXTRA
+import com.tools.app.common.extraKey as KEY_EXTRA
 import com.tools.app.common.speakTranslation
 import com.tools.app.db.Translate
 import com.tools.app.utils.SpanUtils
@@ -218,3 +218,6 @@ class PhrasePracticeActivity : BaseActivity() {
         }
     }
 }
+
+/** The retry-forgotten button under the name the screen uses. */
+private val ResultBinding.practiceForgot get() = practiceForgotButton

@@ -20,7 +20,7 @@ import com.tools.app.common.copyToClipboard
 import com.tools.app.common.extraKey
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.speakTranslation
-import com.tools.app.common.stopSpeakingTranslation
+import com.tools.app.ui.stopSpeakingTranslation
 import app.binding.ActivityRecordBinding
 import app.binding.RecordTextBinding
 import com.tools.app.db.AppDatabase
@@ -271,7 +271,7 @@ class RecordActivity : BaseActivity() {
                                 holder.binding.check.setImageResource(R.drawable.check_yes)
                             }
                         } else {
-                            TranslateActivity.start(this@RecordActivity, item)
+                            TranslateActivity.openHistory(this@RecordActivity, item)
                         }
                     }
                 }
@@ -280,3 +280,6 @@ class RecordActivity : BaseActivity() {
         }
     }
 }
+
+/** The empty view under the name the screen uses. */
+private val ActivityRecordBinding.empty get() = emptyView

@@ -13,14 +13,15 @@ abstract class SelectableListAdapter<VB : ViewBinding, T> :
     // 列表数据
     private val mutableItems = mutableListOf<T>()
     /**
-     * Read-only view of the live backing list, not a snapshot; it changes on later set or append
-     * calls.
+     * The live backing list, not a snapshot (the screens remove rows from it in place); assigning
+     * replaces its contents.
      */
-    val items: List<T>
+    var items: MutableList<T>
         get() = mutableItems
+        set(value) = setItems(value)
 
     private val mutableSelectedItems = mutableSetOf<T>()
-    val selectedItems: Set<T> get() = mutableSelectedItems
+    val selectedItems: MutableSet<T> get() = mutableSelectedItems
 
     // 选择状态变化回调
     var selectionCallback: ((Set<T>) -> Unit)? = null
@@ -75,8 +76,7 @@ abstract class SelectableListAdapter<VB : ViewBinding, T> :
 }
 
 /** The selection (changed in place by the subclasses), the items and the callback under their getter names. */
-@Suppress("UNCHECKED_CAST")
-fun <T> SelectableListAdapter<*, T>.getSelectedItems() = selectedItems as MutableSet<T>
+fun <T> SelectableListAdapter<*, T>.getSelectedItems() = selectedItems
 
 fun <T> SelectableListAdapter<*, T>.getItems() = items
 
