@@ -18,7 +18,7 @@ abstract class SelectableListAdapter<VB : ViewBinding, T> :
      */
     var items: MutableList<T>
         get() = mutableItems
-        set(value) = setItems(value)
+        @JvmName("replaceItems") set(value) = setItems(value)
 
     private val mutableSelectedItems = mutableSetOf<T>()
     val selectedItems: MutableSet<T> get() = mutableSelectedItems
