@@ -45,4 +45,38 @@ public class FunReportSdk {
     public void reportEventWithParams(String event, Map<String, ?> params) {
         Log.d(TAG, event + " " + params);
     }
+
+    /** A payment-style event: an amount in a currency, with its parameters. */
+    public void reportPayment(String event, double amount, PaymentCurrency currency, Map<String, ?> params) {
+        Log.d(TAG, event + " " + amount + " " + currency + " " + params);
+    }
+
+    public enum PaymentCurrency { CNY }
+
+    // The names the app's code calls these members by.
+
+    public static FunReportSdk b() {
+        return INSTANCE;
+    }
+
+    public boolean f() {
+        return isPaidUser();
+    }
+
+    public void h(String event) {
+        reportEvent(event);
+    }
+
+    public void i(String event, Map<String, ?> params) {
+        reportEventWithParams(event, params);
+    }
+
+    public void k(String event, double amount, PaymentCurrency currency, Map<String, ?> params) {
+        reportPayment(event, amount, currency, params);
+    }
+
+    /** Start-up permissions are settled (MainActivity): nothing is collected here. */
+    public void a() {
+        Log.d(TAG, "permissions settled");
+    }
 }

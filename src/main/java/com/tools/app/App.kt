@@ -23,6 +23,7 @@ import com.tools.app.common.Data
 import com.tools.app.common.FileTypes
 import com.tools.app.common.UIHelper
 import com.tools.app.common.executor
+import com.tools.app.common.init
 import com.tools.app.common.isPaidUser
 import com.tools.app.common.loadCircleImage
 import com.tools.app.common.showPrivacyPolicy
@@ -93,7 +94,7 @@ class App : MultiDexApplication() {
                 WebView.setDataDirectorySuffix(processName)
             }
         }
-        FileTypes.setLastSyncTime(System.currentTimeMillis())
+        FileTypes.lastSyncTime = System.currentTimeMillis()
         MMKV.initialize(this)
         registerLifecycleCallbacks()
 
@@ -155,23 +156,23 @@ class App : MultiDexApplication() {
 
     private class ActivityLogger : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            LogUtils.logAll("***### onActivityCreated", activity)
+            LogUtils.logValues("***### onActivityCreated", activity)
         }
 
         override fun onActivityStarted(activity: Activity) {
-            LogUtils.logAll("***### onActivityStarted", activity)
+            LogUtils.logValues("***### onActivityStarted", activity)
         }
 
         override fun onActivityResumed(activity: Activity) {
-            LogUtils.logAll("***### onActivityResumed", activity)
+            LogUtils.logValues("***### onActivityResumed", activity)
         }
 
         override fun onActivityPaused(activity: Activity) {
-            LogUtils.logAll("***### onActivityPaused", activity)
+            LogUtils.logValues("***### onActivityPaused", activity)
         }
 
         override fun onActivityStopped(activity: Activity) {
-            LogUtils.logAll("***### onActivityStopped", activity)
+            LogUtils.logValues("***### onActivityStopped", activity)
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -179,7 +180,7 @@ class App : MultiDexApplication() {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            LogUtils.logAll("***### onActivityDestroyed", activity)
+            LogUtils.logValues("***### onActivityDestroyed", activity)
         }
     }
 
@@ -270,6 +271,12 @@ class App : MultiDexApplication() {
     companion object {
         @get:JvmStatic
         var instance: App by Delegates.notNull()
+
+        // The forms the app's Kotlin code calls it by.
+        @JvmName("instanceOf")
+        fun getInstance() = instance
+
+        fun instance() = instance
     }
 
     private var initialized = false

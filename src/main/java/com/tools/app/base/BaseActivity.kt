@@ -12,6 +12,7 @@ import com.tools.app.PermissionTool
 import com.tools.app.common.ToastUtil
 import dialog.LoadingDialog
 import dialog.MessageDialog
+import dialog.setPositiveButton
 
 open class BaseActivity : AppCompatActivity() {
 
@@ -88,7 +89,7 @@ open class BaseActivity : AppCompatActivity() {
                     .setContent(
                         getString(R.string.permission_to_settings, "录音")
                     )
-                    .setButton(
+                    .setPositiveButton(
                         getString(R.string.go_to_setting)
                     ) {
                         PermissionTool.openAppSettings()

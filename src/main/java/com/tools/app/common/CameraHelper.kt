@@ -101,7 +101,7 @@ class CameraHelper private constructor() {
         imageCapture?.let { capture ->
             val exec = ContextCompat.getMainExecutor(context)
 
-            val file = File(FileUtils.getImageFilePath(context))
+            val file = File(FileUtils.createTempFileWithExt(context, "jpg"))
             val outputOptions = ImageCapture.OutputFileOptions.Builder(file).build()
             // The result is delivered on the main thread through PhotoSaveCallback.
             capture.takePicture(outputOptions, exec, PhotoSaveCallback(callback, this))

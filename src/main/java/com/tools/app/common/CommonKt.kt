@@ -30,6 +30,8 @@ import com.tools.app.db.Translate
 import com.tools.app.db.Translate7
 import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.request.hasOfflineSupport
+import com.tools.app.request.loadSupportLanguages
+import com.tools.app.request.supportLanguagesBody
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.utils.FileUtils2
 import com.tools.app.v7ui.activity.PurchaseActivity
@@ -41,7 +43,12 @@ import com.tools.pay.platform.huaweiSubPrice
 import com.tools.pay.platform.huaweiTrialPrice
 
 import dialog.MessageDialog
+import dialog.setPositiveButton
+import dialog.setMessage
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import org.json.JSONObject
 import payment.Sku
@@ -86,11 +93,11 @@ val defaultTimeout = 300L
  */
 fun isLanguageAvailable(tab: Int, lang: String): Boolean {
     return when (tab) {
-        0 -> FileTypes.getStarredItems() + FileTypes.getHistoryItems()
-        1 -> FileTypes.getSavedItems()
-        2 -> FileTypes.getStarredItems() + FileTypes.getFailedItems()
-        3 -> FileTypes.getPendingItems()
-        else -> FileTypes.getHistoryItems()
+        0 -> FileTypes.starredItems + FileTypes.historyItems
+        1 -> FileTypes.savedItems
+        2 -> FileTypes.starredItems + FileTypes.failedItems
+        3 -> FileTypes.pendingItems
+        else -> FileTypes.historyItems
     }.any { it.code == lang || lang == "auto" }
 }
 
@@ -192,7 +199,7 @@ fun <T> CancellableContinuation<T>.resumeIfActive(value: T) {
  * Playable when offline support exists, a cached audio path is set, or the target is Chinese or
  * English.
  */
-fun Translate7.canSpeakTranslate() = hasOfflineSupport() || (targetTTS.isNotEmpty() || toLang == "zh" || toLang == "en")
+fun Translate7.canSpeakTranslate() = hasOfflineSupport || (targetTTS.isNotEmpty() || toLang == "zh" || toLang == "en")
 
 /**
  * 分享文件
@@ -209,7 +216,7 @@ fun shareFile(
             component = activity
             this.type = type
             val uri =
-                FileProvider.getUriForFile(App.instance, "${App.instance.packageName}.translator.FILE_PROVIDER", File(path))
+                FileProvider.getUriForFile(App.getInstance(), "${App.getInstance().packageName}.translator.FILE_PROVIDER", File(path))
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, uri)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -217,7 +224,7 @@ fun shareFile(
         val chooserIntent = Intent.createChooser(shareIntent, "分享至")
         // Needed because the chooser is started from the application context, not an activity.
         chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        App.instance.startActivity(chooserIntent)
+        App.getInstance().startActivity(chooserIntent)
     }
 }
 
@@ -238,7 +245,7 @@ fun shareFiles(
             val uris = arrayListOf<Uri>()
             // One unresolvable path aborts the whole share, not just that file.
             path.forEach {
-                val uri = FileProvider.getUriForFile(App.instance, "${App.instance.packageName}.translator.FILE_PROVIDER", File(it.pasteImagePath))
+                val uri = FileProvider.getUriForFile(App.getInstance(), "${App.getInstance().packageName}.translator.FILE_PROVIDER", File(it.pasteImagePath))
                 uris.add(uri)
             }
             action = Intent.ACTION_SEND_MULTIPLE
@@ -247,7 +254,7 @@ fun shareFiles(
         }
         val chooserIntent = Intent.createChooser(shareIntent, "分享至")
         chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        App.instance.startActivity(chooserIntent)
+        App.getInstance().startActivity(chooserIntent)
     }
 }
 
@@ -255,7 +262,7 @@ fun shareFiles(
  * 复制到剪切板
  */
 fun copyToClipboard(text: String) {
-    val clipboard = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+    val clipboard = App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     clipboard?.let {
         val clip = ClipData.newPlainText("copy", text)
         clipboard.setPrimaryClip(clip)
@@ -264,7 +271,7 @@ fun copyToClipboard(text: String) {
     }
 }
 
-fun Translate.canSpeakTranslation() = hasOfflineSupport() || (targetTTS.isNotEmpty() || toLang == "zh" || toLang == "en")
+fun Translate.canSpeakTranslation() = hasOfflineSupport || (targetTTS.isNotEmpty() || toLang == "zh" || toLang == "en")
 
 fun Sku.getPurchaseDescription(): String? {
     return try {
@@ -356,7 +363,7 @@ fun Chat.speakItem(start: (() -> Unit)? = null, complete: (() -> Unit)? = null) 
             // An empty synthesis result plays nothing and leaves the record unchanged.
             if (it.isNotEmpty()) {
                 extra = it
-                AppDatabase.getInstance().docTranslationDao.update(this)
+                AppDatabase.getDatabase().getChatDao().update(this)
                 AudioPlayer.play(it, start, complete)
             }
         }
@@ -376,7 +383,7 @@ fun Translate7.speakTranslate7(text: String, start: (() -> Unit)?, complete: (()
         AudioHelper.speak(text, toLang) {
             if (it.isNotEmpty()) {
                 targetTTS = it
-                AppDatabase.getInstance().baseTranslationDao.update(this)
+                AppDatabase.getDatabase().getTranslate7Dao().update(this)
                 AudioPlayer.play(it, start, complete)
             } else {
                 // Unlike the other speak helpers, an empty result here shows a toast.
@@ -399,7 +406,7 @@ fun Translate.speakTranslation(start: (() -> Unit)? = null, complete: (() -> Uni
         AudioHelper.speak(target, toLang) {
             if (it.isNotEmpty()) {
                 targetTTS = it
-                AppDatabase.getInstance().translateDao.update(this)
+                AppDatabase.getDatabase().getTranslateDao().update(this)
                 AudioPlayer.play(it, start, complete)
             }
         }
@@ -424,13 +431,13 @@ fun ensureWriteStoragePermission(activity: FragmentActivity, callback: () -> Uni
                 denied = {
                     if (it) {
                         MessageDialog(activity)
-                            .setContent(
+                            .setMessage(
                                 activity.getString(
                                     R.string.permission_to_settings,
                                     "存储"
                                 )
                             )
-                            .setButton(
+                            .setPositiveButton(
                                 activity.getString(R.string.go_to_setting)
                             ) {
                                 PermissionTool.openAppSettings()
@@ -535,9 +542,9 @@ fun Int.getColor(): Int = ContextCompat.getColor(appContext, this)
  * 获取语言显示名称（去除名称中的全角括号）
  */
 fun getLanguageDisplayName(lang: String): String {
-    val languageItem = FileTypes.getItemsByCode()[lang]
+    val languageItem = FileTypes.itemsByCode[lang]
     // Strips full-width parentheses; an unknown code gives an empty string.
-    return languageItem?.name?.replace(Regex("[（）]"), "") ?: ""
+    return languageItem?.chineseName?.replace(Regex("[（）]"), "") ?: ""
 }
 
 /**
@@ -550,7 +557,7 @@ fun incrementLaunchCount() {
 }
 
 val isPaidUser: Boolean
-    get() = FunReportSdk.getInstance().isPaidUser() || AppSettings.isBiddingX()
+    get() = FunReportSdk.b().f() || AppSettings.isBiddingX()
 
 /**
  * 百度渠道是否受限制
@@ -598,13 +605,13 @@ val isBetaBuild: Boolean
 /**
  * 获取语言数量
  */
-fun getLanguageCount() = FileTypes.getItemsByCode().size
+fun getLanguageCount() = FileTypes.itemsByCode.size
 
 /**
  * 语言是否是高级语言
  */
 fun isLanguagePremium(lang: String): Boolean {
-    val language = FileTypes.getItemsByCode()[lang]
+    val language = FileTypes.itemsByCode[lang]
     // True only for a known code whose language has offline support.
     return language != null && language.offlineSupport
 }
@@ -631,3 +638,28 @@ fun Sku.getPeriodLabel(): String {
 fun Chat.isSpeakable(): Boolean {
     return extra.isNotEmpty() || sessionId == "zh" || sessionId == "en"
 }
+
+/**
+ * Loads the language lists of FileTypes in the background: from the app's API when it is the
+ * translator, else from the bundled lists.
+ */
+fun FileTypes.init() {
+    MainScope().launch(Dispatchers.IO) {
+        if (hasOfflineSupport) supportLanguagesBody() else loadSupportLanguages()
+    }
+}
+
+// Helpers of this file under the call forms the app's code uses.
+
+fun Int.asStr() = getStringById(this)
+
+fun Int.asColor() = getColor()
+
+@JvmName("testMode")
+fun isTestMode() = isTestMode
+
+@JvmName("sandboxMode")
+fun isSandboxMode() = isSandboxMode
+
+@JvmName("paidUser")
+fun isPaidUser() = isPaidUser

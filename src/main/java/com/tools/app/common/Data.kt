@@ -110,8 +110,9 @@ object Data {
 
     fun isLoggedIn(): Boolean = session?.isLoggedIn() == true
     fun getUser(): ContactInfo? = session?.getContactInfo()
+    val user: ContactInfo? @JvmName("user") get() = getUser()
     fun isFeatureEnabled(): Boolean {
-        return settingsState.value.isVip()
+        return settingsState.value.isVip
     }
     fun isSyncEnabled(): Boolean {
         return AppSettings.isOfflineOpen

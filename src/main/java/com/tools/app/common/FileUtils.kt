@@ -291,7 +291,7 @@ class FileUtils {
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
             val id = downloadManager.enqueue(request)
             ToastUtil.showToastById(R.string.downloading_tip)
-            DownloadReceiver.setCallback { completedId ->
+            DownloadReceiver.register { completedId ->
                 if (id == completedId) {
                     val uri = downloadManager.getUriForDownloadedFile(completedId)
                     callback?.onSuccess(uri.toString())

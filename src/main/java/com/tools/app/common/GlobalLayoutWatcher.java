@@ -2,5 +2,5 @@ package com.tools.app.common;
 
 import android.view.ViewTreeObserver;
 
-public final class GlobalLayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
+public abstract class GlobalLayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
 }

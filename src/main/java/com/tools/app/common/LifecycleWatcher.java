@@ -2,6 +2,6 @@ package com.tools.app.common;
 
 import androidx.lifecycle.LifecycleEventObserver;
 
-public final class LifecycleWatcher implements LifecycleEventObserver {
+public abstract class LifecycleWatcher implements LifecycleEventObserver {
 
 }

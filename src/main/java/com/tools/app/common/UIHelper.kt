@@ -23,6 +23,9 @@ import com.tools.app.v7ui.dialog.MessageDialog
 import com.tools.pay.PaySdk
 import com.tools.pay.platform.LoginRequest
 import dialog.TipsDialog
+import dialog.setMessage
+import dialog.setPositiveButton
+import dialog.setSpanMessage
 import kotlinx.coroutines.launch
 import loginsdk.AgreementUrls
 import loginsdk.KeyParams

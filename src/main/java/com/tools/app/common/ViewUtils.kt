@@ -97,6 +97,9 @@ private fun showToast(
     }
 }
 
+@JvmName("dpToPxIntOf")
+fun Int.dpToPxInt() = dpToPxInt(this)
+
 fun showToast(msg: CharSequence) = showToastAsync(msg)
 
 fun showToast(@StringRes stringResId: Int) = showToastById(stringResId)

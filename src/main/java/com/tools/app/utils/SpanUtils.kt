@@ -1,0 +1,3 @@
+package com.tools.app.utils
+
+typealias SpanUtils = com.blankj.utilcode.util.SpanUtils
