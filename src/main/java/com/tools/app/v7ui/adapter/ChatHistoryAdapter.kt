@@ -12,9 +12,10 @@ import app.model.PathResultBean
 import app.model.TextBean
 import app.model.VoiceBean
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.TimeUtils
+import com.tools.app.v7ui.dialog.path
 import com.bumptech.glide.Glide
 import com.bxg.goldtrans.k1.R
 import com.google.gson.reflect.TypeToken
@@ -115,7 +116,7 @@ class ChatHistoryAdapter(
         with(it.chatDocBox) {
             docTypeIcon.setImageResource(icon)
             fileName.text = tx.fileName
-            fileSize.text = d_2.a(tx.fileSize, 2)
+            fileSize.text = ConvertUtils.byte2FitMemorySize(tx.fileSize, 2)
             from.text = tmp.fromLangStr
             to.text = tmp.toLangStr
             downloadImage.setOnClickListener { listener?.onDocOpen(tx) }
@@ -127,10 +128,10 @@ class ChatHistoryAdapter(
 
         // Rows for which o_2.d returns true show a fixed label. All other rows show the creation
         // time as year.month.day.
-        it.timeText.text = if (o_2.d(tmp.createTime)) {
+        it.timeText.text = if (TimeUtils.isToday(tmp.createTime)) {
             "今天"
         } else {
-            o_2.a(Date(tmp.createTime), "yyyy.MM.dd")
+            TimeUtils.date2String(Date(tmp.createTime), "yyyy.MM.dd")
         }
     }
 
@@ -271,7 +272,7 @@ class ChatHistoryAdapter(
         // is no try block, so a parse failure or null result propagates.
         val listType = object : TypeToken<ArrayList<PathResultBean>>() {}.type
         val bean = gson().fromJson<ArrayList<PathResultBean>>(tmp.source, listType)
-        val resultAdapter = ResultAdapter(object : ResultAdapter.OnResultClickListener {
+        val resultAdapter = ResultAdapter(object : ImageListAdapter.OnResultClickListener {
             override fun onItemClick(position: Int) {
                 // Passes the whole parsed list with the tapped index, so the preview can page
                 // through every image in this entry.

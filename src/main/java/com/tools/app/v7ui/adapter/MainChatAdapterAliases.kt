@@ -1,10 +1,13 @@
 package com.tools.app.v7ui.adapter
 
+import app.binding.ImageResultBinding
 import app.binding.ImageStatusBinding
 import app.binding.ItemPhraseGroupV7Binding
 import app.binding.MultiImgItemBinding
+import app.binding.MultiSuccessBinding
 import app.binding.MultiTaskBinding
 import app.binding.MultiTextBinding
+import app.binding.SingleTextBinding
 import app.binding.SingleTextResultBinding
 import app.binding.TranslateResultBinding
 import app.binding.TranslateResultBinding2
@@ -104,3 +107,26 @@ val MultiTaskBinding.multiShareBtn get() = multiSuccessText
 val MultiTaskBinding.multiOpenView get() = multiFailBtn
 val MultiImgItemBinding.multiBoxImage get() = multiBoxImg
 val ItemPhraseGroupV7Binding.icon get() = iconImage
+
+// History boxes
+val SingleTextBinding.titleText get() = title
+val SingleTextBinding.targetText get() = tvTarget
+val SingleTextBinding.sourceText get() = tvSource
+val SingleTextBinding.fromText get() = from
+val SingleTextBinding.toText get() = to
+val SingleTextBinding.copyIcon get() = singleTextCopy
+val SingleTextBinding.deleteIcon get() = singleTextDel
+val SingleTextBinding.playAnimation get() = singleTextPlay
+val MultiSuccessBinding.titleText get() = title
+val MultiSuccessBinding.imageList get() = multiList
+val MultiSuccessBinding.fromText get() = multiSuccessOriginal
+val MultiSuccessBinding.toText get() = multiSuccessTranslate
+val MultiSuccessBinding.successView get() = multiSuccessView
+val MultiSuccessBinding.countText get() = multiSuccessCount
+val MultiSuccessBinding.deleteIcon get() = multiSuccessSave
+val MultiSuccessBinding.shareIcon get() = multiSuccessShare
+val ImageResultBinding.fromText get() = imageMoreOriginal
+val ImageResultBinding.toText get() = imageMoreTranslate
+val ImageResultBinding.imageView get() = imageBoxImg
+val ImageResultBinding.deleteIcon get() = imageMoreSave
+val ImageResultBinding.shareIcon get() = imageShare
