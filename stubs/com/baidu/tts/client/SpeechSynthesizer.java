@@ -17,9 +17,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Stand-in for the Baidu TTS SDK (not served; its engine is native). Online mode as the SDK does it: initTts
- * fetches an access token with the API key and secret from the Baidu OAuth endpoint, and synthesize asks Baidu's
- * online TTS (text2audio) for 16 kHz PCM, on a worker thread, handing the audio to the listener. Both hosts go
+ * Stand-in for the Baidu TTS SDK (not served; its engine is native). Online mode as the SDK does it, on a worker
+ * thread: an access token from the Baidu OAuth endpoint with the API key and secret, then Baidu's online TTS
+ * (text2audio) for 16 kHz PCM, handed to the listener in pieces. Both hosts go
  * through the setting app.server.
  */
 public class SpeechSynthesizer {
@@ -66,8 +66,13 @@ public class SpeechSynthesizer {
         return 0;
     }
 
-    /** 0 when the access token was had, else a negative code. */
-    public synchronized int initTts(TtsMode mode) {
+    /** Online mode needs the API key and secret; the access token is fetched with the first synthesis. */
+    public int initTts(TtsMode mode) {
+        return apiKey != null && secretKey != null ? 0 : -1;
+    }
+
+    private synchronized String token() {
+        if (token != null) return token;
         String url = AppServerKt.appServer("https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id="
                 + apiKey + "&client_secret=" + secretKey);
         Request request = new Request.Builder().url(url).post(RequestBody.create(new byte[0], MediaType.get("application/json"))).build();
@@ -77,7 +82,7 @@ public class SpeechSynthesizer {
         } catch (Exception e) {
             token = null;
         }
-        return token != null ? 0 : -1;
+        return token;
     }
 
     public synchronized int synthesize(String text) {
@@ -88,7 +93,8 @@ public class SpeechSynthesizer {
     }
 
     private void run(String id, String text, SpeechSynthesizerListener callback) {
-        if (token == null && initTts(TtsMode.ONLINE) != 0) {
+        String token = token();
+        if (token == null) {
             callback.onError(id, new SpeechError(-100, "authentication failed"));
             return;
         }
