@@ -212,7 +212,7 @@ abstract class OcrModule(private var mTag: String, val context: Context) {
                     it.content = getContent2()
                     it.editTime = System.currentTimeMillis()
 
-                    AppDatabase.getInstance().translate7Dao.update(it)
+                    AppDatabase.getDatabase().getPicTranslationDao().update(it)
                     FlowBus.post(EventKeys2.RECORD_CHANGED)
                     if (openRecord) PicTranslationRecordActivity.start(context)
                 }
@@ -247,7 +247,7 @@ abstract class OcrModule(private var mTag: String, val context: Context) {
         currentDoc.content = getContent2()
 
         currentDoc.size = totalSize
-        AppDatabase.getInstance().translate7Dao.insert(currentDoc)
+        AppDatabase.getDatabase().getPicTranslationDao().insert(currentDoc)
         // Posted after the database write, so subscribers read the changed data.
         FlowBus.post(EventKeys2.RECORD_CHANGED)
         if (openRecord) PicTranslationRecordActivity.start(context)

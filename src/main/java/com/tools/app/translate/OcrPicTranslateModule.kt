@@ -20,7 +20,7 @@ import com.tools.app.common.ParameterizedTypeImpl
 import com.tools.app.common.dpToPx
 import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.request.TranslateListener
-import com.tools.app.request.getDefaultTranslator
+import com.tools.app.request.defaultTranslator
 import com.tools.app.ui.adapter.PicTransResultAdapter
 import com.tools.app.ui.adapter.PicTransToggleAdapter
 import com.tools.app.utils.LogUtils
@@ -58,7 +58,7 @@ class OcrPicTranslateModule(tag: String, context: Context) : OcrModule(tag, cont
 
     override fun getSelectedImages(): List<String> {
         // The selection is the serialized results JSON, not a list of image paths.
-        return listOf(getContent())
+        return listOf(getContent2())
     }
 
     override fun discard() {
@@ -79,7 +79,7 @@ class OcrPicTranslateModule(tag: String, context: Context) : OcrModule(tag, cont
         if (uri == null) {
             initViews()
             listener?.onResult(true)
-        } else getDefaultTranslator().translateImage(
+        } else defaultTranslator.synthesize(
             uri,
             sourceLanguage,
             targetLanguage,
@@ -136,7 +136,7 @@ class OcrPicTranslateModule(tag: String, context: Context) : OcrModule(tag, cont
         }
         // One path per result, parallel to imagePaths, so the adapter can pair each original with
         // its translation.
-        val resultUris: MutableList<String?> = ArrayList()
+        val resultUris = ArrayList<String>()
 
         for (result in results) {
             resultUris.add(result.pasteImagePath)
@@ -250,7 +250,7 @@ class OcrPicTranslateModule(tag: String, context: Context) : OcrModule(tag, cont
     }
 
     override fun showImages(image: ArrayList<String>) {
-        setImagePaths(image)
+        imagePaths = image
         imageIndex = 0
         // Starts the chain from the first image with no earlier results, keeping results aligned
         // with the new paths.
@@ -258,7 +258,7 @@ class OcrPicTranslateModule(tag: String, context: Context) : OcrModule(tag, cont
         translateImages(getCurrentImageUri())
     }
 
-    override fun getContent(): String {
+    override fun getContent2(): String {
         for (result in results) {
             // Results without a path are converted here as well, so the returned JSON holds file
             // paths rather than base64 for them.

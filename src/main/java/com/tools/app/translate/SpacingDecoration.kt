@@ -23,7 +23,7 @@ class SpacingDecoration : RecyclerView.ItemDecoration() {
         val itemWidth = if (view.measuredWidth > 0) view.measuredWidth else fallbackWidth
         // The margin that centres one item on screen, e.g. a 1080 px screen and a 300 px item give
         // 540 - 150 = 390.
-        centerOffset = view.context.getScreenWidth() / 2 - itemWidth / 2
+        centerOffset = getScreenWidth(view.context) / 2 - itemWidth / 2
 
         val position = parent.getChildAdapterPosition(view)
         // Requires an attached adapter.
