@@ -239,8 +239,7 @@ object UIHelper {
         // Each pair repeats the same flag: the Huawei check goes first and the Honor check last.
         PhoneLoginHelper.setBottomBtnShow(
             Pair(isChannelTwoEnabled(), isChannelTwoEnabled()),
-            null,
-            null,
+            honorBtnPair =
             Pair(isChannelOneEnabled(), isChannelOneEnabled())
         )
 
