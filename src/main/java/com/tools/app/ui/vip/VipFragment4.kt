@@ -21,7 +21,7 @@ import com.tools.app.common.getTrialPrice
 import com.tools.app.common.gson
 import com.tools.app.common.setStrikeThrough
 import app.binding.FragmentVip4Binding
-import app.binding.ItemCommentBinding
+import app.binding.VipCommentBinding as ItemCommentBinding
 import app.binding.ItemPay4Binding
 import com.tools.app.utils.FileUtils2
 import com.tools.app.utils.SpanUtils

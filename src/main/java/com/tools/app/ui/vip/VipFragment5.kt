@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentVip5Binding
-import app.binding.ItemCommentBinding
+import app.binding.VipCommentBinding as ItemCommentBinding
 import app.binding.ItemPay5Binding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App2
