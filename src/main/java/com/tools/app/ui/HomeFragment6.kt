@@ -32,7 +32,7 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.App2
-import com.tools.app.Event.OfflineLangPackageEvent
+import com.tools.app.OfflineLangPackageEvent
 import com.tools.app.base.BaseDialog
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data

@@ -3,6 +3,7 @@ package com.tools.app.ui
 import android.content.Context
 import com.tools.app.App
 import com.tools.app.common.AppSettings
+import com.tools.app.common.Data
 import com.tools.pay.PaySdk
 
 /** The app's single objects under the instance forms the screens reach them by. */
@@ -17,3 +18,8 @@ fun App.Companion.getInstance2() = App.instance
 fun App.Companion.getContext(): Context = App.instance
 
 val App.Companion.context: Context get() = App.instance
+
+/** The user and offline states as the screens fetch them. */
+fun Data.getSettingsState() = settingsState
+
+fun Data.getProStatusFlow() = proStatusFlow

@@ -10,3 +10,12 @@ var LangBar.fromLang: String
 var LangBar.toLang: String
     get() = getToLang()
     set(value) = setToLang(value)
+
+/** The bar set again after the offline switch changed: offline, an "auto" source becomes a fixed language. */
+fun LangBar.reset() = updateAutoFromLang()
+
+fun LangBar.refresh() = updateAutoFromLang()
+
+fun LangBar.refreshLanguage() = updateAutoFromLang()
+
+fun LangBar.refreshLanguages() = updateAutoFromLang()

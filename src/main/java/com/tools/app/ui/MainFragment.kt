@@ -34,7 +34,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment
 import com.google.android.material.shape.RoundedCornerTreatment
-import com.tools.app.Event.OfflineLangPackageEvent
+import com.tools.app.OfflineLangPackageEvent
 import com.tools.app.EventKeys
 import com.tools.app.App
 import com.tools.app.base.BaseActivity
@@ -593,12 +593,12 @@ class MainFragment : BaseFragment() {
         val toLang = langBar.getToLang()
         (requireComponentActivity() as BaseActivity).showLoading(getString(R.string.translate_ing))
         defaultTranslator.synthesizeStream(audioPath, fromLang, toLang, object : SynthesisListener {
-            override fun onFail() {
+            override fun onFinish() {
                 ViewUtils.showToastById(R.string.audio_translate_fail)
                 (requireComponentActivity() as BaseActivity).hideLoading()
             }
 
-            override fun onSuccess(result: SpeechTranslateResult) {
+            override fun onSynthesis(result: SpeechTranslateResult) {
                 (requireComponentActivity() as BaseActivity).hideLoading()
                 // Audio results always go to a new row and carry the synthesized speech path.
                 saveTranslate(result.source, result.target, fromLang, toLang, result.targetTtsPath)
@@ -608,21 +608,21 @@ class MainFragment : BaseFragment() {
 
     private fun textTranslate(source: String, fromLang: String, toLang: String, newId: Long) {
         defaultTranslator.recognizeStream(source, fromLang, toLang, object : RecognitionListener {
-            override fun onResult(from: String, to: String, result: List<TextTranslateResult>) {
+            override fun onSentences(from: String, to: String, result: List<TextTranslateResult>) {
                 // Segments are joined with single spaces. Example: "Hello" and "world" are stored
                 // as "Hello world".
                 val str = result.joinToString(" ", transform = TextTranslateTargetSelector)
                 saveTranslate(source, str, fromLang, toLang, null, newId)
             }
 
-            override fun onFail() {
+            override fun onFinish() {
                 ViewUtils.showToastById(R.string.translate_fail)
                 // The placeholder row is removed so a failed request leaves no "translating" entry
                 // in the list.
                 AppDatabase.getDatabase().getTranslateDao().deleteByIds(listOf(newId))
             }
 
-            override fun onForbidden() {
+            override fun onStart() {
                 AppDatabase.getDatabase().getTranslateDao().deleteByIds(listOf(newId))
                 AlertBuilder(requireComponentActivity())
                     .setMessage(getString(R.string.input_forbidden))
@@ -633,7 +633,7 @@ class MainFragment : BaseFragment() {
     }
 
     private fun onKeyboardVisibilityChanged(keyboardHeight: Int, visible: Boolean) {
-        LogUtils.log("onKeyboardVisibilityChanged keyboardHeight=$keyboardHeight isVisible=$visible")
+        LogUtils.logDebug("onKeyboardVisibilityChanged keyboardHeight=$keyboardHeight isVisible=$visible")
         with(binding) {
             if (visible) {
                 // The translate button is shown only while the keyboard is up. The function
@@ -712,3 +712,14 @@ class VoiceBarCallback(private val binding: MainFragmentBinding) : LangBar.Langu
 
 /** The bottom edge of the more menu, with an arrow of the given size pointing down at the more button. */
 class ArrowEdgeTreatment(size: Float) : TriangleEdgeTreatment(size, false)
+
+/** The views of the home layout under the names the fragment uses. */
+private val MainFragmentBinding.ivIcon get() = settingIcon
+
+private val MainFragmentBinding.ivClear get() = clearButton
+
+private val MainFragmentBinding.input get() = inputText
+
+private val MainFragmentBinding.translate get() = translateText
+
+private val MainFragmentBinding.bottomLayout get() = panel

@@ -24,7 +24,7 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.ui.FunReport as FunReportSdk
 import com.tools.app.App
 import com.tools.app.AppEvents
-import com.tools.app.Event
+import com.tools.app.ui.Event
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.FileUtils

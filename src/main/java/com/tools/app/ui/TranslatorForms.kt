@@ -2,6 +2,8 @@ package com.tools.app.ui
 
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.BaseTranslator
+import com.tools.app.request.SpeechTranslateResult
+import com.tools.app.request.TranslatorListener
 
 /** The translator's jobs and caches let go when a screen closes. */
 fun BaseTranslator.release() = reset()
@@ -21,3 +23,10 @@ fun ApiTranslator.getDownloadListener(lang: String) = createTranslateTask(lang)
 fun ApiTranslator.isDownloading(lang: String) = isLanguageDownloaded(lang)
 
 fun ApiTranslator.isAnyDownloading() = hasDownloadedPackage()
+
+/** A language's offline package fetched (the translator's authenticate). */
+fun BaseTranslator.downloadLanguage(lang: String, listener: TranslatorListener) = authenticate(lang, listener)
+
+fun BaseTranslator.downloadLang(lang: String, listener: TranslatorListener) = authenticate(lang, listener)
+
+val SpeechTranslateResult.targetTtsPath get() = targetTTSPath
