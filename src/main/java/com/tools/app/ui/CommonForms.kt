@@ -1,6 +1,7 @@
 package com.tools.app.ui
 
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.tools.app.common.FileUtils
 import com.tools.app.common.copyToClipboard
@@ -11,6 +12,8 @@ import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.getStringById
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
+import com.tools.app.common.setClickListeners
+import com.tools.app.common.setRoundCorners
 import com.tools.app.common.showToast
 
 /** The common helpers in the receiver form the screens call them in. */
@@ -42,3 +45,8 @@ fun FileUtils.Companion.downloadFile(context: Context, url: String, name: String
     downloadToExternalStorage(context, url, name, callback)
 
 val FileUtils.Companion.downloadsDirectoryPath: String get() = getDownloadsDirectoryPath()
+
+/** Views given one by one, as the screens pass them. */
+fun setClickListeners(vararg views: View, listener: (View) -> Unit) = setClickListeners(arrayOf<View?>(*views), listener)
+
+fun setRoundCorners(view: View, radius: Float) = view.setRoundCorners(radius)

@@ -59,7 +59,7 @@ class HomeFragment : BaseFragment() {
         AppDatabase.insertWelcomeTranslations()
         lifecycleScope.launch {
             Data.settingsState.collectLatest { value ->
-                binding.vipTitle.visibility = if (value?.j() == true) View.GONE else View.VISIBLE
+                binding.vipTitle.visibility = if (value?.isVip == true) View.GONE else View.VISIBLE
             }
         }
         lifecycleScope.launch {
@@ -184,10 +184,10 @@ class HomeFragment : BaseFragment() {
                         // translation reads the language pair stored under index 1, while the
                         // offline switch uses index 0.
                         PicTranslateActivity.start(
-                            requireComponentActivity(), files = ArrayList<String>(
-                                it.map { it.absolutePath }), from = AppSettings.getFromLanguage(
+                            requireComponentActivity(), uri = ArrayList<String>(
+                                it.map { it.absolutePath }), fromLang = AppSettings.getFromLanguage(
                                 1
-                            ), to = AppSettings.getToLanguage(1), "photo", null
+                            ), toLang = AppSettings.getToLanguage(1), "photo", null
                         )
                     }
                 }
@@ -346,3 +346,10 @@ class HomeFragment : BaseFragment() {
     }
 
 }
+
+/** The home views under the names the fragment uses. */
+private val FragmentHomeBinding.vipTitle get() = vipTitleIcon
+
+private val FragmentHomeBinding.offlineDownload get() = offlineDownloadText
+
+private val FragmentHomeBinding.recentlyScroll get() = recentlyScrollList

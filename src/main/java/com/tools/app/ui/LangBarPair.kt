@@ -19,3 +19,5 @@ fun LangBar.refresh() = updateAutoFromLang()
 fun LangBar.refreshLanguage() = updateAutoFromLang()
 
 fun LangBar.refreshLanguages() = updateAutoFromLang()
+
+fun LangBar.getViewBinding() = viewBinding

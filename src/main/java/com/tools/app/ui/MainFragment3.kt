@@ -152,7 +152,7 @@ class MainFragment3 : BaseFragment() {
         binding.root.setOnApplyWindowInsetsListener { _, insets ->
             binding.root.setPadding(
                 0,
-                WindowInsetsCompat.toWindowInsetsCompat(insets).f(WindowInsetsCompat.Type.e()).top,
+                WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.statusBars()).top,
                 0,
                 0
             )
@@ -364,7 +364,7 @@ class MainFragment3 : BaseFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val localFiles = ArrayList<String>()
             for (uri in uris) {
-                val path = FileUtils.copyUriToFile(App.instance(), uri)
+                val path = FileUtils.copyUriToFile(App.instance, uri)
                 if (path != null) localFiles.add(path)
                 // The size check runs after each add, so the loop stops only once 13 paths are
                 // held: up to 13 images go on to compression. Failed copies return null, are

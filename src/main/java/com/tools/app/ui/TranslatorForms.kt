@@ -20,6 +20,10 @@ fun ApiTranslator.createDownloadListener(lang: String) = createTranslateTask(lan
 
 fun ApiTranslator.getDownloadListener(lang: String) = createTranslateTask(lang)
 
+fun ApiTranslator.createDownloadCallback(lang: String) = createTranslateTask(lang)
+
+fun ApiTranslator.getDownloadOptions(lang: String) = createTranslateTask(lang)
+
 fun ApiTranslator.isDownloading(lang: String) = isLanguageDownloaded(lang)
 
 fun ApiTranslator.isAnyDownloading() = hasDownloadedPackage()
