@@ -302,8 +302,8 @@ class DocActivity : BaseActivity() {
             showSelectedFile(it)
         }
         FunReportSdk.b().h("w_d_c")
-        // Any event on this key closes the screen.
-        FlowBus.observe(this, EventKeys2) {
+        // A saved document record closes the screen.
+        FlowBus.observe<Any>(this, EventKeys2.historyChanged) {
             finish()
         }
     }

@@ -100,7 +100,7 @@ class DocTranslateResultActivity : BaseActivity() {
         }
         // When the history changes, an unsaved result is inserted once and the screen closes. A
         // saved one (non-null id) is left alone.
-        observe(FlowEvents2.historyChanged) {
+        observe<Any>(FlowEvents2.historyChanged) {
             if (item.id == null) {
                 AppDatabase.getDatabase().getDocTranslationDao().insert(item)
                 post(EventKeys2.historyChanged)

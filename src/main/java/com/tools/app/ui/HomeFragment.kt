@@ -76,7 +76,7 @@ class HomeFragment : BaseFragment() {
                 adapter.setTranslates(it.toMutableList())
             }
         }
-        observeEvent(Event.OfflineLangPackageEvent::class.java.simpleName) {
+        observeEvent<Any>(Event.OfflineLangPackageEvent::class.java.simpleName) {
             // With no branch matched (a package present and no download or install in progress),
             // the current label stays as it is.
             when {

@@ -112,7 +112,7 @@ class HomeFragment6 : BaseFragment() {
 
         binding.welcomeText.text = SpanUtils().append(getString(R.string.welcome_to))
             .append(getString(com.mobile.auth.R.string.app_name))
-            .setForegroundColor(getColor(com.mobile.auth.R.color.colorPrimary))
+            .setForegroundColor(com.mobile.auth.R.color.colorPrimary.getColor())
             .create()
 
         binding.welcomeEnText.text = getString(R.string.welcome_to_use_en, getString(R.string.app_name_en))
@@ -247,8 +247,8 @@ class HomeFragment6 : BaseFragment() {
         view: View?,
         insets: WindowInsets
     ): WindowInsets {
-        val systemInsets = WindowInsetsCompat.toWindowInsetsCompat(insets).f(WindowInsetsCompat.Type.e())
-        binding.root.setPadding(0, systemInsets.b, 0, 0)
+        val systemInsets = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.statusBars())
+        binding.root.setPadding(0, systemInsets.top, 0, 0)
         // The listener removes itself after the first pass, so the top padding is fixed at the
         // first insets delivered; later inset changes are not applied.
         binding.root.setOnApplyWindowInsetsListener(null)
@@ -318,7 +318,7 @@ class HomeFragment6 : BaseFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val srcImages = mutableListOf<String>()
             for (item in uris) {
-                val imagePath: String? = FileUtils.getFilePath(App.getContext(), item)
+                val imagePath: String? = FileUtils.copyUriToFile(App.getContext(), item)
                 imagePath?.also {
                     srcImages.add(it)
                 }
@@ -564,3 +564,20 @@ class HomeFragment6 : BaseFragment() {
         }
     }
 }
+
+/** The home views under the names the fragment uses. */
+private val FragmentHome6Binding.welcomeText get() = welcome
+
+private val FragmentHome6Binding.welcomeEnText get() = welcomeEn
+
+private val FragmentHome6Binding.vipIcon get() = vip
+
+private val FragmentHome6Binding.cameraButton get() = camera
+
+private val FragmentHome6Binding.picButton get() = pic
+
+private val FragmentHome6Binding.voiceButton get() = voice
+
+private val FragmentHome6Binding.micButton get() = mic
+
+private val FragmentHome6Binding.moreButton get() = more

@@ -115,12 +115,12 @@ class MainFragment3 : BaseFragment() {
             }
         }
 
-        observeEvent(AppEvents.HOME_REFRESH) {
+        observeEvent<Any>(AppEvents.HOME_REFRESH) {
             textAdapter.notifyDataSetChanged()
             binding.langBar.setType(0)
         }
 
-        observeEvent(Event.OfflineLangPackageEvent::class.java.simpleName) { status ->
+        observeEvent<Any>(Event.OfflineLangPackageEvent::class.java.simpleName) { status ->
             when (status) {
                 Event.OfflineLangPackageEvent.statusDownloading -> {
                     binding.offlineDownload.setText(R.string.downloading)

@@ -89,7 +89,7 @@ class OcrCameraActivity : BaseActivity() {
         setContentView(binding.root)
         setupViews()
         // Any KILL_PAGE event closes this screen.
-        observeEvent(EventKeys2.KILL_PAGE) {
+        observeEvent<Any>(EventKeys2.KILL_PAGE) {
             finish()
         }
         FunReportSdk.b().h("p_t_c")

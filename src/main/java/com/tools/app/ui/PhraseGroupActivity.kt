@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PhraseGroupActivityBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
+import com.tools.app.db.PhraseGroup
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.addAdapterIfAbsent
 import com.tools.app.common.modelV4
@@ -220,3 +221,5 @@ private fun ConcatAdapter.getWrappedAdapterAndPosition(position: Int): Pair<Recy
     }
     throw IllegalArgumentException("no list holds position $position")
 }
+
+private fun V7PhraseGroupAdapter.submitList(list: List<PhraseGroup>) = setGroups(list)

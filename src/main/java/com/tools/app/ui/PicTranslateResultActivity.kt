@@ -137,10 +137,10 @@ class PicTranslateResultActivity : BaseActivity() {
         initResult()
         initLanguageListener()
 
-        observeEvent(EventKeys2.FINISH_PAGE) {
+        observeEvent<Any>(EventKeys2.FINISH_PAGE) {
             finish()
         }
-        observeEvent(FlowEvents2.AUTO_SAVE) {
+        observeEvent<Any>(FlowEvents2.AUTO_SAVE) {
             // Saves only while the module reports unsaved, so repeated AUTO_SAVE events do not
             // write the document again.
             if (!module.isSaved) {

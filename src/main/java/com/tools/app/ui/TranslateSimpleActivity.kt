@@ -180,7 +180,7 @@ class TranslateSimpleActivity : BaseActivity() {
             binding.root.setPadding(
                 0,
                 WindowInsetsCompat.toWindowInsetsCompat(windowInsets)
-                    .f(WindowInsetsCompat.Type.e()).b + 10.dpToPxInt(),
+                    .getInsets(WindowInsetsCompat.Type.statusBars()).top + 10.dpToPxInt(),
                 0,
                 0
             )

@@ -22,6 +22,8 @@ fun ApiTranslator.getDownloadListener(lang: String) = createTranslateTask(lang)
 
 fun ApiTranslator.createDownloadCallback(lang: String) = createTranslateTask(lang)
 
+fun ApiTranslator.createAuthCallback(lang: String) = createTranslateTask(lang)
+
 fun ApiTranslator.getDownloadOptions(lang: String) = createTranslateTask(lang)
 
 fun ApiTranslator.isDownloading(lang: String) = isLanguageDownloaded(lang)

@@ -47,7 +47,7 @@ abstract class BaseVipFragment : BaseFragment() {
 
     fun initData() {
         // Reads Data.isVip() on each event rather than using an event payload.
-        observe(AppEvents2.VIP_CHANGED, isSticky = true) {
+        observe<Any>(AppEvents2.VIP_CHANGED, isSticky = true) {
             onVipStatusLoaded(Data.isFeatureEnabled())
         }
 
