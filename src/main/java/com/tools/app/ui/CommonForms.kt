@@ -8,8 +8,10 @@ import com.tools.app.common.copyToClipboard
 import com.tools.app.common.dpToPxInt
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.formatFileSize
+import com.tools.app.common.getColor
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.getStringById
+import com.tools.app.common.isFastClick
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
 import com.tools.app.common.setClickListeners
@@ -50,3 +52,7 @@ val FileUtils.Companion.downloadsDirectoryPath: String get() = getDownloadsDirec
 fun setClickListeners(vararg views: View, listener: (View) -> Unit) = setClickListeners(arrayOf<View?>(*views), listener)
 
 fun setRoundCorners(view: View, radius: Float) = view.setRoundCorners(radius)
+
+fun color(res: Int) = res.getColor()
+
+fun isFastClick(view: View, intervalMillis: Long) = view.isFastClick(intervalMillis)

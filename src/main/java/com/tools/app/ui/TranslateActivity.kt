@@ -27,9 +27,9 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.Data
 import com.tools.app.common.FileTypes
 import com.tools.app.common.canSpeakTranslation
-import com.tools.app.common.color
+import com.tools.app.ui.color
 import com.tools.app.common.copyToClipboard
-import com.tools.app.common.dp
+import com.tools.app.common.dpToPxInt as dp
 import com.tools.app.common.extraKey
 import com.tools.app.common.isFastClick
 import com.tools.app.common.isLanguagePremium
@@ -37,7 +37,7 @@ import com.tools.app.common.requireVip
 import com.tools.app.common.showToastAsync
 import com.tools.app.common.showToastById
 import com.tools.app.common.speakTranslation
-import com.tools.app.common.toLanguage
+import com.tools.app.common.getLanguageDisplayName as toLanguage
 import app.binding.TranslateBinding as ActivityTranslateBinding
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Language
@@ -45,7 +45,7 @@ import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.RecognitionListener
-import com.tools.app.request.SpeechTranslateListener
+import com.tools.app.request.SynthesisListener as SpeechTranslateListener
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.TextTranslateResult
 import com.tools.app.request.defaultTranslator
@@ -55,7 +55,7 @@ import com.tools.app.ui.dialog.VoiceInputDialog
 import com.tools.app.ui.view.FavoriteTipView
 import com.tools.app.utils.KeyboardUtils
 import com.tools.app.utils.SpanUtils
-import com.tools.app.utils.logDebug
+import com.tools.app.utils.LogUtils.logDebug
 import dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -130,10 +130,10 @@ class TranslateActivity : BaseActivity() {
             // still receive them.
             root.setOnApplyWindowInsetsListener { view, windowInsets ->
                 val insets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets)
-                    .f(
-                        WindowInsetsCompat.Type.e()
+                    .getInsets(
+                        WindowInsetsCompat.Type.statusBars()
                     )
-                root.setPadding(0, insets.b + dp(10), 0, 0)
+                root.setPadding(0, insets.top + dp(10), 0, 0)
                 root.setOnApplyWindowInsetsListener(null)
                 windowInsets
             }
@@ -214,18 +214,18 @@ class TranslateActivity : BaseActivity() {
                 // Replacing layoutParams drops every constraint set in XML, so each one the view
                 // needs must be assigned again here. -2 is WRAP_CONTENT.
                 toArrow.layoutParams = ConstraintLayout.LayoutParams(-2, -2).apply {
-                    t = 0
-                    i = R.id.exchange
-                    l = R.id.exchange
+                    startToStart = 0
+                    topToTop = R.id.exchange
+                    bottomToBottom = R.id.exchange
                 }
                 exchange.layoutParams = ConstraintLayout.LayoutParams(dp(30), dp(30)).apply {
-                    s = R.id.from_lang
+                    startToEnd = R.id.from_lang
                     marginStart = dp(20)
                 }
                 toLang.layoutParams = ConstraintLayout.LayoutParams(-2, -2).apply {
-                    s = R.id.exchange
-                    i = R.id.exchange
-                    l = R.id.exchange
+                    startToEnd = R.id.exchange
+                    topToTop = R.id.exchange
+                    bottomToBottom = R.id.exchange
                     marginStart = dp(10)
                 }
             }
@@ -329,14 +329,14 @@ class TranslateActivity : BaseActivity() {
         clearCurrentTranslate()
         showLoading(getString(R.string.translate_ing))
         val translator = defaultTranslator
-        translator.speechTranslate(path, binding.langBar.fromLang, binding.langBar.toLang,
+        translator.synthesizeStream(path, binding.langBar.fromLang, binding.langBar.toLang,
             object : SpeechTranslateListener {
-                override fun onFail() {
+                override fun onFinish() {
                     showToastById(R.string.audio_translate_fail)
                     hideLoading()
                 }
 
-                override fun onResult(result: SpeechTranslateResult) {
+                override fun onSynthesis(result: SpeechTranslateResult) {
                     hideLoading()
                     showResult(Translate().apply {
                         fromLang = binding.langBar.fromLang
@@ -380,14 +380,14 @@ class TranslateActivity : BaseActivity() {
     private fun textTranslate(from: String) {
         clearCurrentTranslate()
         showStatus(from, false)
-        defaultTranslator.textTranslate(
+        defaultTranslator.recognizeStream(
             from,
             binding.langBar.fromLang,
             binding.langBar.toLang,
             object :
                 RecognitionListener {
 
-                override fun onForbidden() {
+                override fun onStart() {
                     showStatus(from, true)
                     MessageDialog(this@TranslateActivity)
                         .content(getString(R.string.input_forbidden)).singleButton(getString(R.string.ok))
@@ -396,16 +396,16 @@ class TranslateActivity : BaseActivity() {
 
                 // Here from and to shadow the outer text and are language codes. The source is
                 // reread from the input field. Segments are joined with a single space.
-                override fun onResult(from: String, to: String, result: List<TextTranslateResult>) {
+                override fun onSentences(from: String, to: String, result: List<TextTranslateResult>) {
                     showResult(Translate().apply {
                         fromLang = from
                         toLang = to
                         source = binding.input.text.toString()
-                        target = result.joinToString(" ") { it.text }
+                        target = result.joinToString(" ") { it.target }
                     })
                 }
 
-                override fun onFail() {
+                override fun onFinish() {
                     showStatus(from, true)
                 }
             }
@@ -567,7 +567,7 @@ class TranslateActivity : BaseActivity() {
         initView()
         lifecycleScope.launch {
             AppDatabase.getDatabase().getTranslateDao()
-                .latest(10).collectLatest {
+                .listRecent(10).collectLatest {
                     adapter.submitList(ArrayList(it))
                 }
         }
@@ -705,3 +705,8 @@ class TranslateActivity : BaseActivity() {
     }
 
 }
+
+/** The mic and clear buttons under the names the screen uses. */
+private val ActivityTranslateBinding.mic get() = micButton
+
+private val ActivityTranslateBinding.clear get() = clearButton

@@ -36,3 +36,6 @@ fun BaseTranslator.downloadLanguage(lang: String, listener: TranslatorListener) 
 fun BaseTranslator.downloadLang(lang: String, listener: TranslatorListener) = authenticate(lang, listener)
 
 val SpeechTranslateResult.targetTtsPath get() = targetTTSPath
+
+/** Whether a language's offline model is in place. */
+suspend fun BaseTranslator.isLangDownloaded(lang: String) = verify(lang)
