@@ -44,6 +44,7 @@ import dialog.MessageDialog
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class PhraseListActivity : BaseActivity() {
@@ -177,7 +178,7 @@ class PhraseListActivity : BaseActivity() {
         lifecycleScope.launch {
             // A null list means loading failed. The full, unfiltered list is also copied into
             // favoriteTranslates for the practice and delete actions.
-            phraseModel.listFlow.collect {list->
+            phraseModel.listFlow.map { it?.getOrNull() }.collect {list->
                 updateEmptyState(list)
                 favoriteTranslates.clear()
                 if (list != null) favoriteTranslates.addAll(list)
@@ -322,7 +323,7 @@ class PhraseListActivity : BaseActivity() {
                 setPadding(dpToPxInt(15), dpToPxInt(10), dpToPxInt(15), dpToPxInt(10))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 // The delete entry is picked out by its drawable id and drawn in red.
-                setTextColor(if (item.first == R.drawable.delete_red) com.tools.app.common.getColor(R.color.red) else Color.BLACK)
+                setTextColor(if (item.first == R.drawable.delete_red) color(R.color.red) else Color.BLACK)
                 setOnClickListener {
                     // The popup is dismissed before the action runs, so the dialog it opens is not
                     // shown under it.
@@ -370,3 +371,14 @@ class PhraseListActivity : BaseActivity() {
         popupWindow.showAsDropDown(view, -dpToPxInt(45), -dpToPxInt(10))
     }
 }
+
+/** The list screen's views under the names it uses. */
+private val PhraseListBinding.more get() = moreIcon
+
+private val PhraseListBinding.input get() = inputText
+
+private val PhraseListBinding.clear get() = clearIcon
+
+private val PhraseListBinding.empty get() = emptyView
+
+private val PhraseListBinding.btn get() = button

@@ -39,6 +39,20 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
     // 收藏时传给 favorite() 及收藏提示视图的分组标识
     var filterId: Int? = null
 
+    // 全部记录与搜索词：列表只显示原文或译文含搜索词的记录
+    private var allItems: List<Translate> = emptyList()
+    private var query = ""
+
+    override fun submitList(list: List<Translate>?) {
+        allItems = list.orEmpty()
+        super.submitList(allItems.filter { it.matches(query) })
+    }
+
+    fun search(query: String) {
+        this.query = query
+        super.submitList(allItems.filter { it.matches(query) })
+    }
+
     // 播放按钮点击事件处理
     private fun onPlayClick(holder: BaseViewHolderWithBinding<TextItemBinding>, adapter: HomeTextAdapter2, view: View) {
         // 上报播放日志

@@ -22,6 +22,8 @@ import com.tools.app.db.Translate
  */
 class PhraseAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<PhraseItemBinding2>>() {
     private val phrases = mutableListOf<Translate>()
+    private var all: List<Translate> = emptyList()
+    private var query = ""
 
     // 播放按钮点击事件处理
     private fun onPlayClick(holder: BaseViewHolderWithBinding<PhraseItemBinding2>, adapter: PhraseAdapter, view: View) {
@@ -75,10 +77,22 @@ class PhraseAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<PhraseItemB
      * The incoming list is copied, so the caller's later changes do not reach the adapter; an
      * empty list clears it.
      */
-    fun setPhrases(phrases: List<Translate>) {
+    fun submitList(phrases: List<Translate>?) {
         this.phrases.clear()
-        this.phrases.addAll(phrases)
+        all = phrases.orEmpty()
+        this.phrases.addAll(all.filter { it.matches(query) })
         // Full rebind; no per-item diff is done.
         notifyDataSetChanged()
     }
+
+    /** Shows only the phrases whose text or translation holds the query (all of them for an empty query). */
+    fun search(query: String) {
+        this.query = query
+        phrases.clear()
+        phrases.addAll(all.filter { it.matches(query) })
+        notifyDataSetChanged()
+    }
 }
+
+internal fun Translate.matches(query: String) =
+    query.isEmpty() || source.contains(query, true) || target.contains(query, true)
