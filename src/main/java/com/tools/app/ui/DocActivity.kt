@@ -32,7 +32,7 @@ import com.tools.app.common.skinStyle
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
 import com.tools.app.flowbus.FlowBus
-import com.tools.app.request.DocumentTranslateListener
+import com.tools.app.request.RecognitionResult as DocumentTranslateListener
 import com.tools.app.request.DocumentTranslateResult
 import com.tools.app.request.defaultTranslator
 import com.tools.app.utils.LogUtils
@@ -183,13 +183,13 @@ class DocActivity : BaseActivity() {
         // not change this request or the fallbacks used in the record below.
         val fromLang = binding.langBar.fromLang
         val toLang = binding.langBar.toLang
-        defaultTranslator.translate(
+        defaultTranslator.recognize(
             uri,
             fileName,
             fromLang,
             toLang,
-            object : DocumentTranslateListener {
-                override fun onSuccess(result: DocumentTranslateResult) {
+            object : DocumentTranslateListener() {
+                override fun dispatch(result: DocumentTranslateResult) {
                     // This record is only handed to the result screen; nothing here writes it to
                     // the database.
                     val translatedRecord = DocTranslation().apply {
@@ -205,7 +205,7 @@ class DocActivity : BaseActivity() {
                     DocTranslateResultActivity.start(this@DocActivity,translatedRecord)
                 }
 
-                override fun onFailure() {
+                override fun onFinish() {
                     // A failure restores the same controls as success, so the user can retry or
                     // pick another file.
                     showUploadSuccess()

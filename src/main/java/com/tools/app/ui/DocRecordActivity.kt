@@ -282,7 +282,7 @@ class DocRecordActivity : BaseActivity() {
             }
             dialog.show()
         }
-        binding.refreshLayout.z(false)
+        binding.refreshLayout.setEnableRefresh(false)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.apply {
             topBar.setTitle(R.string.doc_trans_record)
