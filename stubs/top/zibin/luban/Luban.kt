@@ -14,7 +14,7 @@ import java.io.File
 class Luban private constructor(private val context: Context) {
     private val paths = mutableListOf<String>()
 
-    fun load(list: List<String>): Luban = apply { paths.addAll(list) }
+    fun load(list: List<String>?): Luban = apply { list?.let { paths.addAll(it) } }
 
     fun get(): List<File> = paths.map { compress(it) }
 

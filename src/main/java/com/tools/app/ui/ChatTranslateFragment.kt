@@ -19,7 +19,7 @@ import com.tools.app.common.incrementCounter
 import com.tools.app.common.requireVip
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Chat
-import com.tools.app.request.SpeechTranslateListener
+import com.tools.app.request.SynthesisListener as SpeechTranslateListener
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.defaultTranslator
 import com.tools.app.ui.adapter.ChatAdapter
@@ -156,7 +156,7 @@ class ChatTranslateFragment : BaseFragment() {
 
     private fun translateAndAdd(form: String, sessionId: String, content: String) {
         (requireComponentActivity() as BaseActivity).showLoading(getString(R.string.translate_ing))
-        defaultTranslator.translateAndSynthesize(
+        defaultTranslator.synthesizeStream(
             content,
             form, sessionId,
             object : SpeechTranslateListener {
@@ -207,7 +207,7 @@ class ChatTranslateFragment : BaseFragment() {
                     newChatList.add(it)
                 }
             }
-            AppDatabase.getDatabase().getDocTranslationDao().insert(*newChatList.toTypedArray())
+            AppDatabase.getDatabase().getChatDao().insert(*newChatList.toTypedArray())
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.tools.app.common.FileUtils
+import com.tools.app.common.ViewUtils
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.dpToPxInt
 import com.tools.app.common.ensureWriteStoragePermission
@@ -15,6 +16,7 @@ import com.tools.app.common.isFastClick
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
 import com.tools.app.common.setClickListeners
+import com.tools.app.common.setLongClickListeners
 import com.tools.app.common.setRoundCorners
 import com.tools.app.common.showToast
 
@@ -56,3 +58,8 @@ fun setRoundCorners(view: View, radius: Float) = view.setRoundCorners(radius)
 fun color(res: Int) = res.getColor()
 
 fun isFastClick(view: View, intervalMillis: Long) = view.isFastClick(intervalMillis)
+
+fun ViewUtils.setClickListeners(vararg views: View, listener: (View) -> Unit) = setClickListeners(arrayOf<View?>(*views), listener)
+
+fun ViewUtils.setLongClickListeners(vararg views: View, onClick: View.OnLongClickListener) =
+    setLongClickListeners(arrayOf<View?>(*views), onClick)

@@ -3,6 +3,7 @@ package com.tools.app.ui
 import android.content.Context
 import com.tools.app.App
 import com.tools.app.common.AppSettings
+import com.tools.app.common.CameraHelper
 import com.tools.app.common.Data
 import com.tools.pay.PaySdk
 
@@ -10,6 +11,8 @@ import com.tools.pay.PaySdk
 val AppSettings.instance get() = AppSettings
 
 val PaySdk.instance get() = PaySdk
+
+fun CameraHelper.Companion.getInstance() = instance
 
 fun App.Companion.getInstance() = App.instance
 

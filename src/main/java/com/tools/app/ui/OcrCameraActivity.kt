@@ -33,7 +33,7 @@ import com.tools.app.common.dpToPxInt
 import com.tools.app.common.extractUris
 import com.tools.app.common.isFastClick
 import com.tools.app.common.loadCircleImage
-import com.tools.app.common.setClickScale
+import com.tools.app.common.addClickScale as setClickScale
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.translate.SpacingDecoration
 import com.tools.app.translate.TranslateOptions
@@ -142,7 +142,7 @@ class OcrCameraActivity : BaseActivity() {
             snapHelper.attachToRecyclerView(binding.modeRecyclerview)
             binding.modeRecyclerview.addItemDecoration(SpacingDecoration())
             val modeAdapter = CaptureModeAdapter().apply {
-                modes = modeList
+                setModes(modeList)
                 selectedPosition = currentMode
             }
             binding.modeRecyclerview.adapter = modeAdapter
@@ -466,7 +466,7 @@ class OcrCameraActivity : BaseActivity() {
     }
 
     private fun scrollToSelected(modeAdapter: CaptureModeAdapter) {
-        val view = modeAdapter.getSelectedView() ?: return
+        val view = modeAdapter.selectedView ?: return
 
         // Only the horizontal offset is used, since the layout manager is horizontal.
         val distance = snapHelper.calculateDistanceToFinalSnap(layoutManager, view) ?: return

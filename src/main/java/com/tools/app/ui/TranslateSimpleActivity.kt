@@ -30,7 +30,7 @@ import com.tools.app.common.copyToClipboard
 import com.tools.app.common.dpToPxInt
 import com.tools.app.common.extraKey
 import com.tools.app.common.getLanguageDisplayName
-import com.tools.app.common.getResColor
+import com.tools.app.ui.color as getResColor
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
 import com.tools.app.common.showToast
@@ -286,8 +286,8 @@ class TranslateSimpleActivity : BaseActivity() {
         // The lang bar's layout params are rebuilt in code, replacing the ones from its own
         // layout. Exchange becomes a 30dp square.
         val langBarBinding = binding.langBar.apply {
-            function = "text"
-            type = 0
+            setFunction("text")
+            setType(0)
         }.viewBinding
         langBarBinding.root.setBackgroundResource(R.drawable.bg_lang_bar3)
         langBarBinding.root.setPadding(25.dpToPxInt(), 0, 25.dpToPxInt(), 0)
@@ -295,15 +295,15 @@ class TranslateSimpleActivity : BaseActivity() {
 
         langBarBinding.fromLang.layoutParams =
             ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                t = 0
-                i = R.id.exchange
-                l = R.id.exchange
+                startToStart = 0
+                topToTop = R.id.exchange
+                bottomToBottom = R.id.exchange
             }
         langBarBinding.exchange.layoutParams = ConstraintLayout.LayoutParams(
             30.dpToPxInt(),
             30.dpToPxInt(),
         ).apply {
-            s = R.id.from_lang
+            startToEnd = R.id.from_lang
             marginStart = 20.dpToPxInt()
         }
 
@@ -311,9 +311,9 @@ class TranslateSimpleActivity : BaseActivity() {
             WRAP_CONTENT,
             WRAP_CONTENT
         ).apply {
-            s = R.id.exchange
-            i = R.id.exchange
-            l = R.id.exchange
+            startToEnd = R.id.exchange
+            topToTop = R.id.exchange
+            bottomToBottom = R.id.exchange
             marginStart = 10.dpToPxInt()
         }
 

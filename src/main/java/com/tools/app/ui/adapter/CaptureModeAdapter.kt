@@ -31,7 +31,7 @@ class CaptureModeAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCa
         private set
 
     // 监听器
-    private var listener: OnItemClickListener? = null
+    var listener: OnItemClickListener? = null
 
     // ViewHolder创建
     override fun onCreateViewHolder(
@@ -96,7 +96,7 @@ class CaptureModeAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCa
     ) {
         // The row root is reported, not the clicked view. With no listener set, the click is
         // ignored.
-        listener?.onItemClick(binding.root, position)
+        listener?.chooseMode(binding.root, position)
     }
 
     // 获取数据项数量
@@ -114,6 +114,6 @@ class CaptureModeAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCa
          * @param view 被点击的视图
          * @param position 位置索引
          */
-        fun onItemClick(view: View, position: Int)
+        fun chooseMode(view: View, position: Int)
     }
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DiffUtil
 import com.bxg.goldtrans.k1.R
 import com.tools.app.ui.FunReport as FunReportSdk
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -17,6 +17,8 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.ViewUtils
+import com.tools.app.ui.setClickListeners
+import com.tools.app.ui.setLongClickListeners
 import com.tools.app.common.canSpeakTranslation
 import com.tools.app.ui.canSpeakTranslation
 import com.tools.app.common.copyToClipboard
@@ -41,8 +43,8 @@ class HomeTextAdapter(
     fun submitList(data: List<Translate>) {
         // The callback holds a reference to items, not a copy, so it must be used before items is
         // cleared below.
-        val diffResult = i.b(TextDiffCallback(items, data))
-        diffResult.c(this)
+        val diffResult = DiffUtil.calculateDiff(TextDiffCallback(items, data))
+        diffResult.dispatchUpdatesTo(this)
         items.clear()
         items.addAll(data)
     }
@@ -50,20 +52,20 @@ class HomeTextAdapter(
     class TextDiffCallback(
         private val oldList: List<Translate>,
         private val newList: List<Translate>
-    ) : i.b_2() {
+    ) : DiffUtil.Callback() {
         /**
          * Compares whole records with ==, while the next override matches by id only.
          */
-        override fun a(oldPosition: Int, newPosition: Int): Boolean {
+        override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
             return oldList[oldPosition] == newList[newPosition]
         }
 
-        override fun b(oldPosition: Int, newPosition: Int): Boolean {
+        override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
             return oldList[oldPosition].id == newList[newPosition].id
         }
 
-        override fun e(): Int = oldList.size
-        override fun d(): Int = newList.size
+        override fun getOldListSize(): Int = oldList.size
+        override fun getNewListSize(): Int = newList.size
     }
 
     override fun getItemCount(): Int = items.size
@@ -254,3 +256,10 @@ class HomeTextAdapter(
     }
 
 }
+
+/** The row's views under the names the adapter uses. */
+private val TextItemBinding2.exchangeIcon get() = exchange
+
+private val TextItemBinding2.fromText get() = from
+
+private val TextItemBinding2.toText get() = to
