@@ -19,7 +19,7 @@ import com.tools.app.FlowEvents2
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.DocumentExporter
 import com.tools.app.common.FileUtils
-import com.tools.app.common.extraKey2
+import com.tools.app.common.copyTextToClipboard
 import com.tools.app.db.PicTranslation
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.translate.OcrCallbackForwarder
@@ -130,7 +130,7 @@ class PicTranslateResultActivity : BaseActivity() {
             finish()
             return
         }
-        module.setOutputName(doc.title)
+        module.setFileName(doc.title)
         imagePaths = doc.imageArrayList()
 
         initLayout()
@@ -143,7 +143,7 @@ class PicTranslateResultActivity : BaseActivity() {
         observeEvent<Any>(FlowEvents2.AUTO_SAVE) {
             // Saves only while the module reports unsaved, so repeated AUTO_SAVE events do not
             // write the document again.
-            if (!module.isSaved) {
+            if (!module.isSaved()) {
                 module.saveDocument(false)
             }
         }
@@ -166,12 +166,12 @@ class PicTranslateResultActivity : BaseActivity() {
     }
 
     private fun clearResult(view: View) {
-        module.saveResult()
+        module.saveDocument()
     }
 
 
     private fun copyText(view: View) {
-        extraKey2(this, module.shareText, title = module.shareTitle)
+        copyTextToClipboard(this, module.shareText, module.shareTitle)
     }
 
     private fun openRecords(view: View) {
@@ -183,7 +183,7 @@ class PicTranslateResultActivity : BaseActivity() {
         showLoading("")
         lifecycleScope.launch {
             module.generateWord(object : OcrPicTranslateModule.ResultCallback {
-                override fun onPathReady(path: String) {
+                override fun onResult(path: String) {
                     sendFile(File(path))
                 }
             })
@@ -194,7 +194,7 @@ class PicTranslateResultActivity : BaseActivity() {
         showLoading("")
         lifecycleScope.launch {
             module.generatePdf(object : OcrPicTranslateModule.ResultCallback {
-                override fun onPathReady(path: String) {
+                override fun onResult(path: String) {
                     sendFile(File(path))
                 }
             })
@@ -235,7 +235,7 @@ class PicTranslateResultActivity : BaseActivity() {
         lifecycleScope.launch {
             showLoading("")
             // The PDF holds only the module's share text, not the images.
-            val path = FileUtils.createExportPath(this@PicTranslateResultActivity, "")
+            val path = FileUtils.createPdfFilePath(this@PicTranslateResultActivity, "")
             val exporter = DocumentExporter()
             exporter.savePdf(listOf(module.shareText), path)
             hideLoading()
@@ -246,8 +246,8 @@ class PicTranslateResultActivity : BaseActivity() {
     private fun initResult() {
         module.open(recognizedDoc!!) {
             setOnResult {
-                binding.topBar.setDstLanguage(module.targetLanguage)
-                binding.topBar.setSrcLanguage(module.sourceLanguage)
+                binding.topBar.setDstLanguage(module.getTargetLanguage())
+                binding.topBar.setSrcLanguage(module.getSourceLanguage())
                 showImageResult()
             }
         }
@@ -326,7 +326,7 @@ class PicTranslateResultActivity : BaseActivity() {
         val imagePaths = imagePaths!!
         // Each translation installs a fresh listener. On success it refreshes whichever layout
         // imageMode currently selects.
-        module.setListener(OcrCallbackForwarder(OcrModule.Callbacks().apply {
+        module.setCallback(OcrCallbackForwarder(OcrModule.Callbacks().apply {
             setOnResult {
                 hideLoading()
                 if (it) {
@@ -345,3 +345,14 @@ class PicTranslateResultActivity : BaseActivity() {
         confirmExit()
     }
 }
+
+/** The module's share texts, result hook and the title bar's languages under the names the page uses. */
+private val OcrModule.shareText get() = getShareText()
+
+private val OcrModule.shareTitle get() = getShareTitle()
+
+private fun OcrModule.Callbacks.setOnResult(l: (Boolean) -> Unit) = onResult(l)
+
+private fun TranslateTitleBar.getSrcLang() = getSrcLanguage()
+
+private fun TranslateTitleBar.getDstLang() = getDstLanguage()
