@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileTypes

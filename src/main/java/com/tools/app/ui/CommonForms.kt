@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import com.tools.app.common.FileUtils
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.copyToClipboard
-import com.tools.app.common.dpToPxInt
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.formatFileSize
 import com.tools.app.common.getColor
@@ -30,8 +29,6 @@ fun String.showToast() = showToast(this)
 fun String.copyToClipboard() = copyToClipboard(this)
 
 fun Long.formatFileSize() = formatFileSize(this)
-
-fun Int.dpToPxInt() = dpToPxInt(this)
 
 fun Int.getStringById() = getStringById(this)
 

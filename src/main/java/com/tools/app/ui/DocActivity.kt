@@ -15,7 +15,7 @@ import app.binding.DocActivityBinding
 import app.binding.DocTransUploadBinding
 import app.binding.LayoutDocTransRecordItemBinding
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.EventKeys2
 import com.tools.app.base.BaseActivity

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.ActivityDocTranslateResultBinding
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.EventKeys2
 import com.tools.app.FlowEvents2
 import com.tools.app.base.BaseActivity

@@ -16,7 +16,7 @@ import androidx.core.view.postDelayed
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.ui.Event
 import com.tools.app.base.BaseFragment

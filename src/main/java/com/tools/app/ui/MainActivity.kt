@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import channel.ChannelChecker
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.PermissionTool
 import com.tools.app.audio.TtsHelper
 import com.tools.app.base.BaseActivity

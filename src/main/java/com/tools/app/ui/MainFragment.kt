@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutPopBinding
 import app.binding.MainFragmentBinding2 as MainFragmentBinding
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment

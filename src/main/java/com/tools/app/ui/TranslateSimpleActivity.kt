@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.LangSwitchBinding
 import app.binding.TranslateSimpleBinding
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.Data
 import com.tools.app.common.canSpeakTranslation

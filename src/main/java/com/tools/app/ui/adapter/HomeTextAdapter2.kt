@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.binding.TextItemBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.canSpeakTranslation
 import com.tools.app.ui.canSpeakTranslation

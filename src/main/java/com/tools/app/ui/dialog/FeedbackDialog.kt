@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.binding.FeedbackBinding2
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.ui.getInstance
 import com.tools.app.common.ViewUtils

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.MeFragmentBinding
 import app.binding.VipCardBinding
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.ui.getInstance2
 import com.tools.app.base.BaseActivity
@@ -84,7 +84,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
     }
 
     private fun showFeedbackDialog(v: View) {
-        FunReportSdk.b().h("setting_feedback")
+        com.`fun`.report.sdk.FunReportSdk.b().h("setting_feedback")
         FeedbackDialog(activity).show()
     }
 

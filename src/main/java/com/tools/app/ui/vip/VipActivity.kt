@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import app.binding.ActivityVipBinding
 import com.bxg.goldtrans.k1.R
-import com.tools.app.ui.FunReport as FunReportSdk
+import com.`fun`.report.sdk.FunReportSdk
 import com.google.gson.annotations.SerializedName
 import com.tools.app.App
 import com.tools.app.base.BaseActivity

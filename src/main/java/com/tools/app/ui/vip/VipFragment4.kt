@@ -165,7 +165,7 @@ class VipFragment4 : BaseVipFragment() {
         // then the trial or display price.
         if (text.isNullOrEmpty()) {
             binding.payButton.text = SpanUtils.with(binding.payButton).append(getString(prefix))
-                .appendSpace(dpToPxInt(5)).append(currencySymbol).append(
+                .appendSpace(5.dpToPxInt()).append(currencySymbol).append(
                     if (selected.isTrial) selected.getTrialPrice() else selected.getDisplayPrice()
                 ).create()
         } else {
