@@ -8,7 +8,7 @@ import com.tools.app.App2
 import com.tools.app.common.CharSampler
 import com.tools.app.common.tidText
 import com.tools.app.common.appServer
-import com.tools.app.common.gson
+import com.tools.app.common.GSON as gson
 import auth.TokenProvider
 import java.util.Locale
 

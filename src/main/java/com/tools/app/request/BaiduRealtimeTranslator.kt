@@ -6,7 +6,7 @@ import com.tools.app.common.CharSampler
 import com.tools.app.common.appServer
 import com.tools.app.common.bdiText
 import com.tools.app.common.bdkText
-import com.tools.app.common.gson
+import com.tools.app.common.GSON as gson
 
 object BaiduRealtimeTranslator : BaseRealtimeTranslator() {
     override val url: String

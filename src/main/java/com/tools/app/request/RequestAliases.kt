@@ -1,5 +1,13 @@
 package com.tools.app.request
 
+import android.content.Context
+import com.tools.app.App
+import com.tools.app.common.FileTypes
+
 // Calls of the request code in the form they are written.
 
 internal fun String.isLanguagePremium() = com.tools.app.common.isLanguagePremium(this)
+
+internal fun FileTypes.getMimeToExtension() = mimeToExtension
+
+internal val App.Companion.context: Context get() = App.instance

@@ -166,7 +166,7 @@ abstract class OcrModule(private var mTag: String, val context: Context) {
         // Size stays 0 until saveDocument adds up the image sizes.
         translation.size = 0L
 
-        LogUtils.log(translation.toString())
+        LogUtils.logDebug(translation.toString())
         return translation
     }
 
