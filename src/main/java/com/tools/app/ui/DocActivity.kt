@@ -382,3 +382,8 @@ class DocActivity : BaseActivity() {
         }
     }
 }
+
+/** The record row's views under the names the screen uses. */
+private val LayoutDocTransRecordItemBinding.icon get() = typeIcon
+
+private val LayoutDocTransRecordItemBinding.langs get() = languages

@@ -1,6 +1,7 @@
 package com.tools.app.ui
 
 import com.tools.app.ui.view.LangBar
+import com.tools.app.ui.view.SoundWaveView
 
 /** The language bar's pair as properties, the form the screens read and set it in. */
 var LangBar.fromLang: String
@@ -21,3 +22,8 @@ fun LangBar.refreshLanguage() = updateAutoFromLang()
 fun LangBar.refreshLanguages() = updateAutoFromLang()
 
 fun LangBar.getViewBinding() = viewBinding
+
+/** The sound wave started and stopped under the names the voice dialog uses. */
+fun SoundWaveView.startWave() = startAnimation()
+
+fun SoundWaveView.stopWave() = stopAnimation()

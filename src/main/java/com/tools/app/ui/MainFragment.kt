@@ -79,7 +79,7 @@ class MainFragment : BaseFragment() {
         LangChooseDialog(
             requireComponentActivity(),
             item.fromLang, item.toLang,
-            (FileTypes.getStarredItems() + FileTypes.getHistoryItems())
+            (FileTypes.starredItems + FileTypes.historyItems)
         ) { from, to ->
             if (from == to) {
                 // Identical source and target languages are rejected and the existing row is left

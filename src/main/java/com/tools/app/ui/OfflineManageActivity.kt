@@ -27,7 +27,7 @@ import com.tools.app.db.Language
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
 import com.tools.app.ui.vip.VipActivity
-import com.tools.app.utils.FileUtils
+import com.tools.app.utils.FileUtils2 as FileUtils
 import com.tools.app.utils.LogUtils
 import dialog.MessageDialog
 import java.lang.ref.WeakReference
@@ -46,7 +46,7 @@ class OfflineManageActivity : BaseActivity() {
     }
     private var progressJob: Job? = null
 
-    private val languages: MutableList<Language> = FileTypes.textExtensions.toMutableList()
+    private val languages: MutableList<Language> = FileTypes.getOfflineLanguages().toMutableList()
 
     /**
      * Deletes the en_<lang> model directory, marks the language as not installed and rebinds only
@@ -55,7 +55,7 @@ class OfflineManageActivity : BaseActivity() {
     private val deleteLanguage: (String, Int, View) -> Unit = { lang, position, view ->
         val path =
             AppContext.get().noBackupFilesDir.path + "/com.google.mlkit.translate.models/en_$lang"
-        FileUtils.delete(path)
+        FileUtils.deleteFile(path)
 
         AppSettings.setOfflineInstalled(lang, false)
         adapter.notifyItemChanged(position)

@@ -130,7 +130,7 @@ class RecordActivity : BaseActivity() {
         // Ends the refresh indicator even when the page comes back empty.
         binding.refreshLayout.finishRefresh()
         if (itemCount == 0) {
-            adapter.items = items
+            adapter.items = items.toMutableList()
         } else {
             adapter.appendItems(items)
         }

@@ -52,3 +52,6 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
         return (getScreenHeight(App.getInstance()) * 0.95).roundToInt()
     }
 }
+
+/** The submit button under the name the dialog uses. */
+private val FeedbackBinding2.submitButton get() = submit

@@ -20,6 +20,7 @@ import com.tools.app.base.BaseDialog
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.ui.instance
+import com.tools.app.request.ProgressTask
 import com.tools.app.ui.downloadedPackages
 import com.tools.app.common.FileTypes
 import com.tools.app.common.ViewUtils
@@ -468,3 +469,8 @@ class LangChooseDialog(
         }
     }
 }
+
+/** The row's name, and a download task's language, under the names the dialog uses. */
+private val LangChooseItemBinding.nameText get() = name
+
+private val ProgressTask.resultId get() = result

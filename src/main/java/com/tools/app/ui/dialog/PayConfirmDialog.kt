@@ -30,7 +30,7 @@ class PayConfirmDialog(
         PayDialogBinding.inflate(LayoutInflater.from(context)).also { binding ->
             setContentView(binding.root)
 
-            binding.root.applyNavigationBarPadding()
+            applyNavigationBarPadding(binding.root)
 
             binding.closeButton.setOnClickListener {
                 dismiss()

@@ -10,6 +10,8 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.binding.VoiceDialogBinding
+import com.tools.app.ui.startWave
+import com.tools.app.ui.stopWave
 import com.bxg.goldtrans.k1.R
 import com.tools.app.audio.AudioRecorder
 import com.tools.app.base.BaseActivity

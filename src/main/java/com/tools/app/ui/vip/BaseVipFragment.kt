@@ -11,7 +11,7 @@ import com.tools.app.AppEvents2
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.getPeriodLabel
-import com.tools.app.common.getSubscribePrice
+import com.tools.app.common.getSubscribePrice as subscribePriceText
 import com.tools.app.common.isSubscriptionSku
 import com.tools.app.common.showPrivacyPolicy
 import com.tools.app.common.showTerms
@@ -159,7 +159,7 @@ abstract class BaseVipFragment : BaseFragment() {
         if (sku != null && sku.isSubscriptionSku()) {
             spanUtils
                 .append(getString(R.string.vip_check_tip_part3))
-                .append(sku.getSubscribePrice())
+                .append(sku.subscribePriceText())
                 .append(getString(R.string.vip_check_tip_part4))
                 .append(sku.getPeriodLabel())
                 .append(getString(R.string.vip_check_tip_part5))

@@ -24,7 +24,7 @@ import com.tools.app.common.getSubscribeButtonText
 import com.tools.app.common.getTrialPrice
 import com.tools.app.common.gson
 import com.tools.app.common.setStrikeThrough
-import com.tools.app.utils.FileUtils
+import com.tools.app.utils.FileUtils2 as FileUtils
 import com.tools.app.utils.SpanUtils
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
@@ -51,7 +51,7 @@ class VipFragment2 : BaseVipFragment() {
      */
     private val plans: List<VipActivity.Comment> =
         gson().fromJson<List<VipActivity.Comment>>(
-            FileUtils.readRawString(App2.appContext(), R.raw.vc),
+            FileUtils.readRawText(App2.appContext(), R.raw.vc),
             ParameterizedTypeImpl(VipActivity.Comment::class.java)
         ) ?: emptyList()
 

@@ -220,3 +220,8 @@ class VipBannerAdapter(datas: List<Int>) : BannerImageAdapter<Int>(datas) {
 
 /** The agreement box under the name the fragment uses. */
 private val FragmentVip4Binding.checkbox get() = checkBox
+
+/** The comment row's texts under the names the adapter uses. */
+private val ItemCommentBinding.name get() = nameText
+
+private val ItemCommentBinding.desc get() = descText

@@ -122,7 +122,7 @@ class VipFragment5 : BaseVipFragment() {
          * Parsed from the raw resource when the adapter is constructed. A null parse result
          * becomes an empty list, so nothing is shown.
          */
-        private val comments = (gson.fromJson<List<VipActivity.Comment>>(
+        private val comments = (gson().fromJson<List<VipActivity.Comment>>(
             FileUtils2.readRawText(
                 App2.getContext(),
                 R.raw.vc
@@ -271,3 +271,8 @@ class VipFragment5 : BaseVipFragment() {
 
 /** The agreement box under the name the fragment uses. */
 private val FragmentVip5Binding.checkbox get() = agreeCheckBox
+
+/** The comment row's texts under the names the adapter uses. */
+private val ItemCommentBinding.name get() = nameText
+
+private val ItemCommentBinding.content get() = descText
