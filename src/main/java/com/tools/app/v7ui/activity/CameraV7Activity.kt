@@ -121,7 +121,7 @@ class CameraV7Activity : BaseActivity() {
             this.exchange.setImageResource(R.drawable.lang_s_v7)
         }
 
-        FunReportSdk.getInstance().reportEvent("p_t_c")
+        FunReportSdk.b().h("p_t_c")
     }
 
     override fun onPause() {
@@ -188,10 +188,10 @@ class CameraV7Activity : BaseActivity() {
                         binding.capture.setEnabled(true)
                         uri?.path?.let {
                             if (isMultiMode()) {
-                                FunReportSdk.getInstance().reportEvent("cam_click_multi")
+                                FunReportSdk.b().h("cam_click_multi")
                                 addImage(it, rotation, false)
                             } else {
-                                FunReportSdk.getInstance().reportEvent("cam_click_single")
+                                FunReportSdk.b().h("cam_click_single")
                                 addImage(it, rotation, true)
                             }
                         }
@@ -201,7 +201,7 @@ class CameraV7Activity : BaseActivity() {
 
         // 添加图片
         binding.cameraInputView.setOnClickListener {
-            FunReportSdk.getInstance().reportEvent("cam_album_click")
+            FunReportSdk.b().h("cam_album_click")
             // Multiple selection is allowed only in multi mode.
             pickImagesLauncher.launch(isMultiMode())
         }

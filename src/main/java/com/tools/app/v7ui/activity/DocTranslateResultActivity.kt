@@ -24,6 +24,8 @@ import com.tools.app.flowbus.FlowBus
 import com.tools.app.EventKeys2
 import com.tools.app.FlowEvents2
 import dialog.MessageDialog
+import dialog.setNegativeButton
+import dialog.setPositiveButton
 
 class DocTranslateResultActivity : BaseActivity() {
     companion object {
@@ -80,7 +82,7 @@ class DocTranslateResultActivity : BaseActivity() {
         binding.originalTitle.setOnClickListener { showSourceDocument() }
         binding.back.setOnClickListener { confirmExit() }
         binding.download.setOnClickListener {
-            FunReportSdk.getInstance().reportEvent("doc_result_download")
+            FunReportSdk.b().h("doc_result_download")
             // The file name is computed before the permission request, and the same name appears
             // in the success toast.
             val fileName = docTranslation.downloadFilePath()
@@ -126,7 +128,7 @@ class DocTranslateResultActivity : BaseActivity() {
         // The translated tab is shown by default. If the format was unsupported, loadFileFragment
         // is still null and this call does nothing.
         showTranslatedResult()
-        FunReportSdk.getInstance().reportEvent("zjsm_wd_p")
+        FunReportSdk.b().h("zjsm_wd_p")
     }
 
     private fun isPdf(ext: String) = (ext == "pdf")
@@ -176,6 +178,7 @@ class DocTranslateResultActivity : BaseActivity() {
                     MainActivity.start(this@DocTranslateResultActivity)
                     finish()
                 }
+                setNegativeButton(getString(R.string.cancel))
             }.show()
         } else {
             finish()

@@ -44,8 +44,10 @@ class FeedBackActivity : BaseActivity() {
         }
         // Contact is optional and may be sent as an empty string.
         val contact = binding.contactInput.text.toString().trim()
-        FunReportSdk.getInstance().reportEventWithParams(
+        FunReportSdk.b().k(
             "feedback",
+            0.0,
+            FunReportSdk.PaymentCurrency.CNY,
             mapOf("content" to feedbackText, "contact" to contact)
         )
         // The success toast and finish run only after the report call returns without throwing.

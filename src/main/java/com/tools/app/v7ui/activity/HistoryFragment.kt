@@ -96,7 +96,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     val result = docBean.result ?: return
                     // The event is reported before the permission request, so it counts taps even
                     // when permission is refused.
-                    FunReportSdk.getInstance().reportEvent("doc_result_download")
+                    FunReportSdk.b().h("doc_result_download")
                     val activityToUse = requireActivity()
                     activityToUse.ensureWriteStoragePermission {
                         FileUtils.downloadFile(requireContext(), result.dstUrl, result.downloadFilePath(), object :
@@ -331,7 +331,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     private fun shareResults(
         shareMap: ArrayList<DocumentTranslateRequest>
     ) {
-        FunReportSdk.getInstance().reportEvent("cam_result_export")
+        FunReportSdk.b().h("cam_result_export")
         // The dialog attaches to whichever activity is on top, not necessarily this fragment's
         // host.
         ShareDialog2(ActivityUtils.getTopActivity(), shareMap).show()

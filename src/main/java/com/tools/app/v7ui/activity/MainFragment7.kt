@@ -76,12 +76,12 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     private val binding: MainDrawerBinding by inflate()
 
     private fun openOfflineManage(view: View) {
-        FunReportSdk.getInstance().reportEvent("offline")
+        FunReportSdk.b().h("offline")
         requireComponentActivity().startActivity(Intent(requireComponentActivity(), OfflineManageV7Activity::class.java))
     }
 
     private fun openFeedback(view: View) {
-        FunReportSdk.getInstance().reportEvent("setting_feedback")
+        FunReportSdk.b().h("setting_feedback")
         startActivity(Intent(requireComponentActivity(), FeedBackActivity::class.java))
     }
 
@@ -234,7 +234,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     private fun onHomeSettingClick(view: View) {
-        FunReportSdk.getInstance().reportEvent("home_setting")
+        FunReportSdk.b().h("home_setting")
         binding.root.openDrawer(binding.menu.root)
     }
 
@@ -243,7 +243,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     override fun onRecordStart() {
-        FunReportSdk.getInstance().reportEvent("home_more_doc")
+        FunReportSdk.b().h("home_more_doc")
         // The reference is kept so showDocTranslate can dismiss the dialog once a file is picked.
         docDialog = DocPickDialog(requireContext()) {
             docLauncher.launch(null)
@@ -253,17 +253,17 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     override fun onPlayStart() {
-        FunReportSdk.getInstance().reportEvent("home_camera")
+        FunReportSdk.b().h("home_camera")
         cameraLauncher.launch(CameraV7Activity.launchForResult(requireComponentActivity(), "CAMERA", binding.langBar.fromLang, binding.langBar.toLang))
     }
 
     override fun onPlayStop() {
-        FunReportSdk.getInstance().reportEvent("home_more_realtime")
+        FunReportSdk.b().h("home_more_realtime")
         requireComponentActivity().startActivity(Intent(requireComponentActivity(), RealtimeActivity::class.java))
     }
 
     override fun onClear() {
-        FunReportSdk.getInstance().reportEvent("home_more_phrase")
+        FunReportSdk.b().h("home_more_phrase")
         requireComponentActivity().startActivity(Intent(requireComponentActivity(), PhraseGroupActivity::class.java))
     }
 
@@ -402,7 +402,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             val ext = FileTypes.mimeToExtension[if (null != type) type else FileUtils.getMimeType(App.instance, uri)]
             fileName = "文档" + System.currentTimeMillis() + "." + ext
         }
-        FunReportSdk.getInstance().reportEvent("doc_start")
+        FunReportSdk.b().h("doc_start")
         val copiedPath = FileUtils.createTempFileWithExt(App.instance, uri, fileName)
         val filePath: String? = copiedPath ?: uri.path
         if (filePath != null) {
@@ -410,7 +410,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             val docBean = DocBean(filePath, fileName, fileSize, type)
             requireVip(requireContext(), "doc") {
                 if (it) {
-                    FunReportSdk.getInstance().reportEvent("pay_wd_s")
+                    FunReportSdk.b().h("pay_wd_s")
                 }
                 val source = GSON.toJson(docBean)
                 // The source record uses state 0 and no parent, and its id becomes the parent of
@@ -555,12 +555,12 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     override fun onScrollToBottom() {
-        FunReportSdk.getInstance().reportEvent("home_more_chat")
+        FunReportSdk.b().h("home_more_chat")
         requireComponentActivity().startActivity(Intent(requireComponentActivity(), ChatActivity::class.java))
     }
 
     override fun onHideKeyboard() {
-        FunReportSdk.getInstance().reportEvent("home_more_photo")
+        FunReportSdk.b().h("home_more_photo")
         photoLauncher.launch(true)
     }
 
@@ -770,7 +770,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     private fun showImageExport(data: ArrayList<TranslateResult>) {
-        FunReportSdk.getInstance().reportEvent("cam_result_export")
+        FunReportSdk.b().h("cam_result_export")
         val activity = ActivityUtils.getTopActivity()
         ShareDialog2(activity, data).show()
     }

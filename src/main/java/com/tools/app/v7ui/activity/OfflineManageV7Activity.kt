@@ -120,7 +120,7 @@ class OfflineManageV7Activity : BaseActivity() {
             binding.button.isEnabled = true
             if (AppSettings.isOfflineInstalled(lang)) {
                 binding.button.setBackgroundResource(R.drawable.bg_delete_btn)
-                binding.button.setTextColor(com.tools.app.common.getColor(R.color.red))
+                binding.button.setTextColor(ContextCompat.getColor(this@OfflineManageV7Activity, R.color.red))
                 binding.button.setText(R.string.delete)
                 binding.progressBar.visibility = View.GONE
                 return

@@ -41,6 +41,7 @@ import com.tools.app.v7ui.view.LangBar
 
 import app.binding.PhraseListBinding2
 import dialog.MessageDialog
+import dialog.setPositiveButton
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest

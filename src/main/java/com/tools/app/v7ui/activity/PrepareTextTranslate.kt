@@ -10,12 +10,12 @@ internal suspend fun MainFragment7.prepareTextTranslate(
 ) {
     // The source is checked before the target, so at most one language download starts per call,
     // and the target check is skipped until then.
-    if (!defaultTranslator.verify(fromLang)) {
+    if (defaultTranslator.verify(fromLang) != true) {
         Data.setProFlag(false)
         downloadLanguage(fromLang, failedBlock = FromLangFallback(this, text, fromLang, toLang))
         return
     }
-    if (!defaultTranslator.verify(toLang)) {
+    if (defaultTranslator.verify(toLang) != true) {
         Data.setProFlag(false)
         downloadLanguage(toLang, failedBlock = ToLangFallback(this, text, fromLang, toLang))
         return

@@ -110,7 +110,6 @@ fun toLanguage(lang: String) = getLanguageDisplayName(lang)
 fun logDebug(msg: String) = LogUtils.logDebug(msg)
 fun checkStoragePermission(activity: FragmentActivity, callback: () -> Unit) = ensureWriteStoragePermission(activity, callback)
 fun MainFragment7.inflate() = lazy { MainDrawerInflater(this)() as MainDrawerBinding }
-fun App.Companion.getInstance() = instance
 fun FileUtils.Companion.getPathFromUri(context: Context, uri: Uri) = copyUriToFile(context, uri)
 fun FileUtils.Companion.saveImages(activity: FragmentActivity, list: ArrayList<TranslateResult>) = SaveImagesAction(activity, list)()
 
@@ -176,7 +175,6 @@ fun MessageDialog.setConfirmButton(text: String, click: (View) -> Unit) = setBut
 fun MessageDialog.setMessage(text: String?) = setContent(text ?: "")
 fun MessageDialog.setTitleText(text: String) = setTitle(text)
 fun MessageDialog.setContentText(text: String) = setContent(text)
-fun MessageDialog.setPositiveButton(text: String, click: ((View) -> Unit)? = null) = setButton(text) { click?.invoke(it) }
 
 typealias DocumentTranslateListener = RecognitionResult
 
@@ -280,7 +278,6 @@ fun View.setClickScale(scale: Float) = addClickScale(scale)
 fun isFastClick(view: View, intervalMillis: Long) = view.isFastClick(intervalMillis)
 fun loadCircleImage(view: ImageView, url: String?) = view.loadCircleImage(url)
 fun CameraHelper.Companion.instance() = instance
-fun App.Companion.instance() = instance
 fun App.Companion.context() = instance
 fun FragmentManager.p() = beginTransaction()
 fun FragmentTransaction.w(reorderingAllowed: Boolean) = setReorderingAllowed(reorderingAllowed)

@@ -13,7 +13,6 @@ import app.binding.TextShowDialogBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.base.BaseDialog
-import com.tools.app.v7ui.activity.getInstance
 import com.tools.app.common.getScreenHeight
 import kotlin.math.roundToInt
 

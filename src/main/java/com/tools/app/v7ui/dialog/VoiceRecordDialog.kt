@@ -123,6 +123,11 @@ class VoiceRecordDialog(
         )
     }
 
+    /**
+     * Back in range after a move towards cancel: the recording state again.
+     */
+    fun setAmplitude() = showRecordingState()
+
     private fun resetToRecording() {
         showRecordingState()
     }
