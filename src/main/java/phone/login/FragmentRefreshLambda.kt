@@ -1,6 +1,7 @@
 package phone.login
 
 import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag
+import phonelogin.ui.privacyCheck
 
 class FragmentRefreshLambda(private val fragment: PlPhoneInputFrag) {
     /**

@@ -4,12 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.Unit;
+import support.VerifyInputHolder;
 import kotlin.text.StringsKt;
 
 public final class ButtonEnableTextWatcher implements TextWatcher {
-    public final InputFormHolder holder;
+    public final VerifyInputHolder holder;
 
-    public ButtonEnableTextWatcher(InputFormHolder inputFormHolder) {
+    public ButtonEnableTextWatcher(VerifyInputHolder inputFormHolder) {
         this.holder = inputFormHolder;
     }
 
@@ -29,12 +30,12 @@ public final class ButtonEnableTextWatcher implements TextWatcher {
         if (editable == null || (text = editable.toString()) == null) {
             unit = null;
         } else {
-            InputFormHolder holder = this.holder;
-            holder.submitButton.setEnabled(!StringsKt.isBlank(text));
+            VerifyInputHolder holder = this.holder;
+            holder.btnGetSubmit.setEnabled(!StringsKt.isBlank(text));
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            this.holder.submitButton.setEnabled(false);
+            this.holder.btnGetSubmit.setEnabled(false);
         }
     }
 }

@@ -14,18 +14,21 @@ internal object PhoneLoginLogger {
 
     val lineSeparator: String? = System.getProperty("line.separator")
 
+    @JvmStatic
     fun logInfo(msg: String) {
         if (debugEnabled) {
             Log.i("PhoneLoginHelper", msg)
         }
     }
 
+    @JvmStatic
     fun logDebug(tag: String, msg: String) {
         if (debugEnabled) {
             Log.d(tag, msg)
         }
     }
 
+    @JvmStatic
     fun logError(tag: String, msg: String) {
         if (debugEnabled) {
             // Error lines are prefixed with the current thread.

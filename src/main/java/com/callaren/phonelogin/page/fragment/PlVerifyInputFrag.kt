@@ -94,7 +94,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
                                     val tvTitle = ViewLookup.findChildViewById(view, id) as AppCompatTextView?
                                     if (tvTitle != null) {
                                         id = R.id.viewHolder
-                                        if (ViewLookup.findChildViewById(view, id) != null) {
+                                        if (ViewLookup.findChildViewById<View>(view, id) != null) {
                                             binding = VerifyInputHolder(
                                                 rootLayout, btnGetSubmit, etInputVerify, ivClose,
                                                 llInputArea, llVerifyParent, rootLayout, tvPhoneInfo,
