@@ -302,9 +302,9 @@ fun requireVip(
         block?.invoke(false)
     } else {
         if (skinStyle == modelV7) {
-            PurchaseActivity.openPurchase(context, from) { block?.invoke(true) }
+            PurchaseActivity.start(context, from) { block?.invoke(true) }
         } else {
-            VipActivity.openVip(context, from) { block?.invoke(true) }
+            VipActivity.start(context, from) { block?.invoke(true) }
         }
         return false
     }

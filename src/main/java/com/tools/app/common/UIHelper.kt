@@ -32,7 +32,7 @@ import loginsdk.KeyParams
 import loginsdk.LoginConfig
 import loginsdk.PhoneLoginListener
 import payment.UserInfo
-import token.getTK
+import auth.TokenProvider.getToken as getTK
 
 object UIHelper {
 
