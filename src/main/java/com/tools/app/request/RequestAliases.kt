@@ -11,3 +11,6 @@ internal fun String.isLanguagePremium() = com.tools.app.common.isLanguagePremium
 internal fun FileTypes.getMimeToExtension() = mimeToExtension
 
 internal val App.Companion.context: Context get() = App.instance
+
+/** Whether the app's own API (with its offline translation) is the back end. */
+fun isOfflineSupportEnabled() = hasOfflineSupport
