@@ -14,7 +14,6 @@ import app.binding.StatusItemBinding
 import com.bxg.goldtrans.k1.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.shape.d_2
 import com.tools.app.App2
 import com.tools.app.common.dpToPx
 import com.tools.app.common.dpToPxInt

@@ -57,7 +57,7 @@ class TabItemView(context: Context):FrameLayout(context) {
         nameView = TextView(context).apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f)
             setPaintFlags(this.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG)
-            setTextColor(ContextCompat.c(
+            setTextColor(ContextCompat.getColorStateList(
                 getContext(), R.color.sel_tab_color
             ))
         }
@@ -150,7 +150,7 @@ class TabItemView(context: Context):FrameLayout(context) {
                 nameView.setAlpha(0.5f)
             }
         } else {
-            nameView.setTextColor(ContextCompat.c(getContext(),
+            nameView.setTextColor(ContextCompat.getColorStateList(getContext(),
                 R.color.black
             ))
             nameView.setAlpha(1.0f)

@@ -15,8 +15,6 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.LanguageConfig
 import com.tools.app.common.getActivityFromView
 import com.tools.app.common.getLanguageDisplayName
-import com.tools.app.common.getModelV4
-import com.tools.app.common.getSkinStyle
 import com.tools.app.common.showToastById
 import com.tools.app.db.Language
 import com.tools.app.utils.LogUtils

@@ -13,7 +13,16 @@ import app.binding.StatusItemBinding as FavoriteTipV7Binding
 import com.bxg.goldtrans.k1.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.shape.d_2
+import com.tools.app.ui.view.d_2
+import com.tools.app.ui.view.q
+import com.tools.app.ui.view.o
+import com.tools.app.ui.view.e0
+import com.tools.app.ui.view.Y
+import com.tools.app.ui.view.getPhraseGroupDao
+import com.tools.app.ui.view.getBaseTranslationDao
+import com.tools.app.ui.view.defaultGroup
+import com.tools.app.ui.view.removeFromParent
+import com.tools.app.ui.view.getLatest
 import com.tools.app.App2
 import com.tools.app.common.dpToPx
 import com.tools.app.common.dpToPxInt

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.IndexListBinding
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.Utils
 import com.bxg.goldtrans.k1.R
 import com.tools.app.common.dpToPxInt
 import com.tools.app.v7ui.adapter.IconTextAdapter
@@ -63,7 +63,7 @@ class IndexView constructor(
                 R.string.pay_sdk_privilege_detail3
             )
         )
-        val linearLayoutManager = LinearLayoutManager(a_2.a())
+        val linearLayoutManager = LinearLayoutManager(Utils.getApp())
         viewBinding.indexList.layoutManager = linearLayoutManager
         viewBinding.indexList.adapter = adapter
         viewBinding.indexList.addItemDecoration(

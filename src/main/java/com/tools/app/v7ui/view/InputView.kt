@@ -27,7 +27,7 @@ import kotlin.math.abs
 class InputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    private var listener: BaseTranslator? = null
+    private var listener: ChatViewCallback? = null
 ) :
     ConstraintLayout(context, attrs) {
 
@@ -156,7 +156,7 @@ class InputView @JvmOverloads constructor(
                     if (abs(touchStartY - event.y) > defaultTimeout) {
                         popup?.showCancelState()
                     } else {
-                        popup?.setAmplitude()
+                        popup?.showRecordingState()
                     }
                 }
 
@@ -273,7 +273,7 @@ class InputView @JvmOverloads constructor(
         binding.inputText.setText(content)
     }
 
-    fun setOnInputViewStateChangeListener(listener: BaseTranslator) {
+    fun setOnInputViewStateChangeListener(listener: ChatViewCallback) {
         this.listener = listener
     }
 }
