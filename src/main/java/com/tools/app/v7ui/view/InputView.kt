@@ -14,7 +14,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.Data
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.defaultTimeout
-import com.tools.app.common.requireVip
+import com.tools.app.ui.requireVip
 import com.tools.app.utils.KeyboardUtils
 import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import kotlin.math.abs
