@@ -27,6 +27,7 @@ import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate7
 import com.tools.app.request.DocumentTranslateRequest
+import com.tools.app.ui.view.getBaseTranslationDao
 import com.tools.app.v7ui.adapter.ChatHistoryAdapter
 import com.tools.app.v7ui.dialog.ShareDialog2
 import com.tools.app.v7ui.view.SpaceItemDecoration

@@ -44,6 +44,7 @@ import com.tools.app.flowbus.bus
 import com.tools.app.request.ApiTranslator
 import com.tools.app.ui.PhraseGroupActivity
 import com.tools.app.ui.RealtimeActivity
+import com.tools.app.ui.view.getBaseTranslationDao
 import com.tools.app.v7ui.adapter.MainChatAdapter
 import com.tools.app.v7ui.activity.prepareTextTranslate as verifyAndTranslateText
 import com.tools.app.v7ui.dialog.DocPickDialog

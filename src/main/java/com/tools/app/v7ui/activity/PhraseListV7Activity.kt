@@ -26,6 +26,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
+import com.tools.app.ui.view.Y
+import com.tools.app.ui.view.d_2
+import com.tools.app.ui.view.e0
+import com.tools.app.ui.view.o
+import com.tools.app.ui.view.q
 import com.tools.app.audio.AudioPlayer
 import com.tools.app.base.BaseActivity
 import com.tools.app.db.AppDatabase

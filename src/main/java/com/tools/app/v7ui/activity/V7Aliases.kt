@@ -17,10 +17,6 @@ import app.binding.ChatLeftRightBinding
 import app.binding.LangSwapBinding
 import app.binding.PhraseListBinding2
 import channel.ChannelChecker
-import com.google.android.material.shape.CornerTreatment
-import com.google.android.material.shape.MaterialShapeDrawable
-import com.google.android.material.shape.RoundedCornerTreatment
-import com.google.android.material.shape.ShapeAppearanceModel
 import com.tools.app.audio.AudioPlayer
 import com.tools.app.common.AppSettings
 import com.tools.app.common.CameraHelper
@@ -156,7 +152,6 @@ fun ImageTranslateCallback(bean: PathResultBean, fragment: MainFragment7, fromLa
     TranslateCallback(bean, fragment, fromLang, toLang, Ref.ObjectRef<Long>().also { it.element = parentId }, Ref.LongRef().also { it.element = id })
 
 val AppDatabase.Companion.database get() = getDatabase()
-fun Lazy<AppDatabase>.getBaseTranslationDao() = value.getTranslate7Dao()
 val Lazy<AppDatabase>.baseTranslationDao get() = value.getTranslate7Dao()
 val AppDatabase.baseTranslationDao get() = getTranslate7Dao()
 fun Translate7Dao.getTranslateById(id: Long) = getById(id)
@@ -246,11 +241,6 @@ fun intentKey() = extraKey
 fun resColor(res: Int) = res.getColor()
 fun uiStyle() = skinStyle
 fun simpleUiStyle() = modelV4
-typealias d_2 = RoundedCornerTreatment
-fun ShapeAppearanceModel.Builder.q(treatment: CornerTreatment) = setAllCorners(treatment)
-fun ShapeAppearanceModel.Builder.o(size: Float) = setAllCornerSizes(size)
-fun MaterialShapeDrawable.e0(mode: Int) = setShadowCompatibilityMode(mode)
-fun MaterialShapeDrawable.Y(elevation: Float) = setElevation(elevation)
 val PhraseListBinding2.tvTitle get() = listTitle
 val PhraseListBinding2.ivBack get() = listClose
 val PhraseListBinding2.rvPhrase get() = recyclerView
@@ -297,7 +287,6 @@ fun TabLayoutMediator.a() = attach()
 fun TabLayout.Tab.r(text: CharSequence) = setText(text)
 fun Translate7.speakTranslate7(text: String, onStart: (() -> Unit)?, onComplete: (() -> Unit)?) = speakTranslate7(text, onStart, onComplete)
 fun extractUris(intent: Intent) = intent.extractUris()
-fun Lazy<AppDatabase>.getPhraseGroupDao() = value.getPhraseGroupDao()
 fun Lazy<AppDatabase>.translate7Dao() = value.getTranslate7Dao()
 fun Lazy<AppDatabase>.phraseGroupDao() = value.getPhraseGroupDao()
 val Lazy<AppDatabase>.picTranslationDao get() = value.getDocTranslationDao()

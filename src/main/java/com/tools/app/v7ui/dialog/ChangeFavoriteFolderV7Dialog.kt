@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseDialog
 import com.tools.app.db.AppDatabase
-import com.tools.app.v7ui.activity.getBaseTranslationDao
-import com.tools.app.v7ui.activity.getPhraseGroupDao
+import com.tools.app.ui.view.getBaseTranslationDao
+import com.tools.app.ui.view.getPhraseGroupDao
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate7
 import com.tools.app.ui.adapter.PhraseGroupSelectAdapter

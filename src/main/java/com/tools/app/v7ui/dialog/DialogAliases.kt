@@ -2,7 +2,6 @@ package com.tools.app.v7ui.dialog
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.tools.app.base.BaseDialog
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.getSystemBarsHeight
 import com.tools.app.common.shareFiles
@@ -20,7 +19,6 @@ typealias TipsDialog = MessageDialog
 
 typealias DocPickDialog = ExportDialog
 
-fun BaseDialog.getWidth() = width
 fun findActivity(context: Context?) = findFragmentActivity(context)
 fun getNavigationBarHeight(activity: FragmentActivity) = activity.getSystemBarsHeight()
 fun shareFilesChooser(list: List<DocumentTranslateRequest>, type: String) = shareFiles(list, type)

@@ -11,7 +11,7 @@ import com.tools.app.base.BaseDialog
 import com.tools.app.common.getStringById
 import com.tools.app.common.showToastById
 import com.tools.app.db.AppDatabase
-import com.tools.app.v7ui.activity.getPhraseGroupDao
+import com.tools.app.ui.view.getPhraseGroupDao
 import com.tools.app.db.PhraseGroup
 
 /**
