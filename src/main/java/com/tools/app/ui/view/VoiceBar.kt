@@ -139,7 +139,7 @@ class VoiceBar @JvmOverloads constructor(
                 bar.updateRecordingState()
             }
 
-            override fun onDurationChanged(duration: Long) {
+            override fun onRecordProgress(duration: Long) {
             }
 
             override fun onVolumeChanged(volume: Double) {
@@ -147,20 +147,20 @@ class VoiceBar @JvmOverloads constructor(
                 bar.binding.wave.setPeak((5 * volume).toFloat())
             }
 
-            override fun onRecordFailed() {
+            override fun onRecordError() {
                 showToastById(R.string.audio_record_fail)
                 bar.recording = false
                 bar.binding.voiceTip.setText(R.string.voice_bar_tip)
                 bar.updateRecordingState()
             }
 
-            override fun onRecordCancelled() {
+            override fun onRecordCancel() {
                 bar.recording = false
                 bar.binding.voiceTip.setText(R.string.voice_bar_tip)
                 bar.updateRecordingState()
             }
 
-            override fun onRecordSuccess(duration: Long, resultPath: String) {
+            override fun onRecordFinish(duration: Long, resultPath: String) {
                 bar.recording = false
                 bar.binding.wave.setPeak(0f)
                 bar.binding.voiceTip.setText(R.string.voice_bar_tip)
