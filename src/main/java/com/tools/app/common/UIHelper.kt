@@ -32,7 +32,7 @@ import loginsdk.KeyParams
 import loginsdk.LoginConfig
 import loginsdk.PhoneLoginListener
 import payment.UserInfo
-import auth.TokenProvider.getToken as getTK
+import token.getTK
 
 object UIHelper {
 
