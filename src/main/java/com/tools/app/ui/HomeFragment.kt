@@ -35,7 +35,7 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.hasOfflineSupport
+import com.tools.app.request.isOfflineSupportEnabled
 import com.tools.app.ui.adapter.TranslateAdapter2
 import com.tools.app.ui.vip.VipActivity
 import app.binding.HomeFragmentBinding2 as FragmentHomeBinding
@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment() {
             VipActivity.start(requireComponentActivity())
         }
         // The offline section stays hidden unless offline support is enabled.
-        binding.offlineLayout.isVisible = hasOfflineSupport
+        binding.offlineLayout.isVisible = isOfflineSupportEnabled()
         binding.offlineSwitch.setOnCheckedChangeListener { v, ck ->
             handleOfflineChecked(ck)
         }

@@ -47,7 +47,7 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.hasOfflineSupport
+import com.tools.app.request.isOfflineSupportEnabled
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.utils.SpanUtils
@@ -223,7 +223,7 @@ class HomeFragment6 : BaseFragment() {
         binding.moreButton.setOnClickListener(::onMoreClick)
 
         // Visibility is decided once, when the view is created, and not updated afterwards.
-        binding.offlineLayout.setVisibility(if (hasOfflineSupport) View.VISIBLE else View.GONE)
+        binding.offlineLayout.setVisibility(if (isOfflineSupportEnabled()) View.VISIBLE else View.GONE)
         binding.offlineSwitch.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             onOfflineSwitchChanged(
                 buttonView,

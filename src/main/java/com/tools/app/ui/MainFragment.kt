@@ -55,7 +55,7 @@ import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.SynthesisListener
 import com.tools.app.request.TextTranslateResult
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.hasOfflineSupport
+import com.tools.app.request.isOfflineSupportEnabled
 import com.tools.app.ui.adapter.HomeTextAdapter
 import com.tools.app.ui.dialog.LangChooseDialog
 import com.tools.app.ui.dialog.MeDialog
@@ -285,7 +285,7 @@ class MainFragment : BaseFragment() {
             }
         }
         // 处理离线支持相关UI与交互
-        if (hasOfflineSupport) {
+        if (isOfflineSupportEnabled()) {
             offlineLayout.visibility = View.VISIBLE
             val layoutParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.bottomMargin = ViewUtils.dpToPxInt(255)
@@ -558,7 +558,7 @@ class MainFragment : BaseFragment() {
         // support and sync both on are deferred into a lifecycleScope coroutine; all other paths
         // run synchronously.
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
-            if (hasOfflineSupport && Data.isSyncEnabled()) {
+            if (isOfflineSupportEnabled() && Data.isSyncEnabled()) {
                 lifecycleScope.launch {
                     PrepareTextTranslate(fromLang, this@MainFragment, toLang, source, id)()
                 }
@@ -651,7 +651,7 @@ class MainFragment : BaseFragment() {
                 translate.isVisible = false
                 // The offline bar returns only when offline support is enabled, matching the setup
                 // in initView.
-                offlineLayout.visibility = if (!hasOfflineSupport) View.GONE else View.VISIBLE
+                offlineLayout.visibility = if (!isOfflineSupportEnabled()) View.GONE else View.VISIBLE
             }
         }
     }

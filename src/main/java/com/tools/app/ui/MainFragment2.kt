@@ -37,7 +37,7 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.hasOfflineSupport
+import com.tools.app.request.isOfflineSupportEnabled
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.MeDialog
 import com.tools.app.ui.vip.VipActivity
@@ -217,7 +217,7 @@ class MainFragment2 : BaseFragment() {
             openTranslateSecond(binding, it)
         }
 
-        binding.offlineLayout.visibility = if (hasOfflineSupport) {
+        binding.offlineLayout.visibility = if (isOfflineSupportEnabled()) {
             View.VISIBLE
         } else {
             View.GONE

@@ -38,7 +38,7 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.hasOfflineSupport
+import com.tools.app.request.isOfflineSupportEnabled
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.MeDialog
 import com.tools.app.ui.vip.VipActivity
@@ -284,7 +284,7 @@ class MainFragment3 : BaseFragment() {
         }
 
         // The offline option is shown only when offline translation is supported
-        if (!hasOfflineSupport) {
+        if (!isOfflineSupportEnabled()) {
             binding.offlineLayout.visibility = View.GONE;
         } else {
             binding.offlineLayout.visibility = View.VISIBLE;

@@ -19,7 +19,7 @@ import com.tools.app.common.ViewUtils
 import com.tools.app.common.getStringById
 import com.tools.app.common.isLegacyUi
 import com.tools.app.db.AppDatabase
-import com.tools.app.request.hasOfflineSupport
+import com.tools.app.request.isOfflineSupportEnabled
 import com.tools.app.ui.dialog.FeedbackDialog
 import com.tools.app.ui.vip.VipActivity
 import com.tools.pay.PaySdk
@@ -76,7 +76,7 @@ class MeFragment : BaseFragment() {
             activity.startActivity(Intent(activity, PhraseGroupActivity::class.java))
         }
 
-        if (hasOfflineSupport) {
+        if (isOfflineSupportEnabled()) {
             binding.offline.visibility = View.VISIBLE
         } else {
             binding.offline.visibility = View.GONE

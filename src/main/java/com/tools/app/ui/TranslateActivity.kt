@@ -49,7 +49,7 @@ import com.tools.app.request.SynthesisListener as SpeechTranslateListener
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.TextTranslateResult
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.hasOfflineSupport
+import com.tools.app.request.isOfflineSupportEnabled
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.VoiceInputDialog
 import com.tools.app.ui.view.FavoriteTipView
@@ -359,7 +359,7 @@ class TranslateActivity : BaseActivity() {
         val fromLang = binding.langBar.fromLang
         val toLang = binding.langBar.toLang
         // 检查是否需要离线支持
-        if (isLanguagePremium(fromLang) && isLanguagePremium(toLang) && hasOfflineSupport && Data.isSyncEnabled()) {
+        if (isLanguagePremium(fromLang) && isLanguagePremium(toLang) && isOfflineSupportEnabled() && Data.isSyncEnabled()) {
             lifecycleScope.launch {
                 if (!defaultTranslator.isLangDownloaded(fromLang)) {
                     Data.setProFlag(false)

@@ -24,7 +24,7 @@ class CallPhoneDialog(context: Context, phone: String) : BaseDialog(context) {
         window?.run {
             setBackgroundDrawable(ColorDrawable())
             attributes = attributes.apply {
-                width = this@CallPhoneDialog.width
+                width = getWidth()
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
             }

@@ -25,7 +25,7 @@ import com.tools.app.common.getScreenHeight
 import com.tools.app.common.getStringById
 import com.tools.app.common.isLegacyUi
 import com.tools.app.db.AppDatabase
-import com.tools.app.request.hasOfflineSupport
+import com.tools.app.request.isOfflineSupportEnabled
 import com.tools.app.ui.AboutActivity
 import com.tools.app.ui.OfflineManageActivity
 import com.tools.app.ui.vip.VipActivity
@@ -155,7 +155,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
 
             // Read once per bind; later changes to offline support are not reflected until the
             // next bind.
-            offline.isVisible = hasOfflineSupport
+            offline.isVisible = isOfflineSupportEnabled()
             offline.setOnClickListener { openOfflineManage(it) }
 
             feedback.setOnClickListener { showFeedbackDialog(it) }
