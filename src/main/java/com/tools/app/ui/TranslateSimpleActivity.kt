@@ -331,7 +331,7 @@ class TranslateSimpleActivity : BaseActivity() {
         val to = binding.langBar.toLang
         val fromToPremium = from.isLanguagePremium() && to.isLanguagePremium()
         // 先确认两种语言的离线语言包可用，不可用时提示下载，对话框关闭后继续翻译
-        if (fromToPremium && hasOfflineSupport && Data.isSyncEnabled()) {
+        if (fromToPremium && isOfflineSupportEnabled() && Data.isSyncEnabled()) {
             lifecycleScope.launch {
                 if (!defaultTranslator.verify(from)) {
                     Data.setProFlag(false)
