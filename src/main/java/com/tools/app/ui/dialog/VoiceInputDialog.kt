@@ -60,7 +60,7 @@ class VoiceInputDialog(
         // dialog's views.
         AudioRecorder.getInstance().setListener(object : AudioRecorder.AudioRecorderListener {
 
-            override fun onError() {
+            override fun onRecordError() {
                 isRecording = false
                 ViewUtils.showToastById(R.string.audio_record_fail)
                 binding.status.text = ""
@@ -69,19 +69,19 @@ class VoiceInputDialog(
                 binding.mainButton.setTextColor(ContextCompat.getColor(context, R.color.voice_idle_text))
             }
 
-            override fun onProgress(progress: Long) {
+            override fun onRecordProgress(progress: Long) {
                 // Progress is taken as elapsed milliseconds, and integer division truncates. For
                 // example, 12500 ms elapsed gives (60000 - 12500) / 1000 = 47.
                 binding.title.text = context.getString(R.string.speak_lang_time, getLanguageDisplayName(fromLang), (MAX_RECORD_TIME - progress) / 1000)
             }
 
-            override fun onVolume(volume: Double) {
+            override fun onVolumeChanged(volume: Double) {
                 // The volume is scaled by 5 before drawing, so 0.2 peaks at 1.0.
                 val finalValue = volume * 5f
                 binding.waveView.setPeak(finalValue.toFloat())
             }
 
-            override fun onCancel() {
+            override fun onRecordCancel() {
                 isRecording = false
                 binding.status.text = ""
                 binding.mainButton.setText(R.string.click_to_speak)
@@ -99,7 +99,7 @@ class VoiceInputDialog(
 
             // The dialog closes before the file path is handed on, and the wave peak is reset to
             // 0.
-            override fun onFinished(duration: Long, path: String) {
+            override fun onRecordFinish(duration: Long, path: String) {
                 isRecording = false
                 binding.status.text = ""
                 binding.waveView.setPeak(0f)
