@@ -23,6 +23,7 @@ fun App.Companion.getInstance2() = App.instance
 
 fun App.Companion.getContext(): Context = App.instance
 
+@get:JvmName("contextOf")
 val App.Companion.context: Context get() = App.instance
 
 /** The user and offline states as the screens fetch them. */
