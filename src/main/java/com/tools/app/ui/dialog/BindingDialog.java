@@ -2,7 +2,7 @@ package com.tools.app.ui.dialog;
 
 import app.binding.PlaceholderBinding;
 
-public final class BindingDialog extends BasePanelDialog {
+public abstract class BindingDialog extends BasePanelDialog {
 
     public static final PlaceholderBinding bindingOf(BindingDialog dialog) {
         throw null;
