@@ -88,9 +88,12 @@ else
   exit 1
 fi
 
-# 5. the R classes and the resource package; a pin that aapt finds undefined (an enum value's id) is dropped
+# 5. the R classes and the resource package (with the app's assets); a pin that aapt finds undefined (an enum
+#    value's id) is dropped
+ASSETS=()
+[ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 for try in 1 2 3; do
-  if aapt_run $T/generated-sources/r --extra-packages "$(IFS=:; echo "${PKGS[*]}")" -F $T/resources.ap_ 2>$T/aapt.log; then
+  if aapt_run $T/generated-sources/r --extra-packages "$(IFS=:; echo "${PKGS[*]}")" "${ASSETS[@]}" -F $T/resources.ap_ 2>$T/aapt.log; then
     exit 0
   fi
   undefined=$(grep -o 'Public symbol [a-z]*/[A-Za-z0-9_]* declared here is not defined' $T/aapt.log | cut -d' ' -f3 || true)
