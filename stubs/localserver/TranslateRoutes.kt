@@ -213,10 +213,8 @@ object TranslateRoutes : LocalServer.Routes {
             to = message.str(if (baidu) "to" else "to_lang").ifEmpty { to }
             when (message.str("type")) {
                 "START" -> send(if (baidu) "STA" else "START", null)
-                "CLOSE", "FINISH" -> {
-                    send(if (baidu) "FIN" else "CLOSE", if (bytes > 0) transcript(bytes / 32000.0) else "")
-                    socket.close(1000, "finished")
-                }
+                // the last result; the client closes the socket
+                "CLOSE", "FINISH" -> send(if (baidu) "FIN" else "CLOSE", if (bytes > 0) transcript(bytes / 32000.0) else "")
             }
         }
 

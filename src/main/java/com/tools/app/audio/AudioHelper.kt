@@ -16,11 +16,13 @@ object AudioHelper {
             File(it).mkdirs()
         }
     }
+    @get:JvmName("recordDirPath")
     private val recordDir: String by lazy {
         "${App.getInstance().getExternalFilesDir(null)?.absolutePath}${File.separator}record".also {
             File(it).mkdirs()
         }
     }
+    @get:JvmName("ttsDirPath")
     private val ttsDir: String by lazy {
         "${App.getInstance().getExternalFilesDir(null)?.absolutePath}${File.separator}tts".also {
             File(it).mkdirs()
@@ -31,6 +33,7 @@ object AudioHelper {
             File(it).mkdirs()
         }
     }
+    @get:JvmName("docDirPath")
     private val docDir: String by lazy {
         "${App.getInstance().getExternalFilesDir(null)?.absolutePath}${File.separator}doc".also {
             File(it).mkdirs()
