@@ -78,7 +78,7 @@ object PayRoutes : LocalServer.Routes {
                     badge: String? = null, isDefault: Boolean = false) = mapOf(
         "skuId" to id, "name" to name, "type" to type, "payChannel" to type, "payType" to type, "platform" to type,
         "skuType" to skuType, "period" to period, "price" to price, "originalPrice" to original, "showPrice" to price,
-        "subscribePrice" to price, "isDefault" to isDefault,
+        "subscribePrice" to price, "isDefault" to isDefault, "index" to if (type == 1) 0 else 1,
         "extraJson" to LocalServer.Response.gson.toJson(listOfNotNull("showPrice" to price, "subscribePrice" to price, badge?.let { "sku_badge" to it }).toMap()),
     )
 

@@ -15,6 +15,7 @@ public class Sku {
     private int platform;
     private int skuType;
     private int period;
+    private int index;
     private long price;
     private long originalPrice;
     private long showPrice;
@@ -34,6 +35,8 @@ public class Sku {
     public int getPlatform() { return platform; }
     public int getSkuType() { return skuType; }
     public int getPeriod() { return period; }
+    /** The tab of the VIP screens this product shows under (0 the first, 1 the second). */
+    public int getIndex() { return index; }
     public long getPrice() { return price; }
     public void setPrice(long price) { this.price = price; }
     public long getOriginalPrice() { return originalPrice; }
