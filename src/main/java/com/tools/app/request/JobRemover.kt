@@ -2,11 +2,11 @@ package com.tools.app.request
 
 import kotlinx.coroutines.Job
 
-// Drops a finished job from the translator's tracked jobs.
-class JobRemover(val job: Job) : (Throwable?) -> Unit {
+// Drops a finished job from the translator's tracked jobs (ApiTranslator's unless another is given).
+class JobRemover(val job: Job, private val translator: BaseTranslator = ApiTranslator) : (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {
         // The cause is ignored, so the job is removed from jobs on every call.
-        ApiTranslator.jobs.remove(element = job)
+        translator.jobs.remove(element = job)
     }
 }
 
