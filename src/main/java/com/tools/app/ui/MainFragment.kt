@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
@@ -723,3 +724,17 @@ private val MainFragmentBinding.input get() = inputText
 private val MainFragmentBinding.translate get() = translateText
 
 private val MainFragmentBinding.bottomLayout get() = panel
+
+/** The empty-list hint: the home layout has no view for it, so it is added on first use, centred on the list. */
+private val MainFragmentBinding.tvEmpty: TextView
+    get() = root.findViewWithTag(R.string.home_empty_tip) ?: TextView(root.context).also { text ->
+        text.tag = R.string.home_empty_tip
+        text.setText(R.string.home_empty_tip)
+        text.setTextColor(Color.parseColor("#FF8F90A4"))
+        root.addView(text, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            topToTop = recyclerView.id
+            bottomToBottom = recyclerView.id
+            startToStart = recyclerView.id
+            endToEnd = recyclerView.id
+        })
+    }
