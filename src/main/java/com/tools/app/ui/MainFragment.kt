@@ -160,6 +160,8 @@ class MainFragment : BaseFragment() {
         input.setHorizontallyScrolling(false)
         input.maxLines = 5
         input.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        // The home layout gives the input no shape of its own: a rounded one is set for the colour changes below.
+        input.background = GradientDrawable().apply { cornerRadius = ViewUtils.dpToPx(10f) }
         // 获取 background
         val background =
             input.background.mutate() as GradientDrawable
