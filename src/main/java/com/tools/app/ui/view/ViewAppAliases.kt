@@ -7,6 +7,7 @@ import com.tools.app.db.PhraseGroupDao
 // The database and the skin setting under the names the custom views call, each forwarding to the
 // declared member.
 
+@get:JvmName("phraseGroupDaoOf")
 val Lazy<AppDatabase>.phraseGroupDao get() = value.getPhraseGroupDao()
 val Lazy<AppDatabase>.translateDao get() = value.getTranslateDao()
 fun Lazy<AppDatabase>.getPhraseGroupDao() = value.getPhraseGroupDao()
