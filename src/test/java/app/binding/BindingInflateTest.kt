@@ -23,7 +23,7 @@ import java.lang.reflect.Modifier
  * layout of their own, the layout that holds their views) and reach each bound view.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = com.tools.app.App::class)
 class BindingInflateTest {
 
     /** Bindings without inflate(): the layout whose views they bind; the rest use their own name. */
