@@ -2,13 +2,20 @@ package com.tools.app.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.common.AppSettings
 import com.tools.app.ui.dialog.MeDialog
+import com.tools.app.v7ui.activity.MainFragment7
+import com.tools.app.v7ui.view.IndexView
 import localserver.LocalServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,11 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /**
- * Every main screen of the skins other than the shipped one opens when hosted, with what it opens
- * from itself: the settings panel of the single-page screens and the home and me tabs of the tabbed
- * ones.
+ * Every main screen opens when hosted, with what it opens from itself: the settings panel of the
+ * single-page screens, the home and me tabs of the tabbed ones, and the shipped V7 screen's drawer,
+ * lists and input bar, through which typed text is translated by the local server.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
@@ -31,7 +39,7 @@ class MainScreensTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            System.setProperty("app.server", LocalServer.start())
+            LocalServer.forApp()
         }
     }
 
@@ -49,6 +57,15 @@ class MainScreensTest {
         assertTrue(fragment.javaClass.simpleName, fragment.isResumed)
         assertNotNull(fragment.view)
         return fragment
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
     }
 
     private fun tab(fragment: Fragment, tag: String) =
@@ -75,5 +92,41 @@ class MainScreensTest {
         tab(tabs6, "ME").performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(tabs6.childFragmentManager.findFragmentByTag("ME") is MeFragment)
+    }
+
+    @Test
+    fun theV7ScreenShowsItsDrawerTheWelcomeAndIndexListsAndTheInputBar() {
+        val fragment = host(MainFragment7()) as MainFragment7
+        val binding = fragment.mBinding
+        assertTrue(binding.root is DrawerLayout)
+        assertTrue(binding.inputView.isShown)
+        val list = binding.mainChat.chatBoxRecycler
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val welcome = list.findViewHolderForAdapterPosition(0)!!.itemView as TextView
+        assertTrue(welcome.text.contains(fragment.getString(R.string.app_name)))
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView is IndexView)
+
+        assertFalse(binding.root.isDrawerOpen(binding.menu.root))
+        binding.settings.performClick()
+        // Nothing draws under Robolectric, so the drawer's slide is driven by hand.
+        await { binding.root.computeScroll(); binding.root.isDrawerOpen(binding.menu.root) }
+    }
+
+    @Test
+    fun textTypedOnTheV7ScreenIsTranslatedIntoAChatRow() {
+        val binding = (host(MainFragment7()) as MainFragment7).mBinding
+        val list = binding.mainChat.chatBoxRecycler
+        val rows = list.adapter!!.itemCount
+        binding.inputView.findViewById<EditText>(R.id.et_input).setText("你好")
+        binding.inputView.findViewById<View>(R.id.iv_send).performClick()
+
+        // The sent text and, once the server answers, its translation are added at the end.
+        await { list.adapter!!.itemCount == rows + 2 }
+        list.scrollToPosition(rows + 1)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val result = list.findViewHolderForAdapterPosition(rows + 1)!!.itemView.findViewById<TextView>(R.id.text_target)
+        assertEquals("[en] 你好", result.text.toString())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.common.AppSettings
@@ -40,7 +41,7 @@ class StartAppTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            System.setProperty("app.server", LocalServer.start())
+            LocalServer.forApp()
         }
     }
 
@@ -69,7 +70,9 @@ class StartAppTest {
 
     @Test
     fun declineThenAcceptReachesTheMainScreenPastThePurchaseScreen() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val launcher = App.instance.packageManager.getLaunchIntentForPackage(App.instance.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component?.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         println("started: ${splash.javaClass.name}")
         assertTrue(ShadowDialog.getLatestDialog() is PrivacyDialog)
         click(R.id.reject)
@@ -90,6 +93,9 @@ class StartAppTest {
         assertEquals(PurchaseActivity::class.java.name, purchaseIntent.component?.className)
         val purchase = Robolectric.buildActivity(PurchaseActivity::class.java, purchaseIntent).setup()
         println("started: ${purchase.get().javaClass.name}")
+        val plans = purchase.get().findViewById<RecyclerView>(R.id.recycler_view)
+        for (i in 0 until 100) if ((plans.adapter?.itemCount ?: 0) == 0) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertTrue((plans.adapter?.itemCount ?: 0) > 0)
         main.pause().stop()
         purchase.get().onBackPressed()
         purchase.pause().stop().destroy()

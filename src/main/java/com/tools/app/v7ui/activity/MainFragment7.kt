@@ -319,7 +319,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      */
     private fun translateImages(paths: String, fromLang: String, toLang: String, id: Long = 0L) {
         var translateId = id
-        val type = object : TypeToken<ArrayList<PathResultBean>>() {}.type
+        val type = MultipleImgBeanListToken().type
         val beanList = GSON.fromJson<ArrayList<PathResultBean>>(paths, type)
         var parentId: Long? = null
         if (translateId > 0) {
