@@ -84,7 +84,7 @@ val tsignText = appContext.getString(R.string.tsign)
  * Chosen once at initialization from the skin style; changing skin at runtime does not switch
  * hosts.
  */
-val apiBaseUrl = appServer(if (skinStyle == modelV7) "https://api.trans.service.example" else "https://api.translator.service.example")
+val apiBaseUrl get() = appServer(if (skinStyle == modelV7) "https://api.trans.service.example" else "https://api.translator.service.example")
 val defaultTimeout = 300L
 
 
