@@ -6,7 +6,7 @@ import com.tools.app.App
 import com.tools.app.common.FileTypes
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -149,16 +149,20 @@ class TranslatorsTest {
 
     @Test
     fun languageListsLoad() {
-        // the API's list comes from the server, which has more languages than the bundled all.json
-        FileTypes.itemsByCode.clear()
+        // the API's lists come from the server, which has more languages than the bundled all.json
+        FileTypes.failedItems.clear()
         ApiTranslator.stop()
-        await { FileTypes.itemsByCode["vie"] != null }
-        // Baidu's come from the bundled lists
+        await { FileTypes.failedItems.isNotEmpty() }
+        assertTrue(FileTypes.failedItems.any { it.code == "vie" })
+        assertTrue(FileTypes.pendingItems.any { it.code == "en" })
+        // Baidu's from the bundled lists, grouped by the pinyin of their Chinese names
         FileTypes.pendingItems.clear()
         BaiduTranslator.stop()
         await { FileTypes.pendingItems.isNotEmpty() }
-        assertEquals("Z", FileTypes.itemsByCode["zh"]!!.group)
-        assertTrue(FileTypes.starredItems.any { it.code == "en" })
+        val groups = FileTypes.historyItems.map { it.group!! }
+        assertEquals(12, groups.size)
+        assertEquals(groups.sorted(), groups)
+        assertEquals("A", groups.first())
     }
 
     /**
@@ -204,5 +208,47 @@ class TranslatorsTest {
             assertEquals("disconnected", heard.last())
         }
         assertTrue(api.any { it.startsWith("[jp] [speech") })
+    }
+
+    /** Stops the server for [block], as when it can't be reached; then starts it again on its port. */
+    private fun unreachable(block: () -> Unit) {
+        val port = LocalServer.address.substringAfterLast(':').toInt()
+        LocalServer.stop()
+        try {
+            block()
+        } finally {
+            LocalServer.start(port)
+        }
+    }
+
+    @Test
+    fun apiFailuresReachTheCaller() {
+        assertEquals("refused", text(ApiTranslator, "赌博"))
+        // answers with a code other than 200
+        assertEquals("failed", text(ApiTranslator, " "))
+        assertEquals("failed", speech(ApiTranslator, wav(0)))
+        assertEquals("failed", tts(ApiTranslator, " "))
+        // an HTTP error status
+        assertEquals("failed", picture(ApiTranslator, txt()))
+        unreachable {
+            assertEquals("failed", document(ApiTranslator, txt()))
+            // the moderation check can't answer either, and counts as a refusal
+            assertEquals("refused", text(ApiTranslator, "你好"))
+        }
+    }
+
+    @Test
+    fun baiduFailuresReachTheCaller() {
+        assertEquals("failed", text(BaiduTranslator, "赌博"))
+        // Baidu's error answers carry no result
+        assertEquals("failed", text(BaiduTranslator, " "))
+        val silence = wav(0)
+        assertEquals("failed", speech(BaiduTranslator, silence))
+        assertFalse(silence.exists())
+        assertEquals("failed", picture(BaiduTranslator, txt()))
+        assertEquals("failed", tts(BaiduTranslator, " "))
+        unreachable {
+            assertEquals("failed", document(BaiduTranslator, txt()))
+        }
     }
 }
