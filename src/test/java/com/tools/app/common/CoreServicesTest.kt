@@ -1,6 +1,5 @@
 package com.tools.app.common
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -18,6 +17,8 @@ import com.tools.app.SdkEvents
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.flowbus.post
+import com.tools.app.v7ui.activity.PurchaseActivity
+import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,10 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CoreServicesTest {
 
     private class Owner : LifecycleOwner {
@@ -43,6 +42,7 @@ class CoreServicesTest {
         val app = RuntimeEnvironment.getApplication()
         App2.setup(app)
         MMKV.initialize(app)
+        AppSettings.clearAll()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -129,5 +129,39 @@ class CoreServicesTest {
         assertEquals(R.drawable.ic_file_type_doc, FileTypes.getIconForMimeType("unknown"))
         assertEquals(R.drawable.ic_doc_f, FileTypes.getIconRes("PDF"))
         assertTrue("pdf" !in FileTypes.docExtensions)
+    }
+
+    @Test
+    fun languageListsTellWhichLanguagesEachJobOffers() {
+        LocalServer.forApp()
+        FileTypes.init()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (FileTypes.failedItems.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        idle()
+        // Thai is translated as text but not spoken; "auto" stands for any language.
+        assertTrue(isLanguageAvailable(0, "th"))
+        assertFalse(isLanguageAvailable(3, "th"))
+        assertTrue(isLanguageAvailable(3, "en"))
+        assertTrue(isLanguageAvailable(3, "auto"))
+        assertEquals("英语", getLanguageDisplayName("en"))
+        assertEquals("", getLanguageDisplayName("xx"))
+    }
+
+    @Test
+    fun requireVipLetsThreeFreeUsesThroughThenOpensThePurchaseScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        repeat(3) {
+            var purchased: Boolean? = null
+            assertTrue(requireVip(app, "text") { purchased = it })
+            assertEquals(false, purchased)
+            // What each translation does once it succeeds.
+            incrementLaunchCount()
+        }
+        var purchased: Boolean? = null
+        assertFalse(requireVip(app, "text") { purchased = it })
+        assertEquals(null, purchased)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PurchaseActivity::class.java.name, started.component?.className)
+        assertEquals("text", started.getStringExtra("from"))
     }
 }
