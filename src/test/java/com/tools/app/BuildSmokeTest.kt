@@ -1,6 +1,5 @@
 package com.tools.app
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.tools.app.db.IntSetConverter
 import com.tools.app.utils.ProcessUtils
@@ -10,10 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BuildSmokeTest {
 
     @Test
