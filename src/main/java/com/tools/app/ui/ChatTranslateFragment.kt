@@ -146,6 +146,7 @@ class ChatTranslateFragment : BaseFragment() {
         }
         // 加载记录
         loadMessages()
+        if (!com.tools.app.common.AppSettings.isChatRightGuideShown) RightGuideShow(this)()
     }
 
     private fun loadMessages() {

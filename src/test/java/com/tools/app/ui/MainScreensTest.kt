@@ -24,13 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
 /**
  * Every main screen opens when hosted, with what it opens from itself: the settings panel of the
- * single-page screens, the home and me tabs of the tabbed ones, and the shipped V7 screen's drawer,
+ * single-page screens, the home, chat and me tabs of the tabbed ones, and the shipped V7 screen's drawer,
  * lists and input bar, through which typed text is translated by the local server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +84,11 @@ class MainScreensTest {
 
         val tabs5 = host(MainFragment5())
         assertTrue(tabs5.childFragmentManager.findFragmentByTag("HOME") is HomeFragment)
+        tab(tabs5, "CHAT").performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(tabs5.childFragmentManager.findFragmentByTag("CHAT") is ChatTranslateFragment)
+        // The chat tab's one-off guide points at its language button.
+        assertTrue(AppSettings.isChatRightGuideShown && shadowOf(App.instance).latestPopupWindow!!.isShowing)
         tab(tabs5, "ME").performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(tabs5.childFragmentManager.findFragmentByTag("ME") is MeFragment)
