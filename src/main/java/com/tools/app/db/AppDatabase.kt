@@ -90,6 +90,9 @@ abstract class AppDatabase : RoomDatabase() {
                     }
                     getDatabase().getChatDao().upsert(item2)
                 }
+                // Chat ids from the CHAT counter start past the demo rows, so a new chat is not
+                // taken for a stored row (ChatTranslateFragment.onPause) or overwritten here.
+                if (AppSettings.getDatabaseId("CHAT") < 2) AppSettings.setDatabaseId("CHAT", 2)
             }
         }
 

@@ -113,7 +113,10 @@ class DbTest {
     fun chatRowsOfTheConversation() {
         val chats = db.getChatDao()
         AppDatabase.insertDemoRecords()
+        chats.upsert(Chat())
+        // a new chat's counted id passes the demo rows: it adds a row instead of taking one
         assertEquals(1L, chats.listDefault().first().id)
+        assertEquals(chats.listDefault().size + 1, chats.listRecent(0).size)
         chats.clear()
 
         repeat(21) { i -> chats.upsert(Chat().apply { source = "s$i"; createTime = 100L + i }) }
