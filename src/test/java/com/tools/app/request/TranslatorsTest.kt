@@ -3,7 +3,9 @@ package com.tools.app.request
 import android.net.Uri
 import android.os.Looper
 import com.tools.app.App
+import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
+import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -163,6 +165,33 @@ class TranslatorsTest {
         assertEquals(12, groups.size)
         assertEquals(groups.sorted(), groups)
         assertEquals("A", groups.first())
+    }
+
+    @Test
+    fun phrasebooksLoad() {
+        assertEquals(listOf("greeting", "travel", "dining"), runBlocking { ApiTranslator.getPhraseGroups() }.map { it.cid })
+        val phrases = runBlocking { ApiTranslator.getPhrasebook("greeting", "zh", "en") }.getOrThrow()
+        assertEquals("你好" to "Hello", phrases[0].source to phrases[0].target)
+        val phrases7 = runBlocking { ApiTranslator.getPhrasebookV7("greeting", "zh", "en") }.getOrThrow()
+        assertEquals("你好" to "Hello", phrases7[0].source to phrases7[0].phraseTarget)
+    }
+
+    @Test
+    fun anOfflinePackageTranslatesWithoutTheServer() {
+        // the lists loaded at start-up tell which languages have offline packages
+        FileTypes.failedItems.clear()
+        ApiTranslator.stop()
+        await { FileTypes.failedItems.isNotEmpty() }
+        assertFalse(runBlocking { ApiTranslator.verify("zh") })
+        ApiTranslator.authenticate("zh", ApiTranslator.createTranslateTask("zh"))
+        await { AppSettings.isOfflineInstalled("zh") && !ApiTranslator.isLanguageDownloaded("zh") }
+        assertTrue(runBlocking { ApiTranslator.verify("zh") })
+        AppSettings.isOfflineOpen = true
+        try {
+            unreachable { assertEquals(listOf(TextTranslateResult("你好", "[en] 你好")), text(ApiTranslator, "你好")) }
+        } finally {
+            AppSettings.isOfflineOpen = false
+        }
     }
 
     /**
