@@ -91,7 +91,7 @@ class TranslatorsTest {
         translator.synthesizeToFile(content, "en", null) { done(it ?: "failed") }
     }
 
-    /** One second of 16 kHz mono 16-bit silence as WAV, or only the header when [seconds] is 0. */
+    /** [seconds] of 16 kHz mono 16-bit silence as WAV (only the header when 0). */
     private fun wav(seconds: Int) = File(dir, "voice$seconds.wav").apply {
         val data = 32000 * seconds
         writeBytes(ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
