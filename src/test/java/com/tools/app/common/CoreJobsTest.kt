@@ -1,6 +1,5 @@
 package com.tools.app.common
 
-import android.app.Application
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
@@ -22,14 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CoreJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
