@@ -134,10 +134,12 @@ class CoreServicesTest {
     @Test
     fun languageListsTellWhichLanguagesEachJobOffers() {
         LocalServer.forApp()
+        var loaded = false
+        FlowBus.observe<Any>(Owner(), AppEvents.HOME_REFRESH) { loaded = true }
         FileTypes.init()
         val deadline = System.currentTimeMillis() + 10_000
-        while (FileTypes.failedItems.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        idle()
+        while (!loaded && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle() }
+        assertTrue(loaded)
         // Thai is translated as text but not spoken; "auto" stands for any language.
         assertTrue(isLanguageAvailable(0, "th"))
         assertFalse(isLanguageAvailable(3, "th"))
