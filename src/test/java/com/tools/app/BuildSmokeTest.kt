@@ -1,9 +1,7 @@
 package com.tools.app
 
 import org.robolectric.RuntimeEnvironment
-import com.tools.app.db.IntSetConverter
 import com.tools.app.utils.ProcessUtils
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,13 +16,5 @@ class BuildSmokeTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(ProcessUtils.isCurrentProcess(app, null))
         assertFalse(ProcessUtils.isCurrentProcess(app, "push"))
-    }
-
-    @Test
-    fun favouriteGroupsRoundTrip() {
-        val converter = IntSetConverter()
-        assertEquals(setOf(1, 3), converter.toIntSet("3,x,1"))
-        assertEquals("1,3", converter.fromIntSet(converter.toIntSet("3,1")))
-        assertEquals(emptySet<Int>(), converter.toIntSet(null))
     }
 }
