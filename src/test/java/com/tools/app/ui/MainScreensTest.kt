@@ -1,5 +1,8 @@
 package com.tools.app.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,7 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.bxg.goldtrans.k1.R
+import app.model.DocBean
 import com.tools.app.App
+import com.tools.app.common.GSON
+import com.tools.app.db.AppDatabase
 import com.tools.app.common.AppSettings
 import com.tools.app.ui.dialog.MeDialog
 import com.tools.app.v7ui.activity.MainFragment7
@@ -27,7 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
  * Every main screen opens when hosted, with what it opens from itself: the settings panel of the
@@ -134,5 +142,23 @@ class MainScreensTest {
         list.layout(0, 0, 1080, 1920)
         val result = list.findViewHolderForAdapterPosition(rows + 1)!!.itemView.findViewById<TextView>(R.id.text_target)
         assertEquals("[en] 你好", result.text.toString())
+    }
+
+    @Test
+    fun aDocumentPickedOnTheV7ScreenIsTranslated() {
+        val fragment = host(MainFragment7()) as MainFragment7
+        val doc = File(fragment.requireContext().cacheDir, "notes.txt").apply { writeText("你好") }
+        fragment.requireView().findViewById<View>(R.id.tv_doc_translate).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.upload).performClick()
+        val picker = shadowOf(fragment.requireActivity())
+        picker.receiveResult(picker.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(doc)))
+
+        // The picked file's record gets the server's translated document.
+        val dao = AppDatabase.getDatabase().getTranslate7Dao()
+        await {
+            runBlocking { dao.listCreatedAfter().first() }.any {
+                it.type == 3 && it.man == 1 && GSON.fromJson(it.source, DocBean::class.java).result?.dstUrl?.isNotEmpty() == true
+            }
+        }
     }
 }

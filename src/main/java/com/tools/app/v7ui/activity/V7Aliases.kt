@@ -130,7 +130,8 @@ val MenuBinding.logout get() = menuLogout
 val MenuBinding.unregister get() = menuLogoff
 val MenuBinding.menuVipDesc get() = menuDate
 
-val DocBean.path get() = filePath
+// What translateDoc hands the translator as the document's file name, under which its copy is kept.
+val DocBean.path get() = fileName
 var VoiceBean.sourceId: Long?
     get() = talkSourceId
     set(value) {
