@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment() {
         }
         binding.pictureView.setOnClickListener {
             FunReportSdk.b().h("t_p_c")
-            pickImagesLauncher.launch(null)
+            pickImagesLauncher.launch(true)
         }
         binding.captureView.setOnClickListener {
             OcrCameraActivity.start2(requireContext(), "CAMERA")

@@ -92,6 +92,8 @@ class MainScreensTest {
 
         val tabs5 = host(MainFragment5())
         assertTrue(tabs5.childFragmentManager.findFragmentByTag("HOME") is HomeFragment)
+        tabs5.requireView().findViewById<View>(R.id.picture).performClick()
+        assertEquals(Intent.ACTION_PICK, shadowOf(tabs5.requireActivity()).nextStartedActivity.action)
         tab(tabs5, "CHAT").performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(tabs5.childFragmentManager.findFragmentByTag("CHAT") is ChatTranslateFragment)
