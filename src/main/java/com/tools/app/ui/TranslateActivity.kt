@@ -418,7 +418,7 @@ class TranslateActivity : BaseActivity() {
      */
     private fun clearCurrentTranslate() {
         currentTranslate?.apply {
-            AppDatabase.getDatabase().getTranslateDao().update(this)
+            AppDatabase.getDatabase().getTranslateDao().upsert(this)
         }
         currentTranslate = null
     }
