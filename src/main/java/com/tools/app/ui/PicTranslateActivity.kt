@@ -130,7 +130,7 @@ class PicTranslateActivity : BaseActivity() {
         pic.type = "TRANSLATE"
         pic.content = getGson().toJson(this.resultList)
         pic.size = size
-        AppDatabase.getDatabase().getPicTranslationDao().insert(pic)
+        AppDatabase.getDatabase().getPicTranslationDao().save(pic)
         FlowBus.post(EventKeys.TRANSLATE_PIC_SAVED)
         PicTranslationRecordActivity.start(this)
         finish()

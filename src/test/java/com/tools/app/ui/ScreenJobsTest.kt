@@ -10,17 +10,27 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.common.AppSettings
 import com.tools.app.db.AppDatabase
+import com.tools.app.ui.dialog.TextContentDialog
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import java.awt.image.BufferedImage
+import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 /**
  * The classic skins' screen jobs, each opened as the app opens it (the callers' intent extras) and run
@@ -36,11 +46,26 @@ class ScreenJobsTest {
         }
     }
 
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /** A fresh install (no VIP, the free quota unused) whose user has given the privacy consent. */
     @Before
     fun consentGiven() {
+        AppSettings.clearAll()
         AppSettings.isPrivacyAccepted = true
         App.instance.startup()
     }
+
+    /** Screens closed and settings cleared, so nothing of a test reaches the next one. */
+    @After
+    fun closeScreens() {
+        for (screen in screens) runCatching { screen.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+        AppSettings.clearAll()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { screens.add(it) }
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -60,6 +85,7 @@ class ScreenJobsTest {
         for ((k, v) in extras) when (v) {
             is Int -> putExtra(k, v)
             is String -> putExtra(k, v)
+            is ArrayList<*> -> putStringArrayListExtra(k, ArrayList(v.map { it.toString() }))
             is java.io.Serializable -> putExtra(k, v)
         }
     }
@@ -67,8 +93,8 @@ class ScreenJobsTest {
     @Test
     fun textTypedIsTranslatedShownAndSavedToHistory() {
         // MainFragment2's input box: TranslateActivity.start(activity, 0, "").
-        val screen = Robolectric.buildActivity(TranslateActivity::class.java,
-            intent(TranslateActivity::class.java, "type" to 0, "text" to "")).setup()
+        val screen = open(TranslateActivity::class.java,
+            intent(TranslateActivity::class.java, "type" to 0, "text" to ""))
         val activity = screen.get()
         activity.findViewById<EditText>(R.id.input).setText("早上好")
         activity.findViewById<View>(R.id.start_translate).performClick()
@@ -79,5 +105,27 @@ class ScreenJobsTest {
         screen.pause()
         val saved = AppDatabase.getDatabase().getTranslateDao().listPage(0)
         assertTrue(saved.any { it.source == "早上好" && it.target == "[en] 早上好" })
+    }
+
+    @Test
+    fun aPictureFromTheGalleryIsTranslatedAndSavedToTheRecords() {
+        val picture = File(App.instance.cacheDir, "sign.png")
+        ImageIO.write(BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", picture)
+        // The gallery pick: PicTranslateActivity.start(activity, paths, "en", "zh", "photo", null).
+        val activity = open(PicTranslateActivity::class.java, intent(PicTranslateActivity::class.java,
+            "uri" to arrayListOf(picture.path), "fromLang" to "en", "toLang" to "zh", "fromPage" to "photo")).get()
+        await { activity.findViewById<View>(R.id.result_group).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.text).performClick()
+        val text = (ShadowDialog.getLatestDialog() as TextContentDialog).findViewById<EditText>(R.id.input).text
+        assertTrue(text.toString(), text.contains("[zh] "))
+
+        activity.findViewById<View>(R.id.save).performClick()
+        val record = AppDatabase.getDatabase().getPicTranslationDao().listAll().let { runBlocking { it.first() } }.first()
+        assertEquals(picture.path, record.cover())
+        // The record list files it under its date.
+        assertEquals("今天", record.dateTag())
+        assertEquals(PicTranslationRecordActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
