@@ -2,14 +2,17 @@ package com.tools.app.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.common.AppSettings
 import com.tools.app.db.AppDatabase
+import com.tools.app.db.DocTranslation
 import com.tools.app.ui.dialog.TextContentDialog
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
@@ -29,6 +32,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 
@@ -127,5 +131,29 @@ class ScreenJobsTest {
         assertEquals("今天", record.dateTag())
         assertEquals(PicTranslationRecordActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aDocumentIsTranslatedShownAndSavedToTheRecords() {
+        val document = File(App.instance.cacheDir, "notes.txt").apply { writeText("你好，世界") }
+        // A shared file reaches the screen as DocActivity.launch(context, uri).
+        val activity = open(DocActivity::class.java,
+            Intent(App.instance, DocActivity::class.java).setData(Uri.fromFile(document))).get()
+        assertEquals("notes.txt", activity.findViewById<TextView>(R.id.file_name).text.toString())
+        activity.findViewById<View>(R.id.start_translate).performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val resultIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(DocTranslateResultActivity::class.java.name, resultIntent.component?.className)
+
+        val result = open(DocTranslateResultActivity::class.java, resultIntent).get()
+        val item = resultIntent.getSerializableExtra(DocTranslateResultActivity.PARAM_ITEM) as DocTranslation
+        val page = result.findViewById<ViewGroup>(R.id.result_content).findViewById<ViewGroup>(R.id.container).getChildAt(0) as WebView
+        assertEquals(item.dstUrl, shadowOf(page).lastLoadedUrl)
+        assertEquals("[en] 你好，世界", URL(item.dstUrl).readText())
+
+        result.findViewById<View>(R.id.save).performClick()
+        val saved = AppDatabase.getDatabase().getDocTranslationDao().listAll().let { runBlocking { it.first() } }
+        assertTrue(saved.any { it.dstUrl == item.dstUrl })
+        assertEquals(DocRecordActivity::class.java.name, shadowOf(result).nextStartedActivity.component?.className)
     }
 }
