@@ -34,8 +34,8 @@ fun LottieAnimationView.r() = isAnimating
 fun speakTranslate7(translate: Translate7, text: String, onStart: (() -> Unit)? = null, onStop: (() -> Unit)? = null) =
     translate.speakTranslate7(text, onStart, onStop)
 
-val DocumentTranslateRequest.text get() = target
-val DocumentTranslateRequest.imageUrl get() = pasteImage
+val DocumentTranslateRequest.text get() = targetSummary
+val DocumentTranslateRequest.imageUrl get() = pasteImagePath
 val DocumentTranslateRequest.imagePath get() = pasteImagePath
 
 // Text result box

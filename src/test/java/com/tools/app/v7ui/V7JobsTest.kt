@@ -1,0 +1,117 @@
+package com.tools.app.v7ui
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bxg.goldtrans.k1.R
+import com.blankj.utilcode.util.UtilsFileProvider
+import com.tools.app.App
+import com.tools.app.common.AppSettings
+import com.tools.app.v7ui.activity.CameraV7Activity
+import com.tools.app.v7ui.activity.CropPictureActivity
+import com.tools.app.v7ui.activity.MainFragment7
+import localserver.LocalServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The V7 screens' own jobs, one short test each, opened as the app opens them (from the V7 main screen or
+ * with the extras their callers pass) against the local server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class V7JobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            LocalServer.forApp()
+        }
+    }
+
+    /**
+     * The V7 screens come after the privacy consent, which starts the app's services. Robolectric installs
+     * no provider of the manifest; utilcode's, which tracks the screens its ActivityUtils names, is set up
+     * here as Android sets it up at the start.
+     */
+    @Before
+    fun consentGiven() {
+        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
+        AppSettings.isPrivacyAccepted = true
+        App.instance.startup()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+    }
+
+    private fun hostMain(): Pair<AppCompatActivity, MainFragment7> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MainFragment7()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "Main").commitNow()
+        ShadowLooper.idleMainLooper()
+        return activity to fragment
+    }
+
+    /** Lays the list out and returns the view of the row at [position]. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Hands the result [child] set back to the activity that started it for a result. */
+    private fun returnResult(parent: Activity, started: android.content.Intent, child: Activity) {
+        assertTrue(child.isFinishing)
+        shadowOf(parent).receiveResult(started, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsCroppedAndTranslatedIntoAChatRow() {
+        shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA)
+        val (main, fragment) = hostMain()
+        val list = fragment.mBinding.mainChat.chatBoxRecycler
+        val rows = list.adapter!!.itemCount
+        fragment.mBinding.inputView.findViewById<View>(R.id.tv_shortcuts_pic).performClick()
+        val cameraIntent = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(CameraV7Activity::class.java.name, cameraIntent.component?.className)
+
+        val camera = Robolectric.buildActivity(CameraV7Activity::class.java, cameraIntent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        camera.findViewById<View>(R.id.capture).performClick()
+        await { camera.findViewById<View>(R.id.camera_crop_view).isShown }
+        camera.findViewById<View>(R.id.camera_crop_view).performClick()
+        await { shadowOf(camera).peekNextStartedActivityForResult() != null }
+        val cropIntent = shadowOf(camera).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(CropPictureActivity::class.java, cropIntent).setup().get()
+        crop.findViewById<View>(R.id.operation_recog).performClick()
+        returnResult(camera, cropIntent, crop)
+        returnResult(main, cameraIntent, camera)
+
+        // The photo and its translation are added at the end; the translation row turns to success once the
+        // server answers with the translated picture.
+        await { list.adapter!!.itemCount == rows + 2 }
+        val box = { position: Int -> row(list, position).findViewById<View>(R.id.chat_single_box) }
+        assertTrue(box(rows).isShown)
+        await { box(rows + 1).findViewById<View>(R.id.image_success_view).isShown }
+        assertEquals("英语", box(rows + 1).findViewById<TextView>(R.id.image_more_translate).text.toString())
+    }
+}
