@@ -2,7 +2,11 @@ package com.tools.app.v7ui
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +14,15 @@ import com.bxg.goldtrans.k1.R
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.tools.app.App
 import com.tools.app.common.AppSettings
+import com.tools.app.db.DocTranslation
+import com.tools.app.v7ui.activity.DocTranslateResultActivity
 import com.tools.app.v7ui.activity.CameraV7Activity
 import com.tools.app.v7ui.activity.CropPictureActivity
 import com.tools.app.v7ui.activity.MainFragment7
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,16 +51,29 @@ class V7JobsTest {
     }
 
     /**
-     * The V7 screens come after the privacy consent, which starts the app's services. Robolectric installs
-     * no provider of the manifest; utilcode's, which tracks the screens its ActivityUtils names, is set up
-     * here as Android sets it up at the start.
+     * The V7 screens come after the privacy consent, which starts the app's services, for a user without VIP
+     * whose free uses are untouched. Robolectric installs no provider of the manifest; utilcode's, which
+     * tracks the screens its ActivityUtils names, is set up here as Android sets it up at the start.
      */
     @Before
     fun consentGiven() {
         Robolectric.setupContentProvider(UtilsFileProvider::class.java)
         AppSettings.isPrivacyAccepted = true
+        AppSettings.freeTrialCount = 0
         App.instance.startup()
     }
+
+    /** Every screen a test opens is closed at its end, so nothing of it reacts to later tests. */
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @After
+    fun closeScreens() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -62,7 +85,7 @@ class V7JobsTest {
     }
 
     private fun hostMain(): Pair<AppCompatActivity, MainFragment7> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = open(AppCompatActivity::class.java)
         val fragment = MainFragment7()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "Main").commitNow()
         ShadowLooper.idleMainLooper()
@@ -78,7 +101,7 @@ class V7JobsTest {
     }
 
     /** Hands the result [child] set back to the activity that started it for a result. */
-    private fun returnResult(parent: Activity, started: android.content.Intent, child: Activity) {
+    private fun returnResult(parent: Activity, started: Intent, child: Activity) {
         assertTrue(child.isFinishing)
         shadowOf(parent).receiveResult(started, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         ShadowLooper.idleMainLooper()
@@ -94,14 +117,14 @@ class V7JobsTest {
         val cameraIntent = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(CameraV7Activity::class.java.name, cameraIntent.component?.className)
 
-        val camera = Robolectric.buildActivity(CameraV7Activity::class.java, cameraIntent).setup().get()
+        val camera = open(CameraV7Activity::class.java, cameraIntent)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         camera.findViewById<View>(R.id.capture).performClick()
         await { camera.findViewById<View>(R.id.camera_crop_view).isShown }
         camera.findViewById<View>(R.id.camera_crop_view).performClick()
         await { shadowOf(camera).peekNextStartedActivityForResult() != null }
         val cropIntent = shadowOf(camera).nextStartedActivityForResult.intent
-        val crop = Robolectric.buildActivity(CropPictureActivity::class.java, cropIntent).setup().get()
+        val crop = open(CropPictureActivity::class.java, cropIntent)
         crop.findViewById<View>(R.id.operation_recog).performClick()
         returnResult(camera, cropIntent, crop)
         returnResult(main, cameraIntent, camera)
@@ -113,5 +136,38 @@ class V7JobsTest {
         assertTrue(box(rows).isShown)
         await { box(rows + 1).findViewById<View>(R.id.image_success_view).isShown }
         assertEquals("英语", box(rows + 1).findViewById<TextView>(R.id.image_more_translate).text.toString())
+    }
+
+    @Test
+    fun aTranslatedDocumentOpensFromItsChatCardAndShowsBothVersions() {
+        val (main, fragment) = hostMain()
+        val list = fragment.mBinding.mainChat.chatBoxRecycler
+        val rows = list.adapter!!.itemCount
+        val doc = File(main.cacheDir, "notes.txt").apply { writeText("你好") }
+        fragment.mBinding.inputView.findViewById<View>(R.id.tv_doc_translate).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.upload).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(doc)))
+
+        // Once the server's translated document is in, its card opens the result screen.
+        await { list.adapter!!.itemCount == rows + 2 && row(list, rows + 1).findViewById<View>(R.id.gp_translate_result).isShown }
+        row(list, rows + 1).findViewById<View>(R.id.chat_doc_box).performClick()
+        val resultIntent = shadowOf(main).nextStartedActivity
+        assertEquals(DocTranslateResultActivity::class.java.name, resultIntent.component?.className)
+        val item = resultIntent.getSerializableExtra("param_item") as DocTranslation
+        val result = open(DocTranslateResultActivity::class.java, resultIntent)
+        ShadowLooper.idleMainLooper()
+        // The translated tab shows the server's document, the original tab the picked one.
+        val web = { shadowOf(findWebView(result.findViewById(R.id.result_content))!!) }
+        assertTrue(item.dstUrl.startsWith(LocalServer.forApp()))
+        assertEquals(item.dstUrl, web().lastLoadedUrl)
+        result.findViewById<View>(R.id.original_title).performClick()
+        assertTrue(web().lastLoadedUrl.endsWith(".txt"))
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
     }
 }
