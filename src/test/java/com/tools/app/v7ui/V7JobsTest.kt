@@ -14,6 +14,7 @@ import com.bxg.goldtrans.k1.R
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.tools.app.App
 import com.tools.app.common.AppSettings
+import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
 import com.tools.app.v7ui.activity.DocTranslateResultActivity
 import com.tools.app.v7ui.activity.CameraV7Activity
@@ -52,7 +53,7 @@ class V7JobsTest {
 
     /**
      * The V7 screens come after the privacy consent, which starts the app's services, for a user without VIP
-     * whose free uses are untouched. Robolectric installs no provider of the manifest; utilcode's, which
+     * whose free uses are untouched and whose history is empty (the database outlives a test). Robolectric installs no provider of the manifest; utilcode's, which
      * tracks the screens its ActivityUtils names, is set up here as Android sets it up at the start.
      */
     @Before
@@ -60,6 +61,7 @@ class V7JobsTest {
         Robolectric.setupContentProvider(UtilsFileProvider::class.java)
         AppSettings.isPrivacyAccepted = true
         AppSettings.freeTrialCount = 0
+        AppDatabase.getDatabase().clearAllTables()
         App.instance.startup()
     }
 
@@ -78,7 +80,7 @@ class V7JobsTest {
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; screens: ${opened.map { it.get() }}" }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
         }
