@@ -1,5 +1,6 @@
 package com.tools.app.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.common.AppSettings
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.flow.first
@@ -155,5 +158,27 @@ class ScreenJobsTest {
         val saved = AppDatabase.getDatabase().getDocTranslationDao().listAll().let { runBlocking { it.first() } }
         assertTrue(saved.any { it.dstUrl == item.dstUrl })
         assertEquals(DocRecordActivity::class.java.name, shadowOf(result).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun realtimeSpeechShowsRunningAndFinishedSentences() {
+        shadowOf(App.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(10)
+                return sizeInBytes
+            }
+        })
+        val activity = open(RealtimeActivity::class.java, Intent(App.instance, RealtimeActivity::class.java)).get()
+        activity.findViewById<View>(R.id.mic).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        // A finished sentence goes into the history above the running one.
+        await { list.adapter!!.itemCount >= 2 }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        val finished = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.target)
+        assertEquals("[en] [speech 2.0 s]", finished.text.toString())
+        activity.findViewById<View>(R.id.mic).performClick()
+        assertEquals(activity.getString(R.string.click_mic_to_speak), activity.findViewById<TextView>(R.id.tv_tips).text.toString())
     }
 }
