@@ -4,11 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.tools.app.base.BaseActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.blankj.utilcode.util.UtilsFileProvider
@@ -18,10 +19,13 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
 import com.tools.app.v7ui.activity.DocTranslateResultActivity
 import com.tools.app.v7ui.activity.CameraV7Activity
+import com.tools.app.v7ui.activity.ChatActivity
+import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import com.tools.app.v7ui.activity.CropPictureActivity
 import com.tools.app.v7ui.activity.MainFragment7
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -86,8 +91,8 @@ class V7JobsTest {
         }
     }
 
-    private fun hostMain(): Pair<AppCompatActivity, MainFragment7> {
-        val activity = open(AppCompatActivity::class.java)
+    private fun hostMain(): Pair<BaseActivity, MainFragment7> {
+        val activity = open(BaseActivity::class.java)
         val fragment = MainFragment7()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "Main").commitNow()
         ShadowLooper.idleMainLooper()
@@ -100,6 +105,23 @@ class V7JobsTest {
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Presses [view] for about half a second, as a user holds a talk button while speaking. */
+    private fun holdToTalk(view: View) {
+        shadowOf(App.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(10)
+                return sizeInBytes
+            }
+        })
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertTrue(ShadowDialog.getLatestDialog() is VoiceRecordDialog && ShadowDialog.getLatestDialog().isShowing)
+        Thread.sleep(600)
+        ShadowLooper.idleMainLooper()
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** Hands the result [child] set back to the activity that started it for a result. */
@@ -165,6 +187,43 @@ class V7JobsTest {
         assertEquals(item.dstUrl, web().lastLoadedUrl)
         result.findViewById<View>(R.id.original_title).performClick()
         assertTrue(web().lastLoadedUrl.endsWith(".txt"))
+    }
+
+    @Test
+    fun aVoiceMessageHeldOnTheV7ScreenIsTranslatedIntoAChatRow() {
+        val (_, fragment) = hostMain()
+        val list = fragment.mBinding.mainChat.chatBoxRecycler
+        val rows = list.adapter!!.itemCount
+        fragment.mBinding.inputView.findViewById<View>(R.id.iv_input_way).performClick()
+        holdToTalk(fragment.mBinding.inputView.findViewById(R.id.tv_voice))
+
+        // The recording and, once the server answers, its transcript and translation are added at the end.
+        await { list.adapter!!.itemCount == rows + 2 && row(list, rows + 1).findViewById<View>(R.id.chat_voice_box).findViewById<View>(R.id.gp_translate_result).isShown }
+        val result = row(list, rows + 1)
+        assertTrue(result.findViewById<TextView>(R.id.voice_text_source).text.startsWith("[speech"))
+        assertTrue(result.findViewById<TextView>(R.id.voice_text_target).text.startsWith("[en] [speech"))
+    }
+
+    @Test
+    fun aConversationTurnSpokenOnTheChatScreenIsTranslated() {
+        val (main, fragment) = hostMain()
+        fragment.mBinding.inputView.findViewById<View>(R.id.tv_talk_translate).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, intent.component?.className)
+        val chat = open(ChatActivity::class.java, intent)
+        val list = chat.findViewById<RecyclerView>(R.id.recycler_view)
+        holdToTalk(chat.findViewById(R.id.en_mic))
+
+        // The turn takes the place of the sample one and shows both what was said and its translation.
+        assertTrue("请在这里录入中文" in texts(row(list, 0)))
+        await { list.adapter!!.itemCount == 1 && texts(row(list, 0)).any { it.startsWith("[speech") } }
+        assertTrue(texts(row(list, 0)).any { it.contains("] [speech") })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

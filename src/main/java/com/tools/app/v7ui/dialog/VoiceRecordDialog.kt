@@ -82,16 +82,16 @@ class VoiceRecordDialog(
     }
 
     /**
-     * Views are reset after dismissing. If the recorder is still running, cancel state calls
-     * resume and recording state calls pause. resetToRecording clears the flag, so the next show
-     * starts in recording state.
+     * Views are reset after dismissing. If the recorder is still running, cancel state drops the
+     * recording and recording state ends it, which hands its file to voiceCallback.
+     * resetToRecording clears the flag, so the next show starts in recording state.
      */
     fun finishRecording() {
         dismiss()
         binding.soundWave.reset()
         val recorder = AudioRecorder.getInstance()
         if (recorder.isRecording()) {
-            if (resumeOnDismiss) recorder.resume() else recorder.pause()
+            if (resumeOnDismiss) recorder.cancelRecording() else recorder.stop()
         }
         resetToRecording()
     }
