@@ -11,7 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.bxg.goldtrans.k1.R
+import android.graphics.Bitmap
+import android.graphics.Color
 import app.model.DocBean
+import app.model.PathResultBean
 import com.tools.app.App
 import com.tools.app.common.GSON
 import com.tools.app.db.AppDatabase
@@ -146,21 +149,39 @@ class MainScreensTest {
         assertEquals("[en] 你好", result.text.toString())
     }
 
+    /** The V7 screen's record rows, once one of [type] that is a result (man 1) passes [done]. */
+    private fun awaitV7Result(type: Int, done: (String) -> Boolean) {
+        val dao = AppDatabase.getDatabase().getTranslate7Dao()
+        await { runBlocking { dao.listCreatedAfter().first() }.any { it.type == type && it.man == 1 && done(it.source) } }
+    }
+
+    private fun answerPicker(fragment: Fragment, file: File) {
+        val picker = shadowOf(fragment.requireActivity())
+        picker.receiveResult(picker.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
     @Test
     fun aDocumentPickedOnTheV7ScreenIsTranslated() {
         val fragment = host(MainFragment7()) as MainFragment7
         val doc = File(fragment.requireContext().cacheDir, "notes.txt").apply { writeText("你好") }
         fragment.requireView().findViewById<View>(R.id.tv_doc_translate).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.upload).performClick()
-        val picker = shadowOf(fragment.requireActivity())
-        picker.receiveResult(picker.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(doc)))
+        answerPicker(fragment, doc)
 
         // The picked file's record gets the server's translated document.
-        val dao = AppDatabase.getDatabase().getTranslate7Dao()
-        await {
-            runBlocking { dao.listCreatedAfter().first() }.any {
-                it.type == 3 && it.man == 1 && GSON.fromJson(it.source, DocBean::class.java).result?.dstUrl?.isNotEmpty() == true
-            }
-        }
+        awaitV7Result(3) { GSON.fromJson(it, DocBean::class.java).result?.dstUrl?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun aPicturePickedOnTheV7ScreenIsTranslated() {
+        val fragment = host(MainFragment7()) as MainFragment7
+        val picture = File(fragment.requireContext().cacheDir, "page.png")
+        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fragment.requireView().findViewById<View>(R.id.tv_pic_translate).performClick()
+        answerPicker(fragment, picture)
+
+        // The picture is compressed, sent, and its record gets the server's reading of it.
+        awaitV7Result(1) { GSON.fromJson(it, PathResultBean::class.java).let { bean -> bean.status == 1 && bean.result.targetSummary.isNotEmpty() } }
     }
 }
