@@ -16,6 +16,7 @@ import com.tools.app.common.AppSettings
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
 import com.tools.app.ui.dialog.TextContentDialog
+import com.tools.app.ui.dialog.VoiceInputDialog
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +82,17 @@ class ScreenJobsTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
         }
+    }
+
+    /** The microphone, allowed, hears silence at the pace of a real recording. */
+    private fun speech() {
+        shadowOf(App.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(10)
+                return sizeInBytes
+            }
+        })
     }
 
     private fun Activity.own(id: Int): View {
@@ -162,13 +174,7 @@ class ScreenJobsTest {
 
     @Test
     fun realtimeSpeechShowsRunningAndFinishedSentences() {
-        shadowOf(App.instance).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                Thread.sleep(10)
-                return sizeInBytes
-            }
-        })
+        speech()
         val activity = open(RealtimeActivity::class.java, Intent(App.instance, RealtimeActivity::class.java)).get()
         activity.findViewById<View>(R.id.mic).performClick()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
@@ -180,5 +186,31 @@ class ScreenJobsTest {
         assertEquals("[en] [speech 2.0 s]", finished.text.toString())
         activity.findViewById<View>(R.id.mic).performClick()
         assertEquals(activity.getString(R.string.click_mic_to_speak), activity.findViewById<TextView>(R.id.tv_tips).text.toString())
+    }
+
+    @Test
+    fun aSpokenLineIsTranslatedIntoTheConversationAndKept() {
+        speech()
+        val screen = open(ChatActivity::class.java, Intent(App.instance, ChatActivity::class.java))
+        val activity = screen.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val rows = list.adapter!!.itemCount
+        activity.findViewById<View>(R.id.zh_mic).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as VoiceInputDialog
+        dialog.findViewById<View>(R.id.main_btn).performClick()
+        Thread.sleep(1000)
+        // "Click to stop" holds the recording; it goes on to translation as the dialog closes.
+        dialog.findViewById<View>(R.id.main_btn).performClick()
+        dialog.findViewById<View>(R.id.close).performClick()
+        await { list.adapter!!.itemCount == rows + 1 }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(rows)
+        list.layout(0, 0, 1080, 1920)
+        val target = list.findViewHolderForAdapterPosition(rows)!!.itemView.findViewById<TextView>(R.id.target).text.toString()
+        assertTrue(target, target.startsWith("[en] [speech "))
+
+        screen.pause()
+        await { AppDatabase.getDatabase().getChatDao().listRecent(0).any { it.target == target } }
     }
 }
