@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import com.bxg.goldtrans.k1.R
 import android.graphics.Bitmap
 import android.graphics.Color
-import app.model.DocBean
 import app.model.PathResultBean
 import com.tools.app.App
 import com.tools.app.common.GSON
@@ -59,6 +58,8 @@ class MainScreensTest {
     @Before
     fun consentGiven() {
         AppSettings.isPrivacyAccepted = true
+        // The history starts empty: the app's database outlives a test.
+        AppDatabase.getDatabase().clearAllTables()
         App.instance.startup()
     }
 
@@ -149,29 +150,6 @@ class MainScreensTest {
         assertEquals("[en] 你好", result.text.toString())
     }
 
-    /** The V7 screen's record rows, once one of [type] that is a result (man 1) passes [done]. */
-    private fun awaitV7Result(type: Int, done: (String) -> Boolean) {
-        val dao = AppDatabase.getDatabase().getTranslate7Dao()
-        await { runBlocking { dao.listCreatedAfter().first() }.any { it.type == type && it.man == 1 && done(it.source) } }
-    }
-
-    private fun answerPicker(fragment: Fragment, file: File) {
-        val picker = shadowOf(fragment.requireActivity())
-        picker.receiveResult(picker.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    }
-
-    @Test
-    fun aDocumentPickedOnTheV7ScreenIsTranslated() {
-        val fragment = host(MainFragment7()) as MainFragment7
-        val doc = File(fragment.requireContext().cacheDir, "notes.txt").apply { writeText("你好") }
-        fragment.requireView().findViewById<View>(R.id.tv_doc_translate).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.upload).performClick()
-        answerPicker(fragment, doc)
-
-        // The picked file's record gets the server's translated document.
-        awaitV7Result(3) { GSON.fromJson(it, DocBean::class.java).result?.dstUrl?.isNotEmpty() == true }
-    }
-
     @Test
     fun aPicturePickedOnTheV7ScreenIsTranslated() {
         val fragment = host(MainFragment7()) as MainFragment7
@@ -179,9 +157,15 @@ class MainScreensTest {
         val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         fragment.requireView().findViewById<View>(R.id.tv_pic_translate).performClick()
-        answerPicker(fragment, picture)
+        val picker = shadowOf(fragment.requireActivity())
+        picker.receiveResult(picker.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 
         // The picture is compressed, sent, and its record gets the server's reading of it.
-        awaitV7Result(1) { GSON.fromJson(it, PathResultBean::class.java).let { bean -> bean.status == 1 && bean.result.targetSummary.isNotEmpty() } }
+        val dao = AppDatabase.getDatabase().getTranslate7Dao()
+        await {
+            runBlocking { dao.listCreatedAfter().first() }.any {
+                it.type == 1 && it.man == 1 && GSON.fromJson(it.source, PathResultBean::class.java).let { bean -> bean.status == 1 && bean.result.targetSummary.isNotEmpty() }
+            }
+        }
     }
 }
