@@ -20,6 +20,9 @@ import com.tools.app.db.DocTranslation
 import com.tools.app.v7ui.activity.DocTranslateResultActivity
 import com.tools.app.v7ui.activity.CameraV7Activity
 import com.tools.app.v7ui.activity.ChatActivity
+import com.tools.app.v7ui.activity.PhraseListV7Activity
+import com.tools.app.v7ui.activity.PracticeV7Activity
+import com.tools.app.ui.PhraseGroupActivity
 import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import com.tools.app.v7ui.activity.CropPictureActivity
 import com.tools.app.v7ui.activity.MainFragment7
@@ -218,6 +221,31 @@ class V7JobsTest {
         assertTrue("请在这里录入中文" in texts(row(list, 0)))
         await { list.adapter!!.itemCount == 1 && texts(row(list, 0)).any { it.startsWith("[speech") } }
         assertTrue(texts(row(list, 0)).any { it.contains("] [speech") })
+    }
+
+    @Test
+    fun aServerPhrasebookOpensFromTheV7ScreenAndIsPractised() {
+        val (main, fragment) = hostMain()
+        fragment.mBinding.inputView.findViewById<View>(R.id.tv_phrase_book).performClick()
+        val books = open(PhraseGroupActivity::class.java, shadowOf(main).nextStartedActivity)
+        val bookList = books.findViewById<RecyclerView>(R.id.recycler_view)
+        // The server's phrasebooks come last, under their title; the last is "用餐".
+        await { texts(row(bookList, bookList.adapter!!.itemCount - 1)).contains("用餐") }
+        row(bookList, bookList.adapter!!.itemCount - 1).performClick()
+        val listIntent = shadowOf(books).nextStartedActivity
+        assertEquals(PhraseListV7Activity::class.java.name, listIntent.component?.className)
+
+        val phrases = open(PhraseListV7Activity::class.java, listIntent)
+        val phraseList = phrases.findViewById<RecyclerView>(R.id.recycler_view)
+        await { (phraseList.adapter?.itemCount ?: 0) == 2 }
+        assertTrue(texts(row(phraseList, 0)).toString(), "请给我菜单" in texts(row(phraseList, 0)))
+        phrases.findViewById<View>(R.id.btn).performClick()
+        val practiceIntent = shadowOf(phrases).nextStartedActivity
+        assertEquals(PracticeV7Activity::class.java.name, practiceIntent.component?.className)
+        val practice = open(PracticeV7Activity::class.java, practiceIntent)
+        assertEquals("请给我菜单", practice.findViewById<TextView>(R.id.source).text.toString())
+        practice.findViewById<View>(R.id.wrong).performClick()
+        assertTrue(practice.findViewById<TextView>(R.id.target).isShown)
     }
 
     private fun texts(view: View): List<String> = when (view) {
