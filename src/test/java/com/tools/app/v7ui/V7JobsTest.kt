@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import com.tools.app.base.BaseActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.tools.app.db.DocTranslation
 import com.tools.app.v7ui.activity.DocTranslateResultActivity
 import com.tools.app.v7ui.activity.CameraV7Activity
 import com.tools.app.v7ui.activity.ChatActivity
+import com.tools.app.v7ui.activity.TranslationHistoryActivity
 import com.tools.app.v7ui.activity.PhraseListV7Activity
 import com.tools.app.v7ui.activity.PracticeV7Activity
 import com.tools.app.ui.PhraseGroupActivity
@@ -73,13 +75,15 @@ class V7JobsTest {
         App.instance.startup()
     }
 
-    /** Every screen a test opens is closed at its end, so nothing of it reacts to later tests. */
+    /**
+     * Every screen a test opens is closed at its end, so nothing of it reacts to later tests; the looper is
+     * not run after that, as no frame is drawn for a closed screen.
+     */
     private val opened = ArrayList<ActivityController<*>>()
 
     @After
     fun closeScreens() {
         opened.reversed().forEach { it.pause().stop().destroy() }
-        ShadowLooper.idleMainLooper()
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
@@ -246,6 +250,26 @@ class V7JobsTest {
         assertEquals("请给我菜单", practice.findViewById<TextView>(R.id.source).text.toString())
         practice.findViewById<View>(R.id.wrong).performClick()
         assertTrue(practice.findViewById<TextView>(R.id.target).isShown)
+    }
+
+    @Test
+    fun aTranslationMadeOnTheV7ScreenIsListedInTheHistory() {
+        val (main, fragment) = hostMain()
+        val list = fragment.mBinding.mainChat.chatBoxRecycler
+        val rows = list.adapter!!.itemCount
+        fragment.mBinding.inputView.findViewById<EditText>(R.id.et_input).setText("你好")
+        fragment.mBinding.inputView.findViewById<View>(R.id.iv_send).performClick()
+        await { list.adapter!!.itemCount == rows + 2 }
+
+        fragment.mBinding.inputView.findViewById<View>(R.id.tv_shortcuts_history).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TranslationHistoryActivity::class.java.name, intent.component?.className)
+        val history = open(TranslationHistoryActivity::class.java, intent)
+        // The first tab lists every finished translation under its date.
+        val page = { history.findViewById<RecyclerView>(R.id.rvList) }
+        await { page() != null && (page().adapter?.itemCount ?: 0) > 2 }
+        assertTrue(texts(row(page(), 0)).toString(), "今天" in texts(row(page(), 0)))
+        assertTrue(texts(row(page(), 1)).toString(), "[en] 你好" in texts(row(page(), 1)))
     }
 
     private fun texts(view: View): List<String> = when (view) {
