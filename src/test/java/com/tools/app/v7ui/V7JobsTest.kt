@@ -16,11 +16,14 @@ import com.bxg.goldtrans.k1.R
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.tools.app.App
 import com.tools.app.common.AppSettings
+import com.tools.app.common.FileTypes
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
 import com.tools.app.v7ui.activity.DocTranslateResultActivity
 import com.tools.app.v7ui.activity.CameraV7Activity
 import com.tools.app.v7ui.activity.ChatActivity
+import com.tools.app.v7ui.activity.FeedBackActivity
+import com.tools.app.v7ui.activity.OfflineManageV7Activity
 import com.tools.app.v7ui.activity.TranslationHistoryActivity
 import com.tools.app.v7ui.activity.PhraseListV7Activity
 import com.tools.app.v7ui.activity.PracticeV7Activity
@@ -43,7 +46,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -270,6 +275,42 @@ class V7JobsTest {
         await { page() != null && (page().adapter?.itemCount ?: 0) > 2 }
         assertTrue(texts(row(page(), 0)).toString(), "今天" in texts(row(page(), 0)))
         assertTrue(texts(row(page(), 1)).toString(), "[en] 你好" in texts(row(page(), 1)))
+    }
+
+    @Test
+    fun anOfflinePackageIsDownloadedFromTheDrawer() {
+        val (main, fragment) = hostMain()
+        // The list of offline languages comes with the language lists the app loads at its start.
+        await { FileTypes.getOfflineLanguages().isNotEmpty() }
+        fragment.mBinding.menu.menuOffline.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(OfflineManageV7Activity::class.java.name, intent.component?.className)
+        val offline = open(OfflineManageV7Activity::class.java, intent)
+        val list = offline.findViewById<RecyclerView>(R.id.recycler_view)
+        val position = FileTypes.getOfflineLanguages().indexOfFirst { it.code != "en" }
+        val button = { row(list, position).findViewById<TextView>(R.id.btn) }
+        assertEquals(offline.getString(R.string.download), button().text.toString())
+        button().performClick()
+
+        // The package comes from the server; once it is in, the row offers to delete it.
+        await { button().text.toString() == offline.getString(R.string.delete) }
+    }
+
+    @Test
+    fun feedbackWrittenFromTheDrawerIsSent() {
+        val (main, fragment) = hostMain()
+        fragment.mBinding.menu.menuFeedback.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(FeedBackActivity::class.java.name, intent.component?.className)
+        val feedback = open(FeedBackActivity::class.java, intent)
+        feedback.findViewById<EditText>(R.id.content_input).setText("翻译很好")
+        feedback.findViewById<EditText>(R.id.contact_input).setText("user@example.com")
+        feedback.findViewById<View>(R.id.submit).performClick()
+
+        // It goes to the report SDK's feedback event; the user is thanked and the screen closes.
+        assertTrue(ShadowLog.getLogsForTag("FunReportSdk").any { it.msg.startsWith("feedback") && "翻译很好" in it.msg && "user@example.com" in it.msg })
+        assertEquals(feedback.getString(R.string.feedback_suc), ShadowToast.getTextOfLatestToast())
+        assertTrue(feedback.isFinishing)
     }
 
     private fun texts(view: View): List<String> = when (view) {
