@@ -175,6 +175,30 @@ class V7JobsTest {
     }
 
     @Test
+    fun picturesPickedTogetherAreTranslatedIntoOneMultiPictureRow() {
+        val (main, fragment) = hostMain()
+        val list = fragment.mBinding.mainChat.chatBoxRecycler
+        val rows = list.adapter!!.itemCount
+        val pictures = (1..2).map { n ->
+            File(main.cacheDir, "page$n.png").also { file ->
+                val bitmap = android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)
+                file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        fragment.requireView().findViewById<View>(R.id.tv_pic_translate).performClick()
+        val picked = Intent().apply {
+            clipData = android.content.ClipData.newRawUri("", Uri.fromFile(pictures[0])).apply { addItem(android.content.ClipData.Item(Uri.fromFile(pictures[1]))) }
+        }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+
+        // The batch and its result are added as two rows, each in its bubble; the result counts both pictures.
+        await { list.adapter!!.itemCount == rows + 2 && row(list, rows + 1).findViewById<View>(R.id.multi_success_view).isShown }
+        val box = row(list, rows + 1).findViewById<View>(R.id.chat_box)
+        assertTrue(box.findViewById<View>(R.id.chat_multi_box).isShown && box.background != null)
+        assertEquals("2/2", box.findViewById<TextView>(R.id.multi_success_count).text.toString())
+    }
+
+    @Test
     fun aTranslatedDocumentOpensFromItsChatCardAndShowsBothVersions() {
         val (main, fragment) = hostMain()
         val list = fragment.mBinding.mainChat.chatBoxRecycler
