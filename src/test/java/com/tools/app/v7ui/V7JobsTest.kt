@@ -28,6 +28,7 @@ import com.tools.app.v7ui.activity.TranslationHistoryActivity
 import com.tools.app.v7ui.activity.PhraseListV7Activity
 import com.tools.app.v7ui.activity.PracticeV7Activity
 import com.tools.app.ui.PhraseGroupActivity
+import com.tools.app.v7ui.dialog.ShareDialog2
 import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import com.tools.app.v7ui.activity.CropPictureActivity
 import com.tools.app.v7ui.activity.MainFragment7
@@ -144,7 +145,7 @@ class V7JobsTest {
     }
 
     @Test
-    fun aPhotoTakenWithTheCameraIsCroppedAndTranslatedIntoAChatRow() {
+    fun aPhotoTakenWithTheCameraIsCroppedTranslatedIntoAChatRowAndShared() {
         shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA)
         val (main, fragment) = hostMain()
         val list = fragment.mBinding.mainChat.chatBoxRecycler
@@ -172,6 +173,16 @@ class V7JobsTest {
         assertTrue(box(rows).isShown)
         await { box(rows + 1).findViewById<View>(R.id.image_success_view).isShown }
         assertEquals("英语", box(rows + 1).findViewById<TextView>(R.id.image_more_translate).text.toString())
+
+        // The translated picture is shared from its row, through the system's chooser.
+        box(rows + 1).findViewById<View>(R.id.image_share).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is ShareDialog2)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.more).performClick()
+        val chooser = shadowOf(App.instance).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(1, shared.size)
     }
 
     @Test
