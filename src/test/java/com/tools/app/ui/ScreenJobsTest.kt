@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.common.AppSettings
+import app.binding.ResultBinding
+import com.tools.app.common.extraKey
 import com.tools.app.db.AppDatabase
+import com.tools.app.db.PhraseGroup
+import com.tools.app.db.Translate
 import com.tools.app.db.DocTranslation
 import com.tools.app.ui.dialog.TextContentDialog
 import com.tools.app.ui.dialog.VoiceInputDialog
@@ -93,6 +97,15 @@ class ScreenJobsTest {
                 return sizeInBytes
             }
         })
+    }
+
+    /** The row at [position], laid out as the list shows it (nothing draws under Robolectric). */
+    private fun RecyclerView.row(position: Int): View {
+        measure(1080, 1920)
+        layout(0, 0, 1080, 1920)
+        scrollToPosition(position)
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun Activity.own(id: Int): View {
@@ -180,9 +193,7 @@ class ScreenJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         // A finished sentence goes into the history above the running one.
         await { list.adapter!!.itemCount >= 2 }
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        val finished = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.target)
+        val finished = list.row(0).findViewById<TextView>(R.id.target)
         assertEquals("[en] [speech 2.0 s]", finished.text.toString())
         activity.findViewById<View>(R.id.mic).performClick()
         assertEquals(activity.getString(R.string.click_mic_to_speak), activity.findViewById<TextView>(R.id.tv_tips).text.toString())
@@ -203,14 +214,56 @@ class ScreenJobsTest {
         dialog.findViewById<View>(R.id.main_btn).performClick()
         dialog.findViewById<View>(R.id.close).performClick()
         await { list.adapter!!.itemCount == rows + 1 }
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        list.scrollToPosition(rows)
-        list.layout(0, 0, 1080, 1920)
-        val target = list.findViewHolderForAdapterPosition(rows)!!.itemView.findViewById<TextView>(R.id.target).text.toString()
+        val target = list.row(rows).findViewById<TextView>(R.id.target).text.toString()
         assertTrue(target, target.startsWith("[en] [speech "))
 
         screen.pause()
         await { AppDatabase.getDatabase().getChatDao().listRecent(0).any { it.target == target } }
+    }
+
+    @Test
+    fun aServerPhrasebookIsListedBrowsedAndPractised() {
+        val groups = open(PhraseGroupActivity::class.java, Intent(App.instance, PhraseGroupActivity::class.java)).get()
+        val list = groups.findViewById<RecyclerView>(R.id.recycler_view)
+        // The favourite folders, then the server's three phrasebooks under their title.
+        await { list.adapter!!.itemCount >= 5 }
+        list.row(list.adapter!!.itemCount - 3).performClick()
+        val opened = shadowOf(groups).nextStartedActivity
+        assertEquals("问候", (opened.getSerializableExtra(extraKey) as PhraseGroup).category)
+
+        // The classic skins open the same phrasebook in PhraseListActivity.
+        val phrases = open(PhraseListActivity::class.java,
+            Intent(App.instance, PhraseListActivity::class.java).putExtras(opened.extras!!)).get()
+        await { phrases.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 3 }
+        phrases.findViewById<View>(R.id.btn).performClick()
+
+        val practice = open(PhrasePracticeActivity::class.java, shadowOf(phrases).nextStartedActivity).get()
+        assertEquals("你好", practice.findViewById<TextView>(R.id.source).text.toString())
+        practice.findViewById<View>(R.id.wrong).performClick()
+        assertEquals("Hello", practice.findViewById<TextView>(R.id.target).text.toString())
+        practice.findViewById<View>(R.id.next).performClick()
+        practice.findViewById<View>(R.id.correct).performClick()
+        practice.findViewById<View>(R.id.correct).performClick()
+        val result = ResultBinding.bind(practice.findViewById(R.id.result))
+        assertEquals("66%", result.percentText.text.toString())
+    }
+
+    @Test
+    fun theHistoryFavouritesARowAndReopensIt() {
+        val dao = AppDatabase.getDatabase().getTranslateDao()
+        val kept = Translate().apply { fromLang = "zh"; toLang = "en"; source = "晚安"; target = "[en] 晚安" }
+        dao.upsert(kept)
+        // The text screen's history button: RecordActivity.start(activity, null).
+        val activity = open(RecordActivity::class.java, Intent(App.instance, RecordActivity::class.java)).get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val row = list.row((list.adapter as RecordActivity.TextAdapter).items.indexOfFirst { it.id == kept.id })
+        assertEquals("[en] 晚安", row.findViewById<TextView>(R.id.to).text.toString())
+
+        row.findViewById<View>(R.id.favorite).performClick()
+        assertTrue(dao.getById(kept.id)!!.isFavorite())
+        row.performClick()
+        val reopened = shadowOf(activity).nextStartedActivity
+        assertEquals(TranslateActivity::class.java.name, reopened.component?.className)
+        assertEquals(kept.id, (reopened.getSerializableExtra(extraKey) as Translate).id)
     }
 }
