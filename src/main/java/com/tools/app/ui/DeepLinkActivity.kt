@@ -1,5 +1,6 @@
 package com.tools.app.ui
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -18,7 +19,7 @@ class DeepLinkActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.e("DeepLink", "deepLink scheme=${intent?.scheme} uri=${intent?.data} type=${intent?.type}")
-        val data = intent?.data
+        val data = intent?.data ?: intent?.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
         if (data != null) {
             MainScope().launch(Dispatchers.IO) {
                 try {

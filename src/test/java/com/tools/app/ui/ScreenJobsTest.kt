@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.common.AppSettings
 import app.binding.ResultBinding
+import com.tools.app.common.FileTypes
 import com.tools.app.common.extraKey
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
@@ -21,6 +23,8 @@ import com.tools.app.db.Translate
 import com.tools.app.db.DocTranslation
 import com.tools.app.ui.dialog.TextContentDialog
 import com.tools.app.ui.dialog.VoiceInputDialog
+import com.tools.app.ui.vip.VipActivity
+import com.tools.app.v7ui.activity.PurchaseActivity
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -265,5 +269,41 @@ class ScreenJobsTest {
         val reopened = shadowOf(activity).nextStartedActivity
         assertEquals(TranslateActivity::class.java.name, reopened.component?.className)
         assertEquals(kept.id, (reopened.getSerializableExtra(extraKey) as Translate).id)
+    }
+
+    @Test
+    fun anOfflinePackageDownloadsFromItsRowWhileTheOfflineSwitchAsksForVip() {
+        await { FileTypes.getOfflineLanguages().any { it.code != "en" } }
+        // The me screens: startActivity(Intent(activity, OfflineManageActivity::class.java)).
+        val activity = open(OfflineManageActivity::class.java, Intent(App.instance, OfflineManageActivity::class.java)).get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val position = FileTypes.getOfflineLanguages().indexOfFirst { it.code != "en" }
+        val code = FileTypes.getOfflineLanguages()[position].code
+        list.row(position).findViewById<View>(R.id.btn).performClick()
+        await {
+            AppSettings.isOfflineInstalled(code) &&
+                list.row(position).findViewById<TextView>(R.id.btn).text == activity.getString(R.string.delete)
+        }
+
+        activity.findViewById<CompoundButton>(R.id.offline_switch).isChecked = true
+        assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aDocumentSharedToTheAppReachesTheDocumentScreen() {
+        val document = File(App.instance.cacheDir, "report.txt").apply { writeText("季度报告") }
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(document))
+        assertEquals(DeepLinkActivity::class.java.name,
+            App.instance.packageManager.queryIntentActivities(share, 0).single().activityInfo.name)
+        val link = open(DeepLinkActivity::class.java, share.setClass(App.instance, DeepLinkActivity::class.java)).get()
+        await { link.isFinishing }
+        // The copy goes to MainActivity, which hands it to DocActivity once the purchase screen has closed unpaid.
+        val main = open(MainActivity::class.java, shadowOf(App.instance).nextStartedActivity)
+        assertEquals(PurchaseActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component?.className)
+        main.pause().stop().restart().start().resume()
+        ShadowLooper.idleMainLooper()
+        val doc = open(DocActivity::class.java, shadowOf(main.get()).nextStartedActivity).get()
+        assertEquals("report.txt", doc.findViewById<TextView>(R.id.file_name).text.toString())
+        assertEquals("季度报告", File(doc.intent.data!!.path!!).readText())
     }
 }
