@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
@@ -86,9 +87,7 @@ class MainScreensTest {
 
     @Test
     fun eachMainScreenOpens() {
-        for (fragment in listOf(MainFragment(), MainFragment2(), MainFragment3(), MainFragment4())) {
-            host(fragment)
-        }
+        val (_, tabs2, _, tabs4) = listOf(MainFragment(), MainFragment2(), MainFragment3(), MainFragment4()).map { host(it) }
 
         val single = host(MainFragment3())
         single.requireView().findViewById<View>(R.id.setting).performClick()
@@ -112,6 +111,17 @@ class MainScreensTest {
         tab(tabs6, "ME").performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(tabs6.childFragmentManager.findFragmentByTag("ME") is MeFragment)
+
+        // Text entry on the classic screens goes on to the translate screen, the input (and mic) going along
+        // as shared views under their transition names.
+        val opensTranslate = { fragment: Fragment, enter: (View) -> Unit, id: Int ->
+            enter(fragment.requireView().findViewById(id))
+            assertEquals(TranslateActivity::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity.component?.className)
+        }
+        for ((fragment, id) in listOf(tabs2 to R.id.input, tabs2 to R.id.mic, single to R.id.start_translate, single to R.id.mic, tabs5 to R.id.input, tabs6 to R.id.start_translate)) {
+            opensTranslate(fragment, View::performClick, id)
+        }
+        opensTranslate(tabs4, { (it as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE) }, R.id.input)
     }
 
     @Test
