@@ -10,7 +10,9 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.common.AppSettings
@@ -159,10 +161,15 @@ class ScreenJobsTest {
         activity.findViewById<View>(R.id.save).performClick()
         val record = AppDatabase.getDatabase().getPicTranslationDao().listAll().let { runBlocking { it.first() } }.first()
         assertEquals(picture.path, record.cover())
-        // The record list files it under its date.
-        assertEquals("今天", record.dateTag())
-        assertEquals(PicTranslationRecordActivity::class.java.name,
-            shadowOf(activity).nextStartedActivity.component?.className)
+        // The records screen lists it, newest first, under today's date, and reopens it from there.
+        val records = open(PicTranslationRecordActivity::class.java, shadowOf(activity).nextStartedActivity).get()
+        val list = records.findViewById<RecyclerView>(R.id.recycler_view)
+        await { list.adapter!!.itemCount >= 2 }
+        assertEquals("今天", list.row(0).findViewById<TextView>(R.id.date_tag).text.toString())
+        list.row(1).performClick()
+        val reopened = open(PicTranslateActivity::class.java, shadowOf(records).nextStartedActivity).get()
+        assertEquals(View.VISIBLE, reopened.findViewById<View>(R.id.result_group).visibility)
+        assertEquals(1, reopened.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
     }
 
     @Test
@@ -230,7 +237,7 @@ class ScreenJobsTest {
         val groups = open(PhraseGroupActivity::class.java, Intent(App.instance, PhraseGroupActivity::class.java)).get()
         val list = groups.findViewById<RecyclerView>(R.id.recycler_view)
         // The favourite folders, then the server's three phrasebooks under their title.
-        await { list.adapter!!.itemCount >= 5 }
+        await { (list.adapter as ConcatAdapter).adapters.size == 4 }
         list.row(list.adapter!!.itemCount - 3).performClick()
         val opened = shadowOf(groups).nextStartedActivity
         assertEquals("问候", (opened.getSerializableExtra(extraKey) as PhraseGroup).category)
