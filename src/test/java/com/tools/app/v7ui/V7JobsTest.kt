@@ -2,7 +2,9 @@ package com.tools.app.v7ui
 
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
+import android.os.Environment
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
@@ -210,7 +212,7 @@ class V7JobsTest {
     }
 
     @Test
-    fun aTranslatedDocumentOpensFromItsChatCardAndShowsBothVersions() {
+    fun aTranslatedDocumentOpensFromItsChatCardShowsBothVersionsAndDownloads() {
         val (main, fragment) = hostMain()
         val list = fragment.mBinding.mainChat.chatBoxRecycler
         val rows = list.adapter!!.itemCount
@@ -234,6 +236,12 @@ class V7JobsTest {
         assertEquals(item.dstUrl, web().lastLoadedUrl)
         result.findViewById<View>(R.id.original_title).performClick()
         assertTrue(web().lastLoadedUrl.endsWith(".txt"))
+
+        // Download hands the translated document to the system's download manager, for the Downloads folder.
+        result.findViewById<View>(R.id.download).performClick()
+        val downloads = shadowOf(result.getSystemService(DownloadManager::class.java))
+        val requests = (0L..downloads.requestCount).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it) }
+        assertTrue(requests.any { it.uri.toString() == item.dstUrl && it.destination.path!!.contains(Environment.DIRECTORY_DOWNLOADS) })
     }
 
     @Test
