@@ -102,7 +102,7 @@ class DocTranslateResultActivity : BaseActivity() {
         // saved one (non-null id) is left alone.
         observe<Any>(FlowEvents2.historyChanged) {
             if (item.id == null) {
-                AppDatabase.getDatabase().getDocTranslationDao().insert(item)
+                AppDatabase.getDatabase().getDocTranslationDao().save(item)
                 post(EventKeys2.historyChanged)
                 finish()
             }
@@ -117,7 +117,7 @@ class DocTranslateResultActivity : BaseActivity() {
         // Only an unsaved item is inserted, so reopening a saved record never duplicates it.
         if (item.id == null) {
             // 插入到文件记录
-            AppDatabase.getDatabase().getDocTranslationDao().insert(item)
+            AppDatabase.getDatabase().getDocTranslationDao().save(item)
             post(EventKeys2.historyChanged)
         }
         DocRecordActivity.start(this)
@@ -235,7 +235,7 @@ class DocTranslateResultActivity : BaseActivity() {
      * Insert before posting, so listeners reading history see the new row.
      */
     private fun saveAndFinish() {
-        AppDatabase.getDatabase().getDocTranslationDao().insert(item)
+        AppDatabase.getDatabase().getDocTranslationDao().save(item)
         post(EventKeys2.historyChanged)
         DocRecordActivity.start(this)
         finish()

@@ -29,6 +29,7 @@ import com.tools.app.ui.vip.VipActivity
 import com.tools.app.v7ui.activity.PurchaseActivity
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -191,9 +192,17 @@ class ScreenJobsTest {
         assertEquals("[en] 你好，世界", URL(item.dstUrl).readText())
 
         result.findViewById<View>(R.id.save).performClick()
-        val saved = AppDatabase.getDatabase().getDocTranslationDao().listAll().let { runBlocking { it.first() } }
-        assertTrue(saved.any { it.dstUrl == item.dstUrl })
-        assertEquals(DocRecordActivity::class.java.name, shadowOf(result).nextStartedActivity.component?.className)
+        // The records screen lists it, newest first, under today's date, and reopens it from there.
+        val records = open(DocRecordActivity::class.java, shadowOf(result).nextStartedActivity).get()
+        val list = records.findViewById<RecyclerView>(R.id.recycler_view)
+        await { list.adapter!!.itemCount >= 2 }
+        assertEquals("今天", list.row(0).findViewById<TextView>(R.id.date_tag).text.toString())
+        val row = list.row(1)
+        assertEquals(item.title, row.findViewById<TextView>(R.id.title).text.toString())
+        row.performClick()
+        val reopened = shadowOf(records).nextStartedActivity.getSerializableExtra(DocTranslateResultActivity.PARAM_ITEM) as DocTranslation
+        assertEquals(item.dstUrl, reopened.dstUrl)
+        assertNotNull(reopened.id)
     }
 
     @Test
