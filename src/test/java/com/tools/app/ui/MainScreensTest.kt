@@ -130,6 +130,8 @@ class MainScreensTest {
         val binding = fragment.mBinding
         assertTrue(binding.root is DrawerLayout)
         assertTrue(binding.inputView.isShown)
+        // Nothing sets the target here, so the bar shows its default one, English, as it translates into it.
+        assertEquals("en" to "英语", binding.langBar.getToLang() to binding.langBar.toTextStr)
         val list = binding.mainChat.chatBoxRecycler
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
