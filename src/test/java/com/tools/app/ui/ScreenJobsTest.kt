@@ -322,4 +322,22 @@ class ScreenJobsTest {
         assertEquals("report.txt", doc.findViewById<TextView>(R.id.file_name).text.toString())
         assertEquals("季度报告", File(doc.intent.data!!.path!!).readText())
     }
+
+    @Test
+    fun aPhraseTranslatedForAFolderIsKeptInIt() {
+        // A folder's phrase list (V4 skin): TranslateSimpleActivity.startWithGroup(activity, group). The history
+        // rows carry the same ids, so the views are the screen's own.
+        val folder = PhraseGroup.default
+        val activity = open(TranslateSimpleActivity::class.java,
+            intent(TranslateSimpleActivity::class.java, "type" to 4, extraKey to folder)).get()
+        (activity.own(R.id.input) as EditText).setText("谢谢")
+        activity.own(R.id.translate).performClick()
+        val result = activity.own(R.id.result) as TextView
+        await { result.text.isNotEmpty() }
+        assertEquals("[en] 谢谢", result.text.toString())
+
+        activity.own(R.id.favorite).performClick()
+        val kept = AppDatabase.getDatabase().getTranslateDao().listByFavoriteGroup(folder.id).let { runBlocking { it.first() } }
+        assertTrue(kept.any { it.source == "谢谢" && it.target == "[en] 谢谢" })
+    }
 }
