@@ -3,8 +3,11 @@ package com.tools.app.v7ui
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Environment
+import android.provider.MediaStore
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
@@ -19,10 +22,13 @@ import com.blankj.utilcode.util.UtilsFileProvider
 import com.tools.app.App
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
+import com.tools.app.common.GSON
+import app.model.PathResultBean
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
 import com.tools.app.v7ui.activity.DocTranslateResultActivity
 import com.tools.app.v7ui.activity.CameraV7Activity
+import com.tools.app.v7ui.activity.BigPictureActivity
 import com.tools.app.v7ui.activity.ChatActivity
 import com.tools.app.v7ui.activity.FeedBackActivity
 import com.tools.app.v7ui.activity.OfflineManageV7Activity
@@ -31,6 +37,7 @@ import com.tools.app.v7ui.activity.PhraseListV7Activity
 import com.tools.app.v7ui.activity.PracticeV7Activity
 import com.tools.app.ui.PhraseGroupActivity
 import com.tools.app.v7ui.dialog.ShareDialog2
+import com.tools.app.v7ui.dialog.TextPreviewDialog
 import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import com.tools.app.v7ui.activity.CropPictureActivity
 import com.tools.app.v7ui.activity.MainFragment7
@@ -355,6 +362,41 @@ class V7JobsTest {
         assertEquals(feedback.getString(R.string.feedback_suc), ShadowToast.getTextOfLatestToast())
         assertTrue(feedback.isFinishing)
     }
+
+    @Test
+    fun translatedPicturesArePreviewedWithTheirTextsAndSaved() {
+        val (main, _) = hostMain()
+        // What the chat's picture rows hand the preview: the pictures with their translations, and the one tapped.
+        val beans = (1..2).map { i ->
+            PathResultBean().apply {
+                path = picture(main, "photo$i.png")
+                status = 1
+                result.sourceSummary = "1280x960"
+                result.targetSummary = "[en] 1280x960"
+                result.pasteImagePath = picture(main, "translated$i.png")
+            }
+        }
+        BigPictureActivity.start(main, GSON.toJson(beans), 1)
+        val preview = open(BigPictureActivity::class.java, shadowOf(main).nextStartedActivity)
+        assertEquals("2/2", preview.findViewById<TextView>(R.id.image_count).text.toString())
+
+        preview.findViewById<View>(R.id.big_text).performClick()
+        val texts = ShadowDialog.getLatestDialog()
+        assertTrue(texts is TextPreviewDialog)
+        assertEquals("[en] 1280x960", texts.findViewById<TextView>(R.id.trans_text).text.toString())
+        texts.dismiss()
+
+        // Saving puts the shown translated picture in the media store's pictures.
+        preview.findViewById<View>(R.id.big_save).performClick()
+        await { ShadowToast.getTextOfLatestToast() == preview.getString(R.string.save_success) }
+        val saved = shadowOf(preview.contentResolver).insertStatements.single().contentValues
+        assertEquals("translated2.png", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals(Environment.DIRECTORY_PICTURES, saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+    }
+
+    private fun picture(context: Context, name: String): String = File(context.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.path
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
