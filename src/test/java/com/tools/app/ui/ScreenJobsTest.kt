@@ -340,4 +340,19 @@ class ScreenJobsTest {
         val kept = AppDatabase.getDatabase().getTranslateDao().listByFavoriteGroup(folder.id).let { runBlocking { it.first() } }
         assertTrue(kept.any { it.source == "谢谢" && it.target == "[en] 谢谢" })
     }
+
+    @Test
+    fun aTranslatedPdfOpensInThePdfViewer() {
+        val pdf = File(App.instance.cacheDir, "manual.pdf")
+            .apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n2 0 obj << /Type /Page >> endobj\n%%EOF\n") }
+        val activity = open(DocActivity::class.java,
+            Intent(App.instance, DocActivity::class.java).setData(Uri.fromFile(pdf))).get()
+        activity.findViewById<View>(R.id.start_translate).performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val result = open(DocTranslateResultActivity::class.java, shadowOf(activity).nextStartedActivity).get()
+        // The viewer shows the translated file, downloaded from the server, and its page count.
+        val reader = result.findViewById<TextView>(R.id.reader)
+        await { reader.text.isNotEmpty() }
+        assertEquals("2", reader.text.lines().last())
+    }
 }
