@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.tools.app.App
+import com.tools.app.WebViewActivity
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
 import com.tools.app.common.GSON
@@ -28,6 +29,7 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
 import com.tools.app.v7ui.activity.DocTranslateResultActivity
 import com.tools.app.v7ui.activity.CameraV7Activity
+import com.tools.app.v7ui.activity.AboutV7Activity
 import com.tools.app.v7ui.activity.BigPictureActivity
 import com.tools.app.v7ui.activity.ChatActivity
 import com.tools.app.v7ui.activity.FeedBackActivity
@@ -392,6 +394,19 @@ class V7JobsTest {
         val saved = shadowOf(preview.contentResolver).insertStatements.single().contentValues
         assertEquals("translated2.png", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals(Environment.DIRECTORY_PICTURES, saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+    }
+
+    @Test
+    fun theAboutScreenFromTheDrawerShowsTheVersionAndOpensTheTerms() {
+        val (main, fragment) = hostMain()
+        fragment.mBinding.menu.menuAbout.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(AboutV7Activity::class.java.name, intent.component?.className)
+        val about = open(AboutV7Activity::class.java, intent)
+        assertEquals("V1.0.2", about.findViewById<TextView>(R.id.app_version).text.toString())
+        about.findViewById<View>(R.id.user_agreement).performClick()
+        val terms = shadowOf(about).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, terms.component?.className)
     }
 
     private fun picture(context: Context, name: String): String = File(context.cacheDir, name).apply {
