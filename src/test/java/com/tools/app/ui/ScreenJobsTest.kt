@@ -147,6 +147,18 @@ class ScreenJobsTest {
     }
 
     @Test
+    fun aPhotoTakenWithTheCameraGoesToPictureTranslation() {
+        shadowOf(App.instance).grantPermissions(Manifest.permission.CAMERA)
+        val camera = open(OcrCameraActivity::class.java, intent(OcrCameraActivity::class.java, "from" to "CAMERA")).get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        camera.findViewById<View>(R.id.capture).performClick()
+        await { shadowOf(camera).peekNextStartedActivity() != null }
+        val next = shadowOf(camera).nextStartedActivity
+        assertEquals(PicTranslateActivity::class.java.name, next.component?.className)
+        assertEquals(1, next.getStringArrayListExtra("uri")!!.size)
+    }
+
+    @Test
     fun aPictureFromTheGalleryIsTranslatedAndSavedToTheRecords() {
         val picture = File(App.instance.cacheDir, "sign.png")
         ImageIO.write(BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", picture)
