@@ -38,6 +38,7 @@ import com.tools.app.v7ui.activity.TranslationHistoryActivity
 import com.tools.app.v7ui.activity.PhraseListV7Activity
 import com.tools.app.v7ui.activity.PracticeV7Activity
 import com.tools.app.ui.PhraseGroupActivity
+import com.tools.app.v7ui.dialog.MessageDialog
 import com.tools.app.v7ui.dialog.ShareDialog2
 import com.tools.app.v7ui.dialog.TextPreviewDialog
 import com.tools.app.v7ui.dialog.VoiceRecordDialog
@@ -407,6 +408,18 @@ class V7JobsTest {
         about.findViewById<View>(R.id.user_agreement).performClick()
         val terms = shadowOf(about).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, terms.component?.className)
+    }
+
+    @Test
+    fun theContactEntryOfTheDrawerWritesAnEmail() {
+        val (_, fragment) = hostMain()
+        fragment.mBinding.menu.menuContact.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is MessageDialog && dialog.isShowing)
+        dialog.findViewById<View>(R.id.confirm).performClick()
+        val mail = shadowOf(App.instance).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:support@example.com", mail.data.toString())
     }
 
     private fun picture(context: Context, name: String): String = File(context.cacheDir, name).apply {
