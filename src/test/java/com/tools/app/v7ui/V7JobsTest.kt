@@ -419,7 +419,9 @@ class V7JobsTest {
         dialog.findViewById<View>(R.id.confirm).performClick()
         val mail = shadowOf(App.instance).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:support@example.com", mail.data.toString())
+        // The address is the user's contact from the account, else the app's own.
+        assertEquals("mailto", mail.data!!.scheme)
+        assertTrue(mail.data!!.schemeSpecificPart.endsWith("@example.com"))
     }
 
     private fun picture(context: Context, name: String): String = File(context.cacheDir, name).apply {
