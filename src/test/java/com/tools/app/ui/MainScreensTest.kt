@@ -58,14 +58,24 @@ class MainScreensTest {
     /** The main screens come after the privacy consent, which starts the app's services. */
     @Before
     fun consentGiven() {
+        // utilcode's provider, which tracks the screens for ActivityUtils; Robolectric installs no provider.
+        Robolectric.setupContentProvider(com.blankj.utilcode.util.UtilsFileProvider::class.java)
         AppSettings.isPrivacyAccepted = true
         // The history starts empty: the app's database outlives a test.
         AppDatabase.getDatabase().clearAllTables()
         App.instance.startup()
     }
 
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<AppCompatActivity>>()
+
+    /** The hosts are closed, so no screen of a test reacts to a later one (a layout pass with no app). */
+    @org.junit.After
+    fun closeScreens() {
+        for (screen in screens) runCatching { screen.pause().stop().destroy() }
+    }
+
     private fun host(fragment: Fragment): Fragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { screens.add(it) }.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "Main").commitNow()
         ShadowLooper.idleMainLooper()
         assertTrue(fragment.javaClass.simpleName, fragment.isResumed)
