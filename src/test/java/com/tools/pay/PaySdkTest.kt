@@ -2,7 +2,7 @@ package com.tools.pay
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
+import com.tools.app.await
 import localserver.LocalServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -16,13 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payconfig.InitListener
 import payconfig.PayConfig
 import payment.Sku
 import payment.UserInfo
-import java.time.Duration
 
 /** The pay SDK as the app starts and uses it, against the local pay server. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,12 +93,4 @@ class PaySdkTest {
         return result!!.getOrThrow()
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
 }

@@ -18,7 +18,6 @@ import com.tools.app.flowbus.FlowBus
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.flowbus.post
 import com.tools.app.v7ui.activity.PurchaseActivity
-import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -133,7 +132,6 @@ class CoreServicesTest {
 
     @Test
     fun languageListsTellWhichLanguagesEachJobOffers() {
-        LocalServer.forApp()
         var loaded = false
         FlowBus.observe<Any>(Owner(), AppEvents.HOME_REFRESH) { loaded = true }
         FileTypes.init()

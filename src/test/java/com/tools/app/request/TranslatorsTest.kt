@@ -1,7 +1,6 @@
 package com.tools.app.request
 
 import android.net.Uri
-import android.os.Looper
 import com.tools.app.App
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
@@ -14,14 +13,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 
@@ -41,14 +38,6 @@ class TranslatorsTest {
 
     private val dir get() = App.instance.cacheDir
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
 
     /** Starts a job and waits for the first callback's answer. */
     private fun <T : Any> answer(start: ((T) -> Unit) -> Unit): T {
@@ -103,6 +92,8 @@ class TranslatorsTest {
     private fun png() = File(dir, "photo.png").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
 
     private fun txt() = File(dir, "notes.txt").apply { writeText("你好\n世界") }
+
+    private fun await(done: () -> Boolean) = com.tools.app.await(15_000, condition = done)
 
     @Test
     fun textTranslates() {

@@ -16,19 +16,18 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import app.model.PathResultBean
 import com.tools.app.App
+import com.tools.app.await
 import com.tools.app.common.GSON
 import com.tools.app.db.AppDatabase
 import com.tools.app.common.AppSettings
 import com.tools.app.ui.dialog.MeDialog
 import com.tools.app.v7ui.activity.MainFragment7
 import com.tools.app.v7ui.view.IndexView
-import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,14 +46,6 @@ import kotlinx.coroutines.runBlocking
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            LocalServer.forApp()
-        }
-    }
-
     /** The main screens come after the privacy consent, which starts the app's services. */
     @Before
     fun consentGiven() {
@@ -83,14 +74,6 @@ class MainScreensTest {
         return fragment
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-    }
 
     private fun tab(fragment: Fragment, tag: String) =
         (fragment.requireView().findViewById<ViewGroup>(R.id.tab_layout)).findViewWithTag<View>(tag)

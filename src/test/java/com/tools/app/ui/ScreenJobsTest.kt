@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
+import com.tools.app.await
 import com.tools.app.common.AppSettings
 import app.binding.ResultBinding
 import com.tools.app.common.FileTypes
@@ -27,13 +28,11 @@ import com.tools.app.ui.dialog.TextContentDialog
 import com.tools.app.ui.dialog.VoiceInputDialog
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.v7ui.activity.PurchaseActivity
-import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,14 +56,6 @@ import javax.imageio.ImageIO
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenJobsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            LocalServer.forApp()
-        }
-    }
-
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
     /** A fresh install (no VIP, the free quota unused) whose user has given the privacy consent. */
@@ -86,14 +77,6 @@ class ScreenJobsTest {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): ActivityController<T> =
         Robolectric.buildActivity(cls, intent).setup().also { screens.add(it) }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-    }
 
     /** The microphone, allowed, hears silence at the pace of a real recording. */
     private fun speech() {

@@ -13,13 +13,11 @@ import com.tools.app.ui.dialog.PrivacyDialog
 import com.tools.app.ui.dialog.PrivacyStep2Dialog
 import com.tools.app.v7ui.activity.MainFragment7
 import com.tools.app.v7ui.activity.PurchaseActivity
-import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,14 +35,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAppTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            LocalServer.forApp()
-        }
-    }
-
     @Before
     fun noConsentYet() {
         AppSettings.isPrivacyAccepted = false

@@ -50,7 +50,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,14 +70,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class V7JobsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            LocalServer.forApp()
-        }
-    }
-
     /**
      * The V7 screens come after the privacy consent, which starts the app's services, for a user without VIP
      * whose free uses are untouched and whose history is empty (the database outlives a test). Robolectric installs no provider of the manifest; utilcode's, which
@@ -107,14 +98,8 @@ class V7JobsTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out; screens: ${opened.map { it.get() }}" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-    }
+    private fun await(condition: () -> Boolean) =
+        com.tools.app.await(message = { "timed out; screens: ${opened.map { it.get() }}" }, condition = condition)
 
     private fun hostMain(): Pair<BaseActivity, MainFragment7> {
         val activity = open(BaseActivity::class.java)
