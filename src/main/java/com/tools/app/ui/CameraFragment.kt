@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleDestroyedException
 import androidx.lifecycle.LifecycleEventObserver
@@ -141,4 +142,10 @@ class CameraFragment : BaseFragment() {
             CameraHelper.getInstance().startPreview(requireContext(), binding.previewView)
         }
     }
+}
+
+/** Puts the camera preview under [root]'s controls: CameraFragment starts CameraX, whose capture use case takePicture needs. */
+fun FragmentActivity.hostCameraPreview(root: ViewGroup, savedInstanceState: Bundle?) {
+    root.addView(FragmentContainerView(this).apply { id = R.id.camera_preview }, 0, ViewGroup.LayoutParams(-1, -1))
+    if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.camera_preview, CameraFragment()).commit()
 }

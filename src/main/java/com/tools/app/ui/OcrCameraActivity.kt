@@ -13,8 +13,6 @@ import android.text.TextUtils
 import android.view.OrientationEventListener
 import android.view.Surface
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentContainerView
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
@@ -89,9 +87,7 @@ class OcrCameraActivity : BaseActivity() {
         currentMode = module.getDefaultMode()
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         setContentView(binding.root)
-        // The preview under the controls: CameraFragment starts CameraX, whose capture use case takePicture needs.
-        binding.root.addView(FragmentContainerView(this).apply { id = R.id.camera_preview }, 0, ViewGroup.LayoutParams(-1, -1))
-        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.camera_preview, CameraFragment()).commit()
+        hostCameraPreview(binding.root, savedInstanceState)
         setupViews()
         // Any KILL_PAGE event closes this screen.
         observeEvent<Any>(EventKeys2.KILL_PAGE) {

@@ -9,9 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.OrientationEventListener
 import android.view.View
-import android.view.ViewGroup
-import androidx.fragment.app.FragmentContainerView
-import com.tools.app.ui.CameraFragment
+import com.tools.app.ui.hostCameraPreview
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -116,9 +114,7 @@ class CameraV7Activity : BaseActivity() {
         // The content view is set before setupViews, which sets up listeners on the inflated
         // views.
         setContentView(binding.root)
-        // The preview under the controls: CameraFragment starts CameraX, whose capture use case takePicture needs.
-        binding.root.addView(FragmentContainerView(this).apply { id = R.id.camera_preview }, 0, ViewGroup.LayoutParams(-1, -1))
-        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.camera_preview, CameraFragment()).commit()
+        hostCameraPreview(binding.root, savedInstanceState)
         setupViews()
 
         binding.langBar.getViewBinding().apply {
