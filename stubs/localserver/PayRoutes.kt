@@ -3,9 +3,12 @@ package localserver
 import com.google.gson.JsonObject
 import localserver.LocalServer.Request
 import localserver.LocalServer.Response
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 import kotlin.random.Random
 
 /**
@@ -13,7 +16,8 @@ import kotlin.random.Random
  * server (`/api/v1/login/...`, PhoneLoginHelper's VerifyApi) of the local server, with their state in memory.
  *
  * A device is known by its token: the pay calls send it as "token", the login calls as "tk"; the first call of a
- * token makes a visitor. An SMS code login binds the phone to the device's account. Orders are made, but no
+ * token makes a visitor. The login calls send the phone number AES-encrypted with the app's placeholder key
+ * ([PHONE_KEY]). An SMS code login binds the phone to the device's account. Orders are made, but no
  * payment service can confirm one here, so nothing is ever paid: every user stays without VIP.
  */
 object PayRoutes : LocalServer.Routes {
@@ -36,6 +40,9 @@ object PayRoutes : LocalServer.Routes {
         sku("vip_month_huawei", "月度会员", 5, 2, 2, 1800, 3000),
         sku("vip_month_honor", "月度会员", 7, 2, 2, 1800, 3000),
     )
+
+    /** The SMS login's AES key, the placeholder that the app holds as R.string.pl_phone_aes_key. */
+    private const val PHONE_KEY = "placeholderKey16"
 
     private val accounts = ConcurrentHashMap<String, Account>()
     private val orders = ConcurrentHashMap<String, Order>()
@@ -134,7 +141,15 @@ object PayRoutes : LocalServer.Routes {
         return login(200, null)
     }
 
-    private fun phone(body: JsonObject) = body.get("phoneNumber")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
+    /** The phone number the app encrypted (AES/ECB, Base64), or null when there is none or it does not decrypt. */
+    private fun phone(body: JsonObject): String? {
+        val sealed = body.get("phoneNumber")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() } ?: return null
+        return runCatching {
+            val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(PHONE_KEY.toByteArray(), "AES"))
+            String(cipher.doFinal(Base64.getDecoder().decode(sealed)), Charsets.UTF_8)
+        }.getOrNull()
+    }
 
     private fun ok(data: Any?) = Response.json(mapOf("code" to 0, "data" to data))
 

@@ -44,6 +44,7 @@ import com.tools.app.v7ui.dialog.TextPreviewDialog
 import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import com.tools.app.v7ui.activity.CropPictureActivity
 import com.tools.app.v7ui.activity.MainFragment7
+import com.callaren.phonelogin.logInBySms
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -407,6 +408,42 @@ class V7JobsTest {
         // The address is the user's contact from the account, else the app's own.
         assertEquals("mailto", mail.data!!.scheme)
         assertTrue(mail.data!!.schemeSpecificPart.endsWith("@example.com"))
+    }
+
+    @Test
+    fun aUserLogsInBySmsFromTheDrawerAndLogsOut() {
+        val (main, fragment) = hostMain()
+        val menu = fragment.mBinding.menu
+        await { menu.menuId.text.startsWith("ID：V") }
+        menu.menuAvatar.performClick()
+        logInBySms(main, "13900127788")
+        assertEquals(main.getString(R.string.login_success), ShadowToast.getTextOfLatestToast())
+        // The account is fetched and shown: the phone's user id, and the way to log out.
+        await { menu.menuId.text.startsWith("ID：U") }
+        assertEquals(View.VISIBLE, menu.menuLogout.visibility)
+
+        menu.menuLogout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        await { ShadowToast.getTextOfLatestToast() == main.getString(R.string.logout_success) }
+        await { menu.menuId.text.startsWith("ID：V") }
+        assertEquals(View.GONE, menu.menuLogout.visibility)
+    }
+
+    @Test
+    fun aUserLoggedInBySmsUnregistersFromTheDrawer() {
+        val (main, fragment) = hostMain()
+        val menu = fragment.mBinding.menu
+        await { menu.menuId.text.startsWith("ID：V") }
+        menu.menuAvatar.performClick()
+        logInBySms(main, "13900127789")
+        await { menu.menuLogoff.visibility == View.VISIBLE }
+
+        menu.menuLogoff.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        // The account is gone and the app's own data wiped; every screen closes.
+        await { main.isFinishing }
+        assertEquals(main.getString(R.string.unregister_success), ShadowToast.getTextOfLatestToast())
+        assertFalse(AppSettings.isPrivacyAccepted)
     }
 
     private fun picture(context: Context, name: String): String = File(context.cacheDir, name).apply {
