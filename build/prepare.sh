@@ -55,7 +55,7 @@ explode $T/aar-test $T/test-classes
 
 # 3. the resource folders and the ids of all layouts
 RES=(src/main/res)
-PKGS=(com.tools.app com.tools.app.base com.tools.pay com.callaren.phonelogin com.mobile.auth com.huawei.hms.pay androidx.customview.poolingcontainer)
+PKGS=(com.tools.app com.tools.app.base com.tools.pay com.callaren.phonelogin com.mobile.auth com.huawei.hms.pay)
 for aar in $T/aar/*.aar; do
   x=$T/aar-x/$(basename "$aar" .aar)
   [ -d "$x/res" ] && RES+=("$x/res")

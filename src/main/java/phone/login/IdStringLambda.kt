@@ -1,10 +1,10 @@
 package phone.login
 
-import phonelogin.ui.IdGenerator
+import phonelogin.ui.DeviceId
 
 object IdStringLambda {
     /**
      * Generates a new id and returns it as text on every call.
      */
-    val factory: () -> String = { IdGenerator.generateId().toString() }
+    val factory: () -> String = { DeviceId.getAndroidIdUuid().toString() }
 }

@@ -1,7 +1,7 @@
 package phone.login
 
 import phonelogin.ui.DeviceParams
-import phonelogin.ui.StringDigest
+import device.DeviceInfo
 
 object LazyConfigLambda {
     /**
@@ -10,6 +10,6 @@ object LazyConfigLambda {
     val config: () -> String = {
         val theValue = DeviceParams.lazyKey.value
         val string = theValue as String
-        StringDigest.digest(string)
+        DeviceInfo.getMD5(string)
     }
 }

@@ -1,10 +1,9 @@
 package phone.login
 
-import phonelogin.ui.ServiceProvider
 
 internal object ServiceFactoryLambda : () -> Any? {
     /**
      * Calls create on every invocation; the result may be null.
      */
-    override fun invoke(): Any? = ServiceProvider.create()
+    override fun invoke(): Any? = ServiceProviderLambda.provider()
 }

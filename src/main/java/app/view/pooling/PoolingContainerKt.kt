@@ -2,8 +2,8 @@ package app.view.pooling
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewGroupKt
-import androidx.core.view.ViewKt
+import androidx.core.view.allViews
+import androidx.core.view.descendants
 import androidx.customview.poolingcontainer.R
 
 private val listenerHolderTag: Int = R.id.pooling_container_listener_holder_tag
@@ -14,13 +14,13 @@ private val isPoolingContainerTag: Int = R.id.is_pooling_container_tag
  * Views without a holder get an empty one attached before onRelease runs.
  */
 public fun View.releaseListeners() {
-  for (item in ViewKt.a(this)) {
+  for (item in allViews) {
     item.getListenerHolder().onRelease()
   }
 }
 
 public fun ViewGroup.releaseChildListeners() {
-  for (child in ViewGroupKt.a(this)) {
+  for (child in descendants) {
     child.getListenerHolder().onRelease()
   }
 }
