@@ -9,7 +9,7 @@ import java.util.Random;
 
 public class CryptoUtil {
     public static SecureRandom secureRandom;
-    public static final StringCache cache = new StringCache();
+    public static final StringLruCache cache = new StringLruCache(512);
     public static final ThreadLocal<MessageDigest> digestHolder = new ThreadLocal<>();
     public static final char[] hexDigits = "0123456789abcdef".toCharArray();
 

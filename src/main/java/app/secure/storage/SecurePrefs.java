@@ -47,7 +47,7 @@ public abstract class SecurePrefs {
     }
   }
 
-  public abstract Section getSection(String name);
+  public abstract BaseStore getSection(String name);
 
   public abstract boolean isClosed();
 }

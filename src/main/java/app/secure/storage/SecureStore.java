@@ -1,5 +1,7 @@
 package app.secure.storage;
 
+import androidx.collection.LruCache;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -46,7 +48,7 @@ public final class SecureStore extends BaseStore {
     public static int totalWritten = 0;
 
     // 最近讀取或寫入的資料
-    public LruCache lruCache = new LruCache();
+    public LruCache lruCache = new LruCache(256);
 
     /**
      * 判斷存儲目前是否應該不可用。

@@ -3,7 +3,10 @@ package app.secure.storage;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import app.download.AppContext;
+import com.tools.app.AppContext;
+import com.tools.app.utils.FileUtils2;
+
+import core.ConnectivityUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,7 +79,7 @@ public class StorageDirs {
       Log2.debug("Try migrate @thread[" + Thread.currentThread().getName() + "]");
     }
     // no migration while the network is connected or auto init is off.
-    if (NetworkUtils.isConnected() || !autoInit) {
+    if (ConnectivityUtil.INSTANCE.isConnected(AppContext.get()) || !autoInit) {
       return;
     }
 

@@ -1,6 +1,8 @@
 package app.secure.storage;
 
-public final class StringLruCache extends LruCache2<String, String> {
+import androidx.collection.LruCache;
+
+public final class StringLruCache extends LruCache<String, String> {
 
     public StringLruCache(int capacity) {
         super(capacity);

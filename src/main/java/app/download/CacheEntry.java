@@ -1,0 +1,7 @@
+package app.download;
+
+/**
+ * What Registry keeps for a URL.
+ */
+public class CacheEntry {
+}
