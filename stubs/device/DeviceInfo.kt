@@ -3,13 +3,15 @@ package device
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import java.security.MessageDigest
 import java.util.UUID
 
 /**
  * Stand-in for the device helpers of the maker's base library (not served): device id, channel, MD5 and sign,
- * Android id. The OAID comes from a phone maker's security SDK that no JVM has, so it is reported empty.
+ * Android id, network type. The OAID comes from a phone maker's security SDK that no JVM has, so it is reported empty.
  */
 object DeviceInfo {
 
@@ -53,4 +55,30 @@ object DeviceInfo {
     fun requestOaid(context: Context, callback: OaidCallback) {
         callback.onOaid("")
     }
+
+    /** The report SDK's caches: install time (-1 until looked up), whether this is HarmonyOS and its version. */
+    @JvmField
+    var firstInstallTime = -1L
+
+    @JvmField
+    var isHarmonyOs: Boolean? = null
+
+    @JvmField
+    var harmonyOsVersion: String? = null
+
+    /** "wifi", "mobile", "other" or "none", from the active network. */
+    @JvmStatic
+    fun getNetworkType(context: Context): String {
+        val manager = context.getSystemService(ConnectivityManager::class.java) ?: return "none"
+        val caps = manager.getNetworkCapabilities(manager.activeNetwork ?: return "none") ?: return "none"
+        return when {
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+            caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "mobile"
+            else -> "other"
+        }
+    }
+
+    /** The build channel, or "default" where the build names none. */
+    @JvmStatic
+    fun getDefaultChannel(context: Context): String = getChannel(context).ifEmpty { "default" }
 }

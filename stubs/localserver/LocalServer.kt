@@ -43,7 +43,7 @@ object LocalServer {
         fun register()
     }
 
-    private val providers: List<Routes> = listOf(TranslateRoutes, PayRoutes)
+    private val providers: List<Routes> = listOf(TranslateRoutes, PayRoutes, ReportRoutes)
 
     class Request(
         val method: String,

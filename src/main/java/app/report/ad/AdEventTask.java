@@ -10,6 +10,8 @@ import com.fun.report.sdk.HttpTask;
 import com.fun.report.sdk.ReportCallback;
 import com.fun.report.sdk.ReportManager;
 
+import static com.tools.app.common.AppServerKt.appServer;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +61,7 @@ public class AdEventTask  implements ResultCallback {
         // Falls back to the default host when the config or its host is missing or empty.
         // "/adtrack" is appended either way, so a host ending in "/" gives a double slash.
         String url = ReportUrlBuilder.buildUrl(context,
-                builder.append(TextUtils.isEmpty(host) ? "https://report.example" : host).append("/adtrack").toString());
+                builder.append(TextUtils.isEmpty(host) ? appServer("https://report.example") : host).append("/adtrack").toString());
         new HttpTask(url, new JSONArray(list), new ReportCallback(null)).execute();
     }
 }

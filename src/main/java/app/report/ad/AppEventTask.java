@@ -8,6 +8,8 @@ import com.fun.report.sdk.EventScheduler;
 import com.fun.report.sdk.HttpTask;
 import com.fun.report.sdk.ReportManager;
 
+import static com.tools.app.common.AppServerKt.appServer;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +45,7 @@ public class AppEventTask implements ResultCallback {
         }
         list.add(map);
         // The base URL has no "?", so buildUrl starts the query with "?".
-        String url = ReportUrlBuilder.buildUrl(ReportManager.context, "https://events.example/");
+        String url = ReportUrlBuilder.buildUrl(ReportManager.context, appServer("https://events.example/"));
         new HttpTask(url, new JSONArray(list), new EventCallback(null)).execute();
     }
 }

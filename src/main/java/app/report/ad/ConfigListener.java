@@ -14,4 +14,10 @@ public interface ConfigListener {
     void onReady();
 
     void onFailure(String msg);
+
+    /** The /ibu answer was stored. */
+    default void onIbuLoaded() {}
+
+    /** The /einit answer was stored; its content. */
+    default void onInitConfig(String content) {}
 }

@@ -12,14 +12,14 @@ public class HeartbeatReporter {
      */
     public static void reportHeartbeatIfNeeded() {
         // 获取上次触发心跳的时间
-        long lastReportHeartbeatTime = BaseTranslator.getPrefs().getLong("key_heartbeat_trigger_time", 0);
+        long lastReportHeartbeatTime = ReportPrefs.getPrefs().getLong("key_heartbeat_trigger_time", 0);
         long nowTime = System.currentTimeMillis();
         Logger.log("check heartbeat");
         // 判断当前时间是否为新的一天
         if (lastReportHeartbeatTime == 0 || !isSameDay(lastReportHeartbeatTime, nowTime)) {
             // The time is stored before reporting, so at most one heartbeat is sent per local
             // calendar day, even if the report fails. A stored 0 means never reported.
-            BaseTranslator.getPrefs().edit().putLong("key_heartbeat_trigger_time", nowTime).apply();
+            ReportPrefs.getPrefs().edit().putLong("key_heartbeat_trigger_time", nowTime).apply();
             Logger.log("report heartbeat");
             EventStore.report("xh_heartbeat", nowTime, null);
         }

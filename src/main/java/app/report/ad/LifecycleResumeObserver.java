@@ -10,6 +10,8 @@ import com.bytedance.applog.AppLog;
 import com.fun.report.sdk.ReportManager;
 import com.fun.report.sdk.SdkState;
 
+import device.DeviceInfo;
+
 import analytics.api.AppLogApi;
 import analytics.api.AppConfig;
 
@@ -139,6 +141,7 @@ public class LifecycleResumeObserver extends SdkState {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("jappkey", config.jappKey);
             jsonObject.put("code", config.code);
+            ReportPrefs.getPrefs().edit().putString("key_applog_config", jsonObject.toString()).apply();
         } catch (Exception e) {
         }
         // Per the logs, false keeps polling only for code 2. Code 1 and any other code, including
@@ -212,7 +215,7 @@ public class LifecycleResumeObserver extends SdkState {
             // Without supplied AppLog settings, the defaults drive every flag below.
             settingApplog = new DefaultReportConfig();
         }
-        appConfig.setAutoActivityTrack(settingApplog.isAutoActivityTrack());
+        appConfig.setAutoActivityTrack(settingApplog.isActivityTrackEnabled());
         appConfig.setWifiOnly(settingApplog.isWifiOnly());
         appConfig.setRequireAuth(settingApplog.isRequireAuth());
         appConfig.setAsyncEnabled(settingApplog.isAsyncEnabled());
@@ -228,7 +231,7 @@ public class LifecycleResumeObserver extends SdkState {
         AppLog.setEncryptAndCompress(true);
         BDConvert.getInstance().init(ReportManager.context, AppLog.getInstance());
         AppLog.init(ReportManager.context, appConfig);
-        Map<String, Object> headers = settingApplog.getHeaderInfo();
+        Map<String, Object> headers = settingApplog.getExtraParams();
         if (headers != null) {
             for (Map.Entry<String, Object> entry : headers.entrySet()) {
                 String key = entry.getKey();

@@ -14,6 +14,8 @@ import app.report.util.AppUtils;
 import com.fun.report.sdk.FunReportSdk;
 import com.fun.report.sdk.ReportManager;
 
+import device.DeviceInfo;
+
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -156,7 +158,7 @@ public class ReportUrlBuilder {
 
         // When an init config is stored, all four keys are sent, each empty if unset. Note that
         // "cid" here carries the channel, not campaignId.
-        InitConfig initConfig = BaseTranslator.getInitConfig();
+        InitConfig initConfig = ReportPrefs.getInitConfig();
         if (initConfig != null) {
             paramMap.put("cid", TextUtils.isEmpty(initConfig.channel) ? "" : initConfig.channel);
             paramMap.put("ad_cpid", TextUtils.isEmpty(initConfig.cpId) ? "" : initConfig.cpId);

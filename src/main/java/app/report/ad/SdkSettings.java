@@ -24,6 +24,24 @@ public class SdkSettings {
         return listener;
     }
 
+    public String getToken() {
+        return token;
+    }
+
+    /** The app's builder has no switch for the /ibu lookup or for AppLog: both are on. */
+    public boolean isIbuEnabled() {
+        return true;
+    }
+
+    public boolean isAppLogEnabled() {
+        return true;
+    }
+
+    /** The builder takes no AppLog settings, so AppLog starts with DefaultReportConfig. */
+    public AppLogSettings getAppLogSettings() {
+        return null;
+    }
+
     public static class Builder {
         private String token;
         private boolean debug;

@@ -2,6 +2,8 @@ package app.report.ad;
 
 import android.text.TextUtils;
 
+import core.TextHelper;
+
 public class ValueUtils {
 
     /**

@@ -557,7 +557,7 @@ fun incrementLaunchCount() {
 }
 
 val isPaidUser: Boolean
-    get() = FunReportSdk.b().f() || AppSettings.isBiddingX()
+    get() = FunReportSdk.getInstance().isPaidUser() || AppSettings.isBiddingX()
 
 /**
  * 百度渠道是否受限制

@@ -182,7 +182,7 @@ object UIHelper {
                 type: String, code: String, reason: String, msg: String
             ) {
                 super.onLoginFail(type, code, reason, msg)
-                FunReportSdk.b().i(
+                FunReportSdk.getInstance().reportEventWithParams(
                     "login_fail", mapOf(
                         "type" to type,
                         "code" to code,
@@ -202,7 +202,7 @@ object UIHelper {
             }
 
             override fun onLoginSuccess(type: String) {
-                FunReportSdk.b().h("login_suc")
+                FunReportSdk.getInstance().reportEvent("login_suc")
                 LogUtils.logDebug("PhoneLoginHelper onLoginSuccess type=$type")
                 // The fetch runs in the activity's scope and is cancelled if the activity is
                 // destroyed. The toast and callback below do not wait for it.
@@ -214,13 +214,13 @@ object UIHelper {
             }
 
             override fun onUserClose(type: String) {
-                FunReportSdk.b().h("login_close")
+                FunReportSdk.getInstance().reportEvent("login_close")
                 LogUtils.logDebug("PhoneLoginHelper onUserClose $type")
             }
 
             override fun onGetMsgAuthCodeFail(code: String, reason: String, msg: String) {
                 super.onGetMsgAuthCodeFail(code, reason, msg)
-                FunReportSdk.b().i(
+                FunReportSdk.getInstance().reportEventWithParams(
                     "sms_fail", mapOf(
                         "code" to code,
                         "reason" to reason,
@@ -250,7 +250,7 @@ object UIHelper {
     fun loginByChannel(activity: Activity, targetPay: Int, callback: (() -> Unit)?) {
         // Any targetPay other than 7 is reported under the "hw" prefix.
         val reportType = if (targetPay == 7) "hn" else "hw"
-        FunReportSdk.b().h(reportType + "_login_click")
+        FunReportSdk.getInstance().reportEvent(reportType + "_login_click")
         val loginContract = object : AuthListener {
             override fun onStart() {
                 (activity as? BaseActivity)?.showLoading(App.instance().getString(R.string.login_loading))
@@ -259,7 +259,7 @@ object UIHelper {
             // hideLoading runs on both failure and success to undo onStart. It does nothing for
             // activities that are not BaseActivity.
             override fun onFail(code: Int, messageInfo: String, message: String) {
-                FunReportSdk.b().i(
+                FunReportSdk.getInstance().reportEventWithParams(
                     "${reportType}_login_fail", mapOf(
                         "code" to code, "messageInfo" to messageInfo, "message" to message
                     )
@@ -269,7 +269,7 @@ object UIHelper {
             }
 
             override fun onSuccess(userInfo: UserInfo?) {
-                FunReportSdk.b().h("${reportType}_login_suc")
+                FunReportSdk.getInstance().reportEvent("${reportType}_login_suc")
 
                 (activity as? BaseActivity)?.hideLoading()
                

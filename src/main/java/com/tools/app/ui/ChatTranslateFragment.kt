@@ -109,7 +109,7 @@ class ChatTranslateFragment : BaseFragment() {
                 .show()
         }
         binding.zhMic.setOnClickListener {
-            FunReportSdk.b().h("chat_left_btn")
+            FunReportSdk.getInstance().reportEvent("chat_left_btn")
             requireComponentActivity().requireVip("chat") {
                 // The left mic always translates Chinese into the selected language.
                 VoiceInputDialog(requireComponentActivity(), "zh") {
@@ -120,7 +120,7 @@ class ChatTranslateFragment : BaseFragment() {
         }
         binding.enButton.text = getLanguageDisplayName(languageCode)
         binding.enButton.setOnClickListener {
-            FunReportSdk.b().h("chat_lang_change")
+            FunReportSdk.getInstance().reportEvent("chat_lang_change")
 
             LangChooseDialog(
                 requireComponentActivity(), languageCode, "zh",
@@ -134,7 +134,7 @@ class ChatTranslateFragment : BaseFragment() {
             }.setLangBarVisible(false).setCommonEnabled(false).setFromMode(true).show()
         }
         binding.enMic.setOnClickListener {
-            FunReportSdk.b().h("chat_right_btn")
+            FunReportSdk.getInstance().reportEvent("chat_right_btn")
 
             requireComponentActivity().requireVip("chat") {
                 // The right mic translates the selected language back into Chinese.

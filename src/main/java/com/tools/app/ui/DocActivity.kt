@@ -131,7 +131,7 @@ class DocActivity : BaseActivity() {
                 DocTranslateResultActivity.start(this@DocActivity,item)
             }
             downloadButton.setOnClickListener {
-                FunReportSdk.b().h("doc_download")
+                FunReportSdk.getInstance().reportEvent("doc_download")
                 // The target name is taken before the permission request, so the success toast
                 // names the same file that was downloaded.
                 val fileName = item.downloadFilePath()
@@ -236,16 +236,16 @@ class DocActivity : BaseActivity() {
         // Both listeners are replaced on each selection, so they always use the latest uri and
         // fileName.
         uploadBinding.reChoose.setOnClickListener {
-            FunReportSdk.b().h("doc_reupload")
+            FunReportSdk.getInstance().reportEvent("doc_reupload")
             pickFileLauncher.launch(null)
         }
         uploadBinding.startTranslate.setOnClickListener {
-            FunReportSdk.b().h("doc_start")
+            FunReportSdk.getInstance().reportEvent("doc_start")
             // The flag only adds the "pay_wd_s" event; the translation runs whenever this callback
             // is invoked.
             requireVip("doc") {
                 if (it)
-                    FunReportSdk.b().h("pay_wd_s")
+                    FunReportSdk.getInstance().reportEvent("pay_wd_s")
                 runTranslation(uri, fileName)
             }
         }
@@ -259,7 +259,7 @@ class DocActivity : BaseActivity() {
             binding.upload.performClick()
         }
         binding.upload.setOnClickListener {
-            FunReportSdk.b().h("doc_upload")
+            FunReportSdk.getInstance().reportEvent("doc_upload")
             pickFileLauncher.launch(null)
         }
         // A safe call is used here. If the layout has no view with this id, no listener is set.
@@ -270,7 +270,7 @@ class DocActivity : BaseActivity() {
             DocRecordActivity.start(this)
         }
         binding.moreContent.setOnClickListener{
-            FunReportSdk.b().h("doc_other")
+            FunReportSdk.getInstance().reportEvent("doc_other")
             startActivity(Intent(this, ExportExplainActivity::class.java))
         }
     }
@@ -301,7 +301,7 @@ class DocActivity : BaseActivity() {
         intent.data?.let {
             showSelectedFile(it)
         }
-        FunReportSdk.b().h("w_d_c")
+        FunReportSdk.getInstance().reportEvent("w_d_c")
         // A saved document record closes the screen.
         FlowBus.observe<Any>(this, EventKeys2.historyChanged) {
             finish()

@@ -109,7 +109,7 @@ class DocTranslateResultActivity : BaseActivity() {
         }
         // If handleUnsupported ran, contentFragment is still null and this call does nothing.
         showTranslated()
-        FunReportSdk.b().h("zjsm_wd_p")
+        FunReportSdk.getInstance().reportEvent("zjsm_wd_p")
     }
 
     private fun handleUnsupported() {
@@ -162,12 +162,12 @@ class DocTranslateResultActivity : BaseActivity() {
     }
 
     private fun openRecords(view: View) {
-        FunReportSdk.b().h("doc_result_mydoc")
+        FunReportSdk.getInstance().reportEvent("doc_result_mydoc")
         DocRecordActivity.start(this)
     }
 
     private fun onSaveClick(view: View) {
-        FunReportSdk.b().h("doc_result_save")
+        FunReportSdk.getInstance().reportEvent("doc_result_save")
         // A non-null id means the record is already stored, so it only closes.
         if (item.id != null) {
             // 已经保存到库
@@ -178,7 +178,7 @@ class DocTranslateResultActivity : BaseActivity() {
     }
 
     private fun onDownloadClick(view: View) {
-        FunReportSdk.b().h("doc_result_download")
+        FunReportSdk.getInstance().reportEvent("doc_result_download")
         // The file name is fixed before the permission prompt, so the success toast shows the same
         // name.
         val fileName = item.downloadFilePath()

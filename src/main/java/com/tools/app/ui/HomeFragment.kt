@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment() {
             }
         }
         binding.pictureView.setOnClickListener {
-            FunReportSdk.b().h("t_p_c")
+            FunReportSdk.getInstance().reportEvent("t_p_c")
             pickImagesLauncher.launch(true)
         }
         binding.captureView.setOnClickListener {
@@ -329,7 +329,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onVisible() {
         super.onVisible()
-        FunReportSdk.b().h("home_f_p")
+        FunReportSdk.getInstance().reportEvent("home_f_p")
     }
 
     override fun onResume() {

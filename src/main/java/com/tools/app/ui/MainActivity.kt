@@ -155,7 +155,7 @@ class MainActivity : BaseActivity() {
 
     private fun startAfterPermission() {
         handleIntentData()
-        FunReportSdk.b().a()
+        FunReportSdk.getInstance().onPermissionsSettled()
     }
 
     private fun retryPermissionCheck() {

@@ -151,7 +151,7 @@ class MainFragment : BaseFragment() {
             insets
         }
         ivIcon.setOnClickListener {
-            FunReportSdk.b().h("home_setting")
+            FunReportSdk.getInstance().reportEvent("home_setting")
             MeDialog(requireComponentActivity()).show()
         }
         ivClear.setOnClickListener {
@@ -167,7 +167,7 @@ class MainFragment : BaseFragment() {
             input.background.mutate() as GradientDrawable
         input.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
-                FunReportSdk.b().h("home_text")
+                FunReportSdk.getInstance().reportEvent("home_text")
             }
             // Returning false lets the EditText still handle the touch for focus and cursor; the
             // listener only reports it.
@@ -205,7 +205,7 @@ class MainFragment : BaseFragment() {
         })
 
         translate.setOnClickListener {
-            FunReportSdk.b().h("text_trans")
+            FunReportSdk.getInstance().reportEvent("text_trans")
             // Whitespace-only text enables the button but is trimmed to empty here, so nothing is
             // sent.
             val content = input.text.toString().trim()
@@ -240,7 +240,7 @@ class MainFragment : BaseFragment() {
         binding.langBar.setType(0)
         binding.langBar.setFunction("home")
         binding.voiceButton.setOnClickListener {
-            FunReportSdk.b().h("home_voice")
+            FunReportSdk.getInstance().reportEvent("home_voice")
             // The voice bar is prepared with the current pair before recording starts.
             voiceBar.setLanguagePair(langBar.getFromLang(), langBar.getToLang(), VoiceBarCallback(this))
             voiceBar.show()
@@ -260,13 +260,13 @@ class MainFragment : BaseFragment() {
             cameraBadge.isVisible = false
         }
         binding.cameraButton.setOnClickListener {
-            FunReportSdk.b().h("home_camera")
+            FunReportSdk.getInstance().reportEvent("home_camera")
             OcrCameraActivity.start2(requireComponentActivity(), "CAMERA")
         }
 
         // 更多视图支持：点击弹出更多菜单
         binding.moreButton.setOnClickListener {
-            FunReportSdk.b().h("home_more")
+            FunReportSdk.getInstance().reportEvent("home_more")
             showMoreMenu()
         }
         // 监听键盘弹起事件
@@ -366,33 +366,33 @@ class MainFragment : BaseFragment() {
 
         // 设置点击事件
         popBinding.pic.setOnClickListener {
-            FunReportSdk.b().h("home_more_photo")
+            FunReportSdk.getInstance().reportEvent("home_more_photo")
             popupWindow.dismiss()
             mImagesLauncher.launch(true)
         }
 
         popBinding.doc.setOnClickListener {
-            FunReportSdk.b().h("home_more_doc")
+            FunReportSdk.getInstance().reportEvent("home_more_doc")
             popupWindow.dismiss()
             DocActivity.launch(requireComponentActivity())
         }
 
         popBinding.chat.setOnClickListener {
-            FunReportSdk.b().h("home_more_chat")
+            FunReportSdk.getInstance().reportEvent("home_more_chat")
             popupWindow.dismiss()
             val activity = requireComponentActivity()
             activity.startActivity(Intent(activity, ChatActivity::class.java))
         }
 
         popBinding.realtime.setOnClickListener {
-            FunReportSdk.b().h("home_more_realtime")
+            FunReportSdk.getInstance().reportEvent("home_more_realtime")
             popupWindow.dismiss()
             val activity = requireComponentActivity()
             activity.startActivity(Intent(activity, RealtimeActivity::class.java))
         }
 
         popBinding.phrase.setOnClickListener {
-            FunReportSdk.b().h("home_more_phrase")
+            FunReportSdk.getInstance().reportEvent("home_more_phrase")
             val activity = requireComponentActivity()
             activity.startActivity(Intent(activity, PhraseGroupActivity::class.java))
             popupWindow.dismiss()

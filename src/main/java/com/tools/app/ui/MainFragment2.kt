@@ -253,26 +253,26 @@ class MainFragment2 : BaseFragment() {
     }
 
     private fun openChat(view: View?) {
-        FunReportSdk.b().h("home_more_chat")
+        FunReportSdk.getInstance().reportEvent("home_more_chat")
         hostActivity.startActivity(Intent(hostActivity, ChatActivity::class.java))
     }
 
     private fun openRealtime(view: View?) {
-        FunReportSdk.b().h("home_more_realtime")
+        FunReportSdk.getInstance().reportEvent("home_more_realtime")
         hostActivity.startActivity(Intent(hostActivity, RealtimeActivity::class.java))
     }
 
     private fun pickImages(view: View?) {
-        FunReportSdk.b().h("home_more_photo")
+        FunReportSdk.getInstance().reportEvent("home_more_photo")
         imagesLauncher.launch(true)
     }
 
     private fun openDoc(view: View?) {
-        FunReportSdk.b().h("home_more_doc")
+        FunReportSdk.getInstance().reportEvent("home_more_doc")
         DocActivity.launch(hostActivity)
     }
     private fun openPhrase(view: View?) {
-        FunReportSdk.b().h("home_more_phrase")
+        FunReportSdk.getInstance().reportEvent("home_more_phrase")
         hostActivity.startActivity(Intent(hostActivity, PhraseGroupActivity::class.java))
     }
 
@@ -299,12 +299,12 @@ class MainFragment2 : BaseFragment() {
     }
 
     private fun openSettings(view: View) {
-        FunReportSdk.b().h("home_setting")
+        FunReportSdk.getInstance().reportEvent("home_setting")
         MeDialog(hostActivity).show()
     }
 
     private fun openCamera(view: View) {
-        FunReportSdk.b().h("home_camera")
+        FunReportSdk.getInstance().reportEvent("home_camera")
         OcrCameraActivity.start2(hostActivity, "CAMERA")
     }
 

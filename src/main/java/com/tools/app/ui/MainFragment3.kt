@@ -161,8 +161,8 @@ class MainFragment3 : BaseFragment() {
         }
 
         binding.setting.setOnClickListener {
-            FunReportSdk.b()
-                .h("home_setting")
+            FunReportSdk.getInstance()
+                .reportEvent("home_setting")
 
             MeDialog(requireComponentActivity()).show()
         }
@@ -316,40 +316,40 @@ class MainFragment3 : BaseFragment() {
     }
 
     private fun onCameraClick(view: View) {
-        FunReportSdk.b()
-            .h("home_camera")
+        FunReportSdk.getInstance()
+            .reportEvent("home_camera")
         OcrCameraActivity.start2(requireComponentActivity(), "CAMERA")
     }
 
     private fun onChatClick(view: View) {
-        FunReportSdk.b()
-            .h("home_more_chat")
+        FunReportSdk.getInstance()
+            .reportEvent("home_more_chat")
         val activity = requireComponentActivity()
         activity.startActivity(Intent(activity, ChatActivity::class.java))
     }
 
     private fun onRealtimeClick(view: View) {
-        FunReportSdk.b()
-            .h("home_more_realtime")
+        FunReportSdk.getInstance()
+            .reportEvent("home_more_realtime")
         val activity = requireComponentActivity()
         activity.startActivity(Intent(activity, RealtimeActivity::class.java))
     }
 
     private fun onPhotoClick(view: View) {
-        FunReportSdk.b()
-            .h("home_more_photo")
+        FunReportSdk.getInstance()
+            .reportEvent("home_more_photo")
         imagesLauncher.launch(true)
     }
 
     private fun onDocClick(view: View) {
-        FunReportSdk.b()
-            .h("home_more_doc")
+        FunReportSdk.getInstance()
+            .reportEvent("home_more_doc")
         DocActivity.launch(requireComponentActivity())
     }
 
     private fun onPhraseClick(view: View) {
-        FunReportSdk.b()
-            .h("home_more_phrase")
+        FunReportSdk.getInstance()
+            .reportEvent("home_more_phrase")
         val activity = requireComponentActivity()
         activity.startActivity(Intent(activity, PhraseGroupActivity::class.java))
     }

@@ -82,13 +82,13 @@ class MeFragment : BaseFragment() {
             binding.offline.visibility = View.GONE
         }
         binding.offline.setOnClickListener {
-            FunReportSdk.b().h("offline")
+            FunReportSdk.getInstance().reportEvent("offline")
             val activity = requireComponentActivity()
             activity.startActivity(Intent(activity, OfflineManageActivity::class.java))
         }
 
         binding.feedback.setOnClickListener {
-            FunReportSdk.b().h("setting_feedback")
+            FunReportSdk.getInstance().reportEvent("setting_feedback")
             FeedbackDialog(requireComponentActivity()).show()
         }
 

@@ -93,7 +93,7 @@ class OcrCameraActivity : BaseActivity() {
         observeEvent<Any>(EventKeys2.KILL_PAGE) {
             finish()
         }
-        FunReportSdk.b().h("p_t_c")
+        FunReportSdk.getInstance().reportEvent("p_t_c")
     }
 
     override fun onPause() {
@@ -255,10 +255,10 @@ class OcrCameraActivity : BaseActivity() {
                     // A null uri or path drops the shot with no result.
                     uri?.path?.let { originalPath ->
                         if (isMultiMode()) {
-                            FunReportSdk.b().h("cam_click_multi")
+                            FunReportSdk.getInstance().reportEvent("cam_click_multi")
                             addMultiImage(originalPath, rotation)
                         } else {
-                            FunReportSdk.b().h("cam_click_single")
+                            FunReportSdk.getInstance().reportEvent("cam_click_single")
                             showResult(arrayListOf(originalPath), arrayListOf(rotation))
                         }
                     }
@@ -290,7 +290,7 @@ class OcrCameraActivity : BaseActivity() {
     }
 
     private fun onAlbumClick(view: View) {
-        FunReportSdk.b().h("cam_album_click")
+        FunReportSdk.getInstance().reportEvent("cam_album_click")
         // true asks the picker to allow several images; single mode gets one.
         mImagesLauncher.launch(isMultiMode())
     }

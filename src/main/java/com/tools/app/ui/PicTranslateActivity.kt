@@ -96,7 +96,7 @@ class PicTranslateActivity : BaseActivity() {
             prepareTranslating(2000L)
         }
         FunReportSdk.getInstance()
-            .event("cam_result_show")
+            .reportEvent("cam_result_show")
     }
 
     override fun onDestroy() {
@@ -108,7 +108,7 @@ class PicTranslateActivity : BaseActivity() {
 
     private fun saveResultClick(view: View) {
         FunReportSdk.getInstance()
-            .event("cam_result_save")
+            .reportEvent("cam_result_save")
         if (resultList.isEmpty()) {
             return
         }
@@ -138,7 +138,7 @@ class PicTranslateActivity : BaseActivity() {
 
     private fun exportClick(view: View) {
         FunReportSdk.getInstance()
-            .event("cam_result_export")
+            .reportEvent("cam_result_export")
         if (resultList.isEmpty()){
             return
         }
@@ -147,7 +147,7 @@ class PicTranslateActivity : BaseActivity() {
 
     private fun copyTextClick(view: View) {
         FunReportSdk.getInstance()
-            .event("cam_result_text")
+            .reportEvent("cam_result_text")
         // Each page adds its source text, a blank line, its target text and another blank line.
         val text = StringBuilder()
         for (item in this.resultList) {

@@ -34,7 +34,7 @@ class RealtimeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupViews()
-        FunReportSdk.b().h("tscy_c")
+        FunReportSdk.getInstance().reportEvent("tscy_c")
     }
 
     override fun isTransparentStatusBar() = true
@@ -56,7 +56,7 @@ class RealtimeActivity : BaseActivity() {
         binding.langBar.setToLang(toLang)
         binding.langBar.setLanguageChangeCallback(object : LangBar.LanguageChangeCallback {
             override fun onLanguagesChanged(from: String, to: String) {
-                FunReportSdk.b().h("realtime_lang_exchange")
+                FunReportSdk.getInstance().reportEvent("realtime_lang_exchange")
                 if (from == "auto") {
                     fromLang = "zh"
                 }
@@ -135,17 +135,17 @@ class RealtimeActivity : BaseActivity() {
     }
 
     private fun onMicClick() {
-        FunReportSdk.b().h("realtime_mic")
+        FunReportSdk.getInstance().reportEvent("realtime_mic")
         if (!hasRecordAudioPermission()) {
             return
         }
         // The toggle below runs for either value of isVip; only the payment report depends on it.
         requireVip("realtime") { isVip ->
             if (isVip) {
-                FunReportSdk.b().h("pay_tscy_s")
+                FunReportSdk.getInstance().reportEvent("pay_tscy_s")
             }
             if (recording) {
-                FunReportSdk.b().h("realtime_stop")
+                FunReportSdk.getInstance().reportEvent("realtime_stop")
                 stopTranslation()
                 recording = false
             } else {

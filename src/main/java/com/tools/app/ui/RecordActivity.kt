@@ -190,7 +190,7 @@ class RecordActivity : BaseActivity() {
                 // Listeners are set once per holder, so the row is looked up from
                 // bindingAdapterPosition at click time.
                 toSpeak.setOnClickListener {
-                    FunReportSdk.b().h("text_dia_play")
+                    FunReportSdk.getInstance().reportEvent("text_dia_play")
                     val position = holder.bindingAdapterPosition
                     // bindingAdapterPosition is -1 (NO_POSITION) while the holder is being removed
                     // or rebound; such clicks are ignored.

@@ -185,7 +185,7 @@ class TranslateActivity : BaseActivity() {
                             // The translation runs whenever the callback is invoked. The flag only
                             // decides whether an event is reported first.
                             requireVip {
-                                if (it) FunReportSdk.b().h("pay_dj_s")
+                                if (it) FunReportSdk.getInstance().reportEvent("pay_dj_s")
                                 prepareTextTranslate(from)
                             }
                         } else {
@@ -200,7 +200,7 @@ class TranslateActivity : BaseActivity() {
                 val from = input.text.toString().trim()
                 if (from.length > 0) {
                     requireVip {
-                        if (it) FunReportSdk.b().h("pay_dj_s")
+                        if (it) FunReportSdk.getInstance().reportEvent("pay_dj_s")
                         prepareTextTranslate(from)
                     }
                 } else showToastById(R.string.plz_input_words)
@@ -256,7 +256,7 @@ class TranslateActivity : BaseActivity() {
             if (text.length > 0) {
                 requireVip { vip ->
                     if (vip) {
-                        FunReportSdk.b().h("pay_dj_s")
+                        FunReportSdk.getInstance().reportEvent("pay_dj_s")
                     }
                     translateAudio(text)
                 }
@@ -527,7 +527,7 @@ class TranslateActivity : BaseActivity() {
                     )
                 }
             }
-            FunReportSdk.b().h("dj_r_p")
+            FunReportSdk.getInstance().reportEvent("dj_r_p")
         }
     }
 
@@ -633,7 +633,7 @@ class TranslateActivity : BaseActivity() {
                     if (text.length > 0) {
                         binding.historyGroup.visibility = View.VISIBLE
                         requireVip {
-                            if (it) FunReportSdk.b().h("pay_dj_s")
+                            if (it) FunReportSdk.getInstance().reportEvent("pay_dj_s")
                             prepareTextTranslate(text)
                         }
                     } else {
@@ -677,7 +677,7 @@ class TranslateActivity : BaseActivity() {
 
         }
         // Reported on every creation, including recreation.
-        FunReportSdk.b().h("f_dj_c")
+        FunReportSdk.getInstance().reportEvent("f_dj_c")
     }
 
     override fun onDestroy() {

@@ -129,7 +129,7 @@ class TranslateSimpleActivity : BaseActivity() {
                             // is true, a pay event is reported first.
                             requireVip(this@TranslateSimpleActivity) {
                                 if (it) {
-                                    FunReportSdk.b().h("pay_dj_s")
+                                    FunReportSdk.getInstance().reportEvent("pay_dj_s")
                                 }
                                 prepareTextTranslate(text)
                             }
@@ -170,7 +170,7 @@ class TranslateSimpleActivity : BaseActivity() {
                 }
             }
         }
-        FunReportSdk.b().h("f_dj_c")
+        FunReportSdk.getInstance().reportEvent("f_dj_c")
     }
 
     private fun TranslateSimpleBinding.initView(): LangSwitchBinding {
@@ -246,7 +246,7 @@ class TranslateSimpleActivity : BaseActivity() {
                     KeyboardUtils.hideKeyboard(this@TranslateSimpleActivity)
                     requireVip(this@TranslateSimpleActivity) {
                         if (it) {
-                            FunReportSdk.b().h("pay_dj_s")
+                            FunReportSdk.getInstance().reportEvent("pay_dj_s")
                         }
                         prepareTextTranslate(text)
                     }
@@ -274,7 +274,7 @@ class TranslateSimpleActivity : BaseActivity() {
                 KeyboardUtils.hideKeyboard(this@TranslateSimpleActivity)
                 requireVip(this@TranslateSimpleActivity) {
                     if (it) {
-                        FunReportSdk.b().h("pay_dj_s")
+                        FunReportSdk.getInstance().reportEvent("pay_dj_s")
                     }
                     prepareTextTranslate(target)
                 }
@@ -494,7 +494,7 @@ class TranslateSimpleActivity : BaseActivity() {
             }
 
         }
-        FunReportSdk.b().h("dj_r_p")
+        FunReportSdk.getInstance().reportEvent("dj_r_p")
     }
 
 

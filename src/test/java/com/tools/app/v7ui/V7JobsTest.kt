@@ -45,6 +45,7 @@ import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import com.tools.app.v7ui.activity.CropPictureActivity
 import com.tools.app.v7ui.activity.MainFragment7
 import localserver.LocalServer
+import localserver.ReportRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,7 +59,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -345,8 +345,8 @@ class V7JobsTest {
         feedback.findViewById<EditText>(R.id.contact_input).setText("user@example.com")
         feedback.findViewById<View>(R.id.submit).performClick()
 
-        // It goes to the report SDK's feedback event; the user is thanked and the screen closes.
-        assertTrue(ShadowLog.getLogsForTag("FunReportSdk").any { it.msg.startsWith("feedback") && "翻译很好" in it.msg && "user@example.com" in it.msg })
+        // It reaches the report server as the feedback event with its texts; the user is thanked and the screen closes.
+        await { ReportRoutes.events.any { it.name == "feedback" && it.params["content"] == "翻译很好" && it.params["contact"] == "user@example.com" } }
         assertEquals(feedback.getString(R.string.feedback_suc), ShadowToast.getTextOfLatestToast())
         assertTrue(feedback.isFinishing)
     }

@@ -90,7 +90,7 @@ class HomeTextAdapter(
 
         // 点击交换
         holder.binding.exchangeIcon.setOnClickListener {
-            FunReportSdk.b().h("text_dia_trans")
+            FunReportSdk.getInstance().reportEvent("text_dia_trans")
 
             // The position is read at tap time because the holder may have been rebound or removed
             // since creation.
@@ -107,7 +107,7 @@ class HomeTextAdapter(
 
         // 长按弹出 menu
         val menuItemClick = View.OnLongClickListener click@{ view: View ->
-            FunReportSdk.b().h("text_dia_press")
+            FunReportSdk.getInstance().reportEvent("text_dia_press")
 
             // Declared before the menu so its listeners can dismiss the popup; it is assigned once
             // the window exists.
@@ -234,7 +234,7 @@ class HomeTextAdapter(
     }
 
     private fun playSpeak(holder: BaseViewHolderWithBinding<TextItemBinding2>) {
-        FunReportSdk.b().h("text_dia_play")
+        FunReportSdk.getInstance().reportEvent("text_dia_play")
 
         val item = getItem(holder.bindingAdapterPosition)
         item?.let {

@@ -56,7 +56,7 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
     // 播放按钮点击事件处理
     private fun onPlayClick(holder: BaseViewHolderWithBinding<TextItemBinding>, adapter: HomeTextAdapter2, view: View) {
         // 上报播放日志
-        FunReportSdk.b().h("text_dia_play")
+        FunReportSdk.getInstance().reportEvent("text_dia_play")
         // Listeners are attached once per holder, so the position is read at click time. It is
         // NO_POSITION (-1) while the row is being removed or not yet laid out, and the click is
         // then ignored.

@@ -28,7 +28,7 @@ class PhraseAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<PhraseItemB
     // 播放按钮点击事件处理
     private fun onPlayClick(holder: BaseViewHolderWithBinding<PhraseItemBinding2>, adapter: PhraseAdapter, view: View) {
         // 上报播放日志
-        FunReportSdk.b().h("text_dia_play")
+        FunReportSdk.getInstance().reportEvent("text_dia_play")
         val position = holder.bindingAdapterPosition
         if (position >= 0) {
             // Index into this adapter's own copy of the list, taken at click time.

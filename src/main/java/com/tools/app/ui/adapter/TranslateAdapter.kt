@@ -45,7 +45,7 @@ class TranslateAdapter(private val listener: ((Translate) -> Unit)?) : ListAdapt
     ): BaseViewHolderWithBinding<ItemText4Binding> {
         val holder = BaseViewHolderWithBinding(ItemText4Binding.inflate(LayoutInflater.from(parent.context), parent, false))
         holder.binding.toSpeak.setOnClickListener {
-            FunReportSdk.b().h("text_dia_play")
+            FunReportSdk.getInstance().reportEvent("text_dia_play")
             // The position is -1 while the row is being removed or the list is being updated, so
             // the click is ignored.
             val p = holder.bindingAdapterPosition

@@ -27,7 +27,7 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
         }
         val contact = binding.contactInput.text.toString().trim()
         // The feedback is sent as an amount of 0.0 in CNY, with the text and contact in the map.
-        FunReportSdk.b().k("feedback", 0.0, FunReportSdk.PaymentCurrency.CNY, mapOf("content" to content, "contact" to contact))
+        FunReportSdk.getInstance().reportPayment("feedback", 0.0, FunReportSdk.PaymentCurrency.CNY, mapOf("content" to content, "contact" to contact))
         ViewUtils.showToastById(R.string.feedback_suc)
         dismiss()
     }

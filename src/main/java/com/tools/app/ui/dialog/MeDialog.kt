@@ -79,12 +79,12 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
     }
 
     private fun openOfflineManage(v: View) {
-        FunReportSdk.b().h("offline")
+        FunReportSdk.getInstance().reportEvent("offline")
         activity.startActivity(Intent(activity, OfflineManageActivity::class.java))
     }
 
     private fun showFeedbackDialog(v: View) {
-        com.`fun`.report.sdk.FunReportSdk.b().h("setting_feedback")
+        com.`fun`.report.sdk.FunReportSdk.getInstance().reportEvent("setting_feedback")
         FeedbackDialog(activity).show()
     }
 

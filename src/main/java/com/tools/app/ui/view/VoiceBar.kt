@@ -76,7 +76,7 @@ class VoiceBar @JvmOverloads constructor(
             when (event?.action) {
 
                 MotionEvent.ACTION_DOWN -> {
-                    FunReportSdk.b().h("voice_micro")
+                    FunReportSdk.getInstance().reportEvent("voice_micro")
                     // Without record permission the DOWN is still consumed, but touchActive stays
                     // false, so the MOVE and UP that follow return early.
                     if (context is BaseActivity && !(context as BaseActivity).hasRecordAudioPermission()) {

@@ -87,13 +87,13 @@ class VipActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initView()
-        FunReportSdk.b().i("d_y", mapOf("from" to from))
+        FunReportSdk.getInstance().reportEventWithParams("d_y", mapOf("from" to from))
         // The flag is cleared before the check, so this runs on the first visit only, whatever f()
         // returns.
         if (AppSettings.isFirstShowVipPage) {
             AppSettings.isFirstShowVipPage = false
-            if (FunReportSdk.b().f()) {
-                FunReportSdk.b().h("is_ibu_user")
+            if (FunReportSdk.getInstance().isPaidUser()) {
+                FunReportSdk.getInstance().reportEvent("is_ibu_user")
             }
         }
         if (isSandboxMode && ChannelChecker.isHuaweiChannel()) {
@@ -129,7 +129,7 @@ class VipActivity : BaseActivity() {
     }
 
     fun onPayClick() {
-        FunReportSdk.b().i("d_y_b", mapOf("from" to from))
+        FunReportSdk.getInstance().reportEventWithParams("d_y_b", mapOf("from" to from))
         if (PaySdk.isLoggedIn) {
             preparePay()
         } else {
@@ -193,10 +193,10 @@ class VipActivity : BaseActivity() {
     }
 
     private fun reportPaySuccess(sku: Sku) {
-        FunReportSdk.b().h("vip_sub_suc")
+        FunReportSdk.getInstance().reportEvent("vip_sub_suc")
         // An empty source sends only the generic success event.
         if (from.isNotEmpty()) {
-            FunReportSdk.b().h("vip_sub_suc_$from")
+            FunReportSdk.getInstance().reportEvent("vip_sub_suc_$from")
         }
         // Pay types other than 0 and 1 send only the period events. For example, payType 0 with
         // period 2 sends z_f, wx_z_f, y_z_f and wx_y_z_f.
@@ -208,56 +208,56 @@ class VipActivity : BaseActivity() {
         val isN = sku.period == 0
         val isZR = sku.period == 4
 
-        FunReportSdk.b().h("z_f")
+        FunReportSdk.getInstance().reportEvent("z_f")
         if (isWx) {
-            FunReportSdk.b().h("wx_z_f")
+            FunReportSdk.getInstance().reportEvent("wx_z_f")
         }
         if (isZfb) {
-            FunReportSdk.b().h("zfb_z_f")
+            FunReportSdk.getInstance().reportEvent("zfb_z_f")
         }
         if (isZ) {
-            FunReportSdk.b().h("z_z_f")
+            FunReportSdk.getInstance().reportEvent("z_z_f")
             if (isWx) {
-                FunReportSdk.b().h("wx_z_z_f")
+                FunReportSdk.getInstance().reportEvent("wx_z_z_f")
             }
             if (isZfb) {
-                FunReportSdk.b().h("zfb_z_z_f")
+                FunReportSdk.getInstance().reportEvent("zfb_z_z_f")
             }
         }
         if (isY) {
-            FunReportSdk.b().h("y_z_f")
+            FunReportSdk.getInstance().reportEvent("y_z_f")
             if (isWx) {
-                FunReportSdk.b().h("wx_y_z_f")
+                FunReportSdk.getInstance().reportEvent("wx_y_z_f")
             }
             if (isZfb) {
-                FunReportSdk.b().h("zfb_y_z_f")
+                FunReportSdk.getInstance().reportEvent("zfb_y_z_f")
             }
         }
         if (isJ) {
-            FunReportSdk.b().h("j_z_f")
+            FunReportSdk.getInstance().reportEvent("j_z_f")
             if (isWx) {
-                FunReportSdk.b().h("wx_j_z_f")
+                FunReportSdk.getInstance().reportEvent("wx_j_z_f")
             }
             if (isZfb) {
-                FunReportSdk.b().h("zfb_j_z_f")
+                FunReportSdk.getInstance().reportEvent("zfb_j_z_f")
             }
         }
         if (isN) {
-            FunReportSdk.b().h("n_z_f")
+            FunReportSdk.getInstance().reportEvent("n_z_f")
             if (isWx) {
-                FunReportSdk.b().h("wx_n_z_f")
+                FunReportSdk.getInstance().reportEvent("wx_n_z_f")
             }
             if (isZfb) {
-                FunReportSdk.b().h("zfb_n_z_f")
+                FunReportSdk.getInstance().reportEvent("zfb_n_z_f")
             }
         }
         if (isZR) {
-            FunReportSdk.b().h("zs_z_f")
+            FunReportSdk.getInstance().reportEvent("zs_z_f")
             if (isWx) {
-                FunReportSdk.b().h("wx_zs_z_f")
+                FunReportSdk.getInstance().reportEvent("wx_zs_z_f")
             }
             if (isZfb) {
-                FunReportSdk.b().h("zfb_zs_z_f")
+                FunReportSdk.getInstance().reportEvent("zfb_zs_z_f")
             }
         }
     }

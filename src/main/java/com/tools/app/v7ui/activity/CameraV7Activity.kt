@@ -123,7 +123,7 @@ class CameraV7Activity : BaseActivity() {
             this.exchange.setImageResource(R.drawable.lang_s_v7)
         }
 
-        FunReportSdk.b().h("p_t_c")
+        FunReportSdk.getInstance().reportEvent("p_t_c")
     }
 
     override fun onPause() {
@@ -190,10 +190,10 @@ class CameraV7Activity : BaseActivity() {
                         binding.capture.setEnabled(true)
                         uri?.path?.let {
                             if (isMultiMode()) {
-                                FunReportSdk.b().h("cam_click_multi")
+                                FunReportSdk.getInstance().reportEvent("cam_click_multi")
                                 addImage(it, rotation, false)
                             } else {
-                                FunReportSdk.b().h("cam_click_single")
+                                FunReportSdk.getInstance().reportEvent("cam_click_single")
                                 addImage(it, rotation, true)
                             }
                         }
@@ -203,7 +203,7 @@ class CameraV7Activity : BaseActivity() {
 
         // 添加图片
         binding.cameraInputView.setOnClickListener {
-            FunReportSdk.b().h("cam_album_click")
+            FunReportSdk.getInstance().reportEvent("cam_album_click")
             // Multiple selection is allowed only in multi mode.
             pickImagesLauncher.launch(isMultiMode())
         }

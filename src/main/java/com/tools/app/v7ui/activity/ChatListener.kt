@@ -180,7 +180,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
     override fun onDocumentRetry(docBean: DocBean) {
         val result = docBean.result
         if (result != null) {
-            FunReportSdk.b().h("doc_result_download")
+            FunReportSdk.getInstance().reportEvent("doc_result_download")
             ensureWriteStoragePermission(fragment.requireActivity()) {
                 fragment.saveDocument(result)
             }

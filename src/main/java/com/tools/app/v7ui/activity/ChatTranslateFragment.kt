@@ -83,7 +83,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun onChatLeftClick(view: View) {
-        FunReportSdk.b().h("chat_left_btn")
+        FunReportSdk.getInstance().reportEvent("chat_left_btn")
 
         requireVip(requireComponentActivity(), "chat") { isVip ->
             talkDialog.setWaveColor(0)
@@ -92,7 +92,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun onRightBtnClick(view: View) {
-        FunReportSdk.b().h("chat_right_btn")
+        FunReportSdk.getInstance().reportEvent("chat_right_btn")
         requireVip(requireComponentActivity(), "chat") { isVip ->
             talkDialog.setWaveColor(3)
             talkDialog.show()
@@ -114,7 +114,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun pickRightLang(binding: ChatLeftRightBinding, view: View) {
-        FunReportSdk.b().h("chat_lang_change")
+        FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
             activity = requireComponentActivity(),
             currentLang = toLang,
@@ -134,7 +134,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun pickLeftLang(binding: ChatLeftRightBinding, view: View) {
-        FunReportSdk.b().h("chat_lang_change")
+        FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
             activity = requireComponentActivity(),
             currentLang = fromLang,
@@ -153,7 +153,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun pickRightLangTopBottom(binding: ChatLayoutBinding, view: View) {
-        FunReportSdk.b().h("chat_lang_change")
+        FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
             activity = requireComponentActivity(),
             currentLang = toLang,
@@ -171,7 +171,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun pickLeftLangTopBottom(binding: ChatLayoutBinding, view: View) {
-        FunReportSdk.b().h("chat_lang_change")
+        FunReportSdk.getInstance().reportEvent("chat_lang_change")
         LangChooseDialog(
             activity = requireComponentActivity(),
             currentLang = fromLang,

@@ -82,7 +82,7 @@ class DocTranslateResultActivity : BaseActivity() {
         binding.originalTitle.setOnClickListener { showSourceDocument() }
         binding.back.setOnClickListener { confirmExit() }
         binding.download.setOnClickListener {
-            FunReportSdk.b().h("doc_result_download")
+            FunReportSdk.getInstance().reportEvent("doc_result_download")
             // The file name is computed before the permission request, and the same name appears
             // in the success toast.
             val fileName = docTranslation.downloadFilePath()
@@ -128,7 +128,7 @@ class DocTranslateResultActivity : BaseActivity() {
         // The translated tab is shown by default. If the format was unsupported, loadFileFragment
         // is still null and this call does nothing.
         showTranslatedResult()
-        FunReportSdk.b().h("zjsm_wd_p")
+        FunReportSdk.getInstance().reportEvent("zjsm_wd_p")
     }
 
     private fun isPdf(ext: String) = (ext == "pdf")

@@ -44,7 +44,7 @@ class FeedBackActivity : BaseActivity() {
         }
         // Contact is optional and may be sent as an empty string.
         val contact = binding.contactInput.text.toString().trim()
-        FunReportSdk.b().k(
+        FunReportSdk.getInstance().reportPayment(
             "feedback",
             0.0,
             FunReportSdk.PaymentCurrency.CNY,

@@ -97,7 +97,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     val result = docBean.result ?: return
                     // The event is reported before the permission request, so it counts taps even
                     // when permission is refused.
-                    FunReportSdk.b().h("doc_result_download")
+                    FunReportSdk.getInstance().reportEvent("doc_result_download")
                     val activityToUse = requireActivity()
                     activityToUse.ensureWriteStoragePermission {
                         FileUtils.downloadFile(requireContext(), result.dstUrl, result.downloadFilePath(), object :
@@ -332,7 +332,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     private fun shareResults(
         shareMap: ArrayList<DocumentTranslateRequest>
     ) {
-        FunReportSdk.b().h("cam_result_export")
+        FunReportSdk.getInstance().reportEvent("cam_result_export")
         // The dialog attaches to whichever activity is on top, not necessarily this fragment's
         // host.
         ShareDialog2(ActivityUtils.getTopActivity(), shareMap).show()

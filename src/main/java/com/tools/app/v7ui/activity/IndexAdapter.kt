@@ -35,20 +35,20 @@ class IndexAdapter(private val fragment: MainFragment7) : RecyclerView.Adapter<R
         // document picker. Any other value does nothing.
         when(index) {
           0 -> {
-            FunReportSdk.b().h("home_more_chat")
+            FunReportSdk.getInstance().reportEvent("home_more_chat")
             fragment.mActivity.startActivity(Intent(fragment.mActivity, ChatActivity::class.java))
           }
           1 -> {
-            FunReportSdk.b().h("home_more_realtime")
+            FunReportSdk.getInstance().reportEvent("home_more_realtime")
             fragment.mActivity.startActivity(Intent(fragment.mActivity, RealtimeActivity::class.java))
           }
           2 -> {
-            FunReportSdk.b().h("home_more_photo")
+            FunReportSdk.getInstance().reportEvent("home_more_photo")
             // true lets the photo picker return multiple images.
             fragment.photoLauncher.launch(true)
           }
           3 -> {
-            FunReportSdk.b().h("home_more_doc")
+            FunReportSdk.getInstance().reportEvent("home_more_doc")
             // The dialog is kept on the fragment, and the document picker is launched only from
             // the dialog's callback.
             fragment.docDialog = ExportDialog(fragment.requireContext()) {

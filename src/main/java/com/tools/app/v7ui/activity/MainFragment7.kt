@@ -77,12 +77,12 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     private val binding: MainDrawerBinding by inflate()
 
     private fun openOfflineManage(view: View) {
-        FunReportSdk.b().h("offline")
+        FunReportSdk.getInstance().reportEvent("offline")
         requireComponentActivity().startActivity(Intent(requireComponentActivity(), OfflineManageV7Activity::class.java))
     }
 
     private fun openFeedback(view: View) {
-        FunReportSdk.b().h("setting_feedback")
+        FunReportSdk.getInstance().reportEvent("setting_feedback")
         startActivity(Intent(requireComponentActivity(), FeedBackActivity::class.java))
     }
 
@@ -235,7 +235,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     private fun onHomeSettingClick(view: View) {
-        FunReportSdk.b().h("home_setting")
+        FunReportSdk.getInstance().reportEvent("home_setting")
         binding.root.openDrawer(binding.menu.root)
     }
 
@@ -244,7 +244,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     override fun onRecordStart() {
-        FunReportSdk.b().h("home_more_doc")
+        FunReportSdk.getInstance().reportEvent("home_more_doc")
         // The reference is kept so showDocTranslate can dismiss the dialog once a file is picked.
         docDialog = DocPickDialog(requireContext()) {
             docLauncher.launch(null)
@@ -254,17 +254,17 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     override fun onPlayStart() {
-        FunReportSdk.b().h("home_camera")
+        FunReportSdk.getInstance().reportEvent("home_camera")
         cameraLauncher.launch(CameraV7Activity.launchForResult(requireComponentActivity(), "CAMERA", binding.langBar.fromLang, binding.langBar.toLang))
     }
 
     override fun onPlayStop() {
-        FunReportSdk.b().h("home_more_realtime")
+        FunReportSdk.getInstance().reportEvent("home_more_realtime")
         requireComponentActivity().startActivity(Intent(requireComponentActivity(), RealtimeActivity::class.java))
     }
 
     override fun onClear() {
-        FunReportSdk.b().h("home_more_phrase")
+        FunReportSdk.getInstance().reportEvent("home_more_phrase")
         requireComponentActivity().startActivity(Intent(requireComponentActivity(), PhraseGroupActivity::class.java))
     }
 
@@ -403,7 +403,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             val ext = FileTypes.mimeToExtension[if (null != type) type else FileUtils.getMimeType(App.instance, uri)]
             fileName = "文档" + System.currentTimeMillis() + "." + ext
         }
-        FunReportSdk.b().h("doc_start")
+        FunReportSdk.getInstance().reportEvent("doc_start")
         val copiedPath = FileUtils.createTempFileWithExt(App.instance, uri, fileName)
         val filePath: String? = copiedPath ?: uri.path
         if (filePath != null) {
@@ -411,7 +411,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             val docBean = DocBean(filePath, fileName, fileSize, type)
             requireVip(requireContext(), "doc") {
                 if (it) {
-                    FunReportSdk.b().h("pay_wd_s")
+                    FunReportSdk.getInstance().reportEvent("pay_wd_s")
                 }
                 val source = GSON.toJson(docBean)
                 // The source record uses state 0 and no parent, and its id becomes the parent of
@@ -556,12 +556,12 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     override fun onScrollToBottom() {
-        FunReportSdk.b().h("home_more_chat")
+        FunReportSdk.getInstance().reportEvent("home_more_chat")
         requireComponentActivity().startActivity(Intent(requireComponentActivity(), ChatActivity::class.java))
     }
 
     override fun onHideKeyboard() {
-        FunReportSdk.b().h("home_more_photo")
+        FunReportSdk.getInstance().reportEvent("home_more_photo")
         photoLauncher.launch(true)
     }
 
@@ -771,7 +771,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     private fun showImageExport(data: ArrayList<TranslateResult>) {
-        FunReportSdk.b().h("cam_result_export")
+        FunReportSdk.getInstance().reportEvent("cam_result_export")
         val activity = ActivityUtils.getTopActivity()
         ShareDialog2(activity, data).show()
     }

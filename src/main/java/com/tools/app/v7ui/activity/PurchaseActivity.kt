@@ -96,12 +96,12 @@ class PurchaseActivity : BaseActivity() {
         setContentView(binding.root)
         initView()
         loadData()
-        FunReportSdk.b().i("d_y", mapOf("from" to fromParam))
+        FunReportSdk.getInstance().reportEventWithParams("d_y", mapOf("from" to fromParam))
         // The flag is cleared before reporting, so is_ibu_user is sent only on the first show.
         if (AppSettings.isFirstShowVipPage2()) {
             AppSettings.setFirstShowVipPage(false)
-            if (FunReportSdk.b().f()) {
-                FunReportSdk.b().h("is_ibu_user")
+            if (FunReportSdk.getInstance().isPaidUser()) {
+                FunReportSdk.getInstance().reportEvent("is_ibu_user")
             }
         }
         if (isSandboxMode() && ChannelChecker.isChannelOne()) {
@@ -231,7 +231,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun onPayClick() {
-        FunReportSdk.b().i("d_y_b", mapOf("from" to fromParam))
+        FunReportSdk.getInstance().reportEventWithParams("d_y_b", mapOf("from" to fromParam))
         val loggedIn = PaySdk.instance.isLoggedIn()
         if (loggedIn) {
             preparePay()
@@ -268,9 +268,9 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun reportPaySuccess(sku: Sku) {
-        FunReportSdk.b().h("vip_sub_suc")
+        FunReportSdk.getInstance().reportEvent("vip_sub_suc")
         if (fromParam.isNotEmpty()) {
-            FunReportSdk.b().h("vip_sub_suc_${fromParam}")
+            FunReportSdk.getInstance().reportEvent("vip_sub_suc_${fromParam}")
         }
 
         // type() gives the payment method and channel() the channel. z_f is always sent, plus one
@@ -282,33 +282,33 @@ class PurchaseActivity : BaseActivity() {
         val jPay = sku.channel() == 1
         val nPay = sku.channel() == 0
         val zsPay = sku.channel() == 4
-        FunReportSdk.b().h("z_f")
-        if (wxPay) FunReportSdk.b().h("wx_z_f")
-        if (aliPay) FunReportSdk.b().h("zfb_z_f")
+        FunReportSdk.getInstance().reportEvent("z_f")
+        if (wxPay) FunReportSdk.getInstance().reportEvent("wx_z_f")
+        if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_z_f")
         if (zPay) {
-            FunReportSdk.b().h("z_z_f")
-            if (wxPay) FunReportSdk.b().h("wx_z_z_f")
-            if (aliPay) FunReportSdk.b().h("zfb_z_z_f")
+            FunReportSdk.getInstance().reportEvent("z_z_f")
+            if (wxPay) FunReportSdk.getInstance().reportEvent("wx_z_z_f")
+            if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_z_z_f")
         }
         if (yPay) {
-            FunReportSdk.b().h("y_z_f")
-            if (wxPay) FunReportSdk.b().h("wx_y_z_f")
-            if (aliPay) FunReportSdk.b().h("zfb_y_z_f")
+            FunReportSdk.getInstance().reportEvent("y_z_f")
+            if (wxPay) FunReportSdk.getInstance().reportEvent("wx_y_z_f")
+            if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_y_z_f")
         }
         if (jPay) {
-            FunReportSdk.b().h("j_z_f")
-            if (wxPay) FunReportSdk.b().h("wx_j_z_f")
-            if (aliPay) FunReportSdk.b().h("zfb_j_z_f")
+            FunReportSdk.getInstance().reportEvent("j_z_f")
+            if (wxPay) FunReportSdk.getInstance().reportEvent("wx_j_z_f")
+            if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_j_z_f")
         }
         if (nPay) {
-            FunReportSdk.b().h("n_z_f")
-            if (wxPay) FunReportSdk.b().h("wx_n_z_f")
-            if (aliPay) FunReportSdk.b().h("zfb_n_z_f")
+            FunReportSdk.getInstance().reportEvent("n_z_f")
+            if (wxPay) FunReportSdk.getInstance().reportEvent("wx_n_z_f")
+            if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_n_z_f")
         }
         if (zsPay) {
-            FunReportSdk.b().h("zs_z_f")
-            if (wxPay) FunReportSdk.b().h("wx_zs_z_f")
-            if (aliPay) FunReportSdk.b().h("zfb_zs_z_f")
+            FunReportSdk.getInstance().reportEvent("zs_z_f")
+            if (wxPay) FunReportSdk.getInstance().reportEvent("wx_zs_z_f")
+            if (aliPay) FunReportSdk.getInstance().reportEvent("zfb_zs_z_f")
         }
     }
 

@@ -38,7 +38,7 @@ class Phrase7Adapter : RecyclerView.Adapter<BaseViewHolderWithBinding<PhraseItem
         // The listener is attached once per holder, so the row is looked up at click time rather
         // than captured.
         binding.binding.speakAnimation.setOnClickListener {
-            FunReportSdk.b().h("text_dia_play")
+            FunReportSdk.getInstance().reportEvent("text_dia_play")
             val pos = binding.bindingAdapterPosition
             // bindingAdapterPosition is negative while the holder is not bound to a row, so such
             // clicks are ignored.

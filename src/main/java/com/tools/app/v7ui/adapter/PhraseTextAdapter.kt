@@ -52,7 +52,7 @@ class PhraseTextAdapter(
         // The listener is set once per holder, so it reads the position at click time. A -1
         // (NO_POSITION) position means the holder is no longer bound and the click is ignored.
         holder.binding.toSpeak.setOnClickListener {
-            FunReportSdk.b().h("text_dia_play")
+            FunReportSdk.getInstance().reportEvent("text_dia_play")
             val pos = holder.bindingAdapterPosition
             if (pos >= 0) {
                 // Chooses only the translated text to speak, by item.type. A null parse or an

@@ -50,7 +50,7 @@ class ExportDialog(private val context: Context, private val upload: () -> Unit)
      * activity is started.
      */
     private fun onExplainClick(view: View) {
-        FunReportSdk.b().h("doc_other")
+        FunReportSdk.getInstance().reportEvent("doc_other")
         context.startActivity(Intent(context, ExportExplainActivity::class.java))
         dismiss()
     }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Reads and writes the private "report_ad_counter" preferences file.
  */
-public class BaseTranslator {
+public class ReportPrefs {
 
     public static SharedPreferences prefs;
 
@@ -51,7 +51,7 @@ public class BaseTranslator {
     }
 
     @Nullable
-    public static AppContext getIbuConfig() {
+    public static IbuResponse getIbuConfig() {
         // Missing or empty JSON returns null, and so does malformed JSON, after logging.
         String json = getPrefs().getString("key_ibu_config", null);
         if (TextUtils.isEmpty(json)) {
@@ -60,7 +60,7 @@ public class BaseTranslator {
 
         try {
             JSONObject object = new JSONObject(json);
-            return AppContext.parse(object);
+            return IbuResponse.parse(object);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

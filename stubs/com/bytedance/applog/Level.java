@@ -1,0 +1,7 @@
+package com.bytedance.applog;
+
+/**
+ * Stand-in for AppLog's level type (not served): AppLog's API names it; no value of it is used.
+ */
+public enum Level {
+}
