@@ -21,7 +21,7 @@ import app.report.ad.ReportUrlBuilder;
  */
 public abstract class SdkState {
     /** Whether the app is in the foreground (AppLifecycleTracker). */
-    public static boolean foreground;
+    public static volatile boolean foreground;
     /** The SDK's worker (EventStore.start). */
     public static Handler handler;
 
@@ -91,11 +91,13 @@ public abstract class SdkState {
 
     /** The app is in the foreground again: a parked retry runs. */
     public void resume() {
-        ready = true;
-        Runnable task = pendingTask;
-        pendingTask = null;
-        if (task != null) {
-            handler.post(task);
-        }
+        handler.post(() -> {
+            ready = true;
+            Runnable task = pendingTask;
+            pendingTask = null;
+            if (task != null) {
+                task.run();
+            }
+        });
     }
 }

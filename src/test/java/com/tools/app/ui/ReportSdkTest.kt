@@ -68,13 +68,14 @@ class ReportSdkTest {
     fun aFailedConfigFetchIsTriedAgainAsCoded() {
         await { received("applog_init").isNotEmpty() }
         openSplash()
-        val server = System.getProperty("app.server")
         val prefs = ReportPrefs.getPrefs()
         prefs.edit().remove("key_applog_config").apply()
-        System.setProperty("app.server", "http://127.0.0.1:9")
+        // /jinit is asked while the server can't be reached.
+        val port = LocalServer.address.substringAfterLast(':').toInt()
+        LocalServer.stop()
         LifecycleResumeObserver.INSTANCE.schedulePoll(0)
         await { ShadowLog.getLogsForTag("FunReportSdk").any { it.msg.startsWith("AppLogLoader fetch failed") } }
-        System.setProperty("app.server", server)
+        LocalServer.start(port)
         mark = ReportRoutes.events.size
 
         // The first failures are tried again after 1 s.
