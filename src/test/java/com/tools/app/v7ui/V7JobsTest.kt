@@ -46,6 +46,7 @@ import com.tools.app.v7ui.activity.CropPictureActivity
 import com.tools.app.v7ui.activity.MainFragment7
 import com.callaren.phonelogin.logInBySms
 import localserver.LocalServer
+import localserver.ReportRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,7 +60,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -346,8 +346,8 @@ class V7JobsTest {
         feedback.findViewById<EditText>(R.id.contact_input).setText("user@example.com")
         feedback.findViewById<View>(R.id.submit).performClick()
 
-        // It goes to the report SDK's feedback event; the user is thanked and the screen closes.
-        assertTrue(ShadowLog.getLogsForTag("FunReportSdk").any { it.msg.startsWith("feedback") && "翻译很好" in it.msg && "user@example.com" in it.msg })
+        // It reaches the report server as the feedback event with its texts; the user is thanked and the screen closes.
+        await { ReportRoutes.events.any { it.name == "feedback" && it.params["content"] == "翻译很好" && it.params["contact"] == "user@example.com" } }
         assertEquals(feedback.getString(R.string.feedback_suc), ShadowToast.getTextOfLatestToast())
         assertTrue(feedback.isFinishing)
     }
