@@ -2,8 +2,16 @@ package localserver
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.itextpdf.text.Document
+import com.itextpdf.text.Font
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.pdf.BaseFont
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.PdfWriter
+import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import localserver.LocalServer.Request
 import localserver.LocalServer.Response
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
@@ -337,7 +345,40 @@ object TranslateRoutes : LocalServer.Routes {
     private fun markDocument(to: String, filename: String, content: ByteArray): Map<String, Any> {
         val ext = filename.substringAfterLast('.', "txt").lowercase()
         val name = filename.substringBeforeLast('.') + "_$to.$ext"
-        val marked = if (ext in listOf("txt", "md", "csv", "html", "htm", "xml", "json", "srt")) mark(to, String(content)).toByteArray() else content
+        val marked = when (ext) {
+            in listOf("txt", "md", "csv", "html", "htm", "xml", "json", "srt") -> mark(to, String(content)).toByteArray()
+            "docx" -> markWord(to, content)
+            "pdf" -> markPdf(to, content)
+            else -> content
+        }
         return mapOf("format" to ext, "filename" to name, "size" to marked.size, "url" to LocalServer.publish(marked, "application/octet-stream", name))
+    }
+
+    /** A Word document whose paragraphs carry their text marked, each in its first run. */
+    private fun markWord(to: String, content: ByteArray): ByteArray = XWPFDocument(ByteArrayInputStream(content)).use { doc ->
+        for (paragraph in doc.paragraphs.filter { it.text.isNotBlank() && it.runs.isNotEmpty() }) {
+            val text = mark(to, paragraph.text)
+            while (paragraph.runs.size > 1) paragraph.removeRun(1)
+            paragraph.runs[0].setText(text, 0)
+        }
+        ByteArrayOutputStream().also(doc::write).toByteArray()
+    }
+
+    /** A PDF of the same pages, each holding its text marked. */
+    private fun markPdf(to: String, content: ByteArray): ByteArray {
+        val reader = PdfReader(content)
+        val out = ByteArrayOutputStream()
+        val document = Document()
+        val writer = PdfWriter.getInstance(document, out)
+        document.open()
+        val font = Font(BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false))
+        for (page in 1..reader.numberOfPages) {
+            document.newPage()
+            writer.isPageEmpty = false
+            document.add(Paragraph(mark(to, PdfTextExtractor.getTextFromPage(reader, page)), font))
+        }
+        document.close()
+        reader.close()
+        return out.toByteArray()
     }
 }

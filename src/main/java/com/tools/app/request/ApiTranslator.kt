@@ -368,7 +368,7 @@ object ApiTranslator : BaseTranslator() {
      * Fetches the offline package of the language into the folder of the on-device translation's model.
      */
     private suspend fun downloadOfflineLangPackage(task: TranslatorListener, lang: String) {
-        File(modelPath(lang)).parentFile?.mkdirs()
+        File(modelPath(lang)).mkdirs()
         downloadOfflinePackage("$baseUrl/v1/mt/offline_packages/$lang", modelPath(lang), task).join()
     }
 
@@ -376,7 +376,7 @@ object ApiTranslator : BaseTranslator() {
         val response = downloadClient.newCall(Request.Builder().url(url).get().build()).execute()
         check(response.isSuccessful) { "offline package: HTTP ${response.code}" }
         ProgressResponseBody(url, response.body, DownloadProgressListener()).byteStream().use { input ->
-            FileOutputStream(path).use { input.copyTo(it) }
+            FileOutputStream(File(path, "package")).use { input.copyTo(it) }
         }
         AppSettings.setOfflineInstalled(task.result.toString(), true)
     }
@@ -386,7 +386,7 @@ object ApiTranslator : BaseTranslator() {
      */
     private class DownloadCompletion(private val path: String) : (Throwable?) -> Unit {
         override fun invoke(cause: Throwable?) {
-            if (cause != null) File(path).delete()
+            if (cause != null) File(path).deleteRecursively()
             downloadTasks.values.removeAll { modelPath(it.result) == path }
         }
     }

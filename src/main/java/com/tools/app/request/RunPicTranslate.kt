@@ -62,7 +62,7 @@ suspend fun runPicTranslate(
             targetSummary = data["to_text"]?.asString ?: ""
 
             data["url"]?.asString?.takeIf { it.isNotEmpty() }?.let {
-                val tempDir = FileUtils.createTempFile(App.instance)
+                val tempDir = FileUtils.createImageTransPath(App.instance)
                 // A failed download leaves an empty path rather than null.
                 pasteImagePath = ApiTranslator.simpleDownload(it, tempDir) ?: ""
             }

@@ -118,6 +118,14 @@ class MainScreensTest {
     }
 
     @Test
+    fun theV2SkinsPurchaseScreenShowsItsCommentBanner() {
+        // VipActivity hosts VipFragment2 on the V2 skin; its comments turn as banner pages.
+        val fragment = host(com.tools.app.ui.vip.VipFragment2())
+        val pages = fragment.requireView().findViewById<com.youth.banner.Banner<*, *>>(R.id.comment_banner).viewPager2
+        await { ((pages.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).childCount) > 0 }
+    }
+
+    @Test
     fun theV7ScreenShowsItsDrawerTheWelcomeAndIndexListsAndTheInputBar() {
         val fragment = host(MainFragment7()) as MainFragment7
         val binding = fragment.mBinding

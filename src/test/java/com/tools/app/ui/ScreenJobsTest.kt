@@ -24,6 +24,16 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate
 import com.tools.app.db.DocTranslation
+import com.tools.app.db.PicTranslation
+import com.tools.app.base.BaseActivity
+import android.view.MotionEvent
+import com.itextpdf.text.Document
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.PdfWriter
+import com.itextpdf.text.pdf.parser.PdfTextExtractor
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.json.JSONArray
 import com.tools.app.ui.dialog.TextContentDialog
 import com.tools.app.ui.dialog.VoiceInputDialog
 import com.tools.app.ui.vip.VipActivity
@@ -336,18 +346,91 @@ class ScreenJobsTest {
         assertTrue(kept.any { it.source == "谢谢" && it.target == "[en] 谢谢" })
     }
 
-    @Test
-    fun aTranslatedPdfOpensInThePdfViewer() {
-        val pdf = File(App.instance.cacheDir, "manual.pdf")
-            .apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n2 0 obj << /Type /Page >> endobj\n%%EOF\n") }
+    /** Translates [document] from the document screen and answers the intent of the result screen. */
+    private fun translateDocument(document: File): Intent {
         val activity = open(DocActivity::class.java,
-            Intent(App.instance, DocActivity::class.java).setData(Uri.fromFile(pdf))).get()
+            Intent(App.instance, DocActivity::class.java).setData(Uri.fromFile(document))).get()
         activity.findViewById<View>(R.id.start_translate).performClick()
-        await { shadowOf(activity).peekNextStartedActivity() != null }
-        val result = open(DocTranslateResultActivity::class.java, shadowOf(activity).nextStartedActivity).get()
+        // The server's first Word or PDF document loads POI or iText (and its CJK font) first.
+        await(timeoutMillis = 30_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun aTranslatedPdfOpensInThePdfViewerWithItsTextMarked() {
+        val pdf = File(App.instance.cacheDir, "manual.pdf")
+        Document().apply { PdfWriter.getInstance(this, pdf.outputStream()); open(); add(Paragraph("Page one")); newPage(); add(Paragraph("Page two")); close() }
+        val resultIntent = translateDocument(pdf)
+        val result = open(DocTranslateResultActivity::class.java, resultIntent).get()
         // The viewer shows the translated file, downloaded from the server, and its page count.
         val reader = result.findViewById<TextView>(R.id.reader)
         await { reader.text.isNotEmpty() }
         assertEquals("2", reader.text.lines().last())
+        val translated = PdfReader(URL((resultIntent.getSerializableExtra(DocTranslateResultActivity.PARAM_ITEM) as DocTranslation).dstUrl))
+        assertEquals("[en] Page two", PdfTextExtractor.getTextFromPage(translated, 2))
+    }
+
+    @Test
+    fun aTranslatedWordDocumentHasItsTextMarked() {
+        val word = File(App.instance.cacheDir, "letter.docx")
+        XWPFDocument().use { doc -> doc.createParagraph().createRun().setText("你好"); word.outputStream().use(doc::write) }
+        val item = translateDocument(word).getSerializableExtra(DocTranslateResultActivity.PARAM_ITEM) as DocTranslation
+        val translated = XWPFDocument(URL(item.dstUrl).openStream()).use { doc -> doc.paragraphs.map { it.text } }
+        assertEquals(listOf("[en] 你好"), translated)
+    }
+
+    @Test
+    fun speechFromAClassicSkinsMicIsTranslated() {
+        speech()
+        // A classic skin's mic: TranslateActivity.start(activity, 1, "").
+        val activity = open(TranslateActivity::class.java, intent(TranslateActivity::class.java, "type" to 1, "text" to "")).get()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as VoiceInputDialog
+        // The dialog is laid out before it is used, and the finished recording goes on to translation.
+        dialog.findViewById<View>(R.id.main_btn).performClick()
+        Thread.sleep(1000)
+        dialog.findViewById<View>(R.id.close).performClick()
+        val result = activity.own(R.id.to) as TextView
+        await { result.text.isNotEmpty() }
+        assertTrue(result.text.toString(), result.text.startsWith("[en] [speech"))
+    }
+
+    @Test
+    fun speechHeldOnTheClassicMainScreensVoiceBarIsTranslatedWhenReleasedOnTheMic() {
+        speech()
+        AppDatabase.getDatabase().clearAllTables()
+        val activity = open(BaseActivity::class.java, Intent(App.instance, BaseActivity::class.java)).get()
+        val fragment = MainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The main screen's mic opens the hold-to-talk bar; the finger is held and lifted on its mic.
+        fragment.requireView().findViewById<View>(R.id.voice).performClick()
+        ShadowLooper.idleMainLooper()
+        val mic = fragment.requireView().findViewById<View>(R.id.voice_bg)
+        val at = IntArray(2).also(mic::getLocationOnScreen).map { it + 10f }
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0))
+        Thread.sleep(600)
+        ShadowLooper.idleMainLooper()
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, at[0], at[1], 0))
+        await { AppDatabase.getDatabase().getTranslateDao().listPage(0).any { it.target.startsWith("[en] [speech") } }
+    }
+
+    @Test
+    fun aRecognisedPictureShowsItsPageOnTheResultScreen() {
+        val picture = File(App.instance.cacheDir, "page.png")
+        ImageIO.write(BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB), "png", picture)
+        // A record the picture screen saved: its pictures and their translations.
+        val doc = PicTranslation().apply {
+            title = "page"
+            imgPath = JSONArray(listOf(picture.path)).toString()
+            content = """[{"target":"zh","targetSummary":"[zh] 120x80","pasteImagePath":"${picture.path}"}]"""
+        }
+        // PicTranslateResultActivity.start(context, doc, "en", "zh")
+        val activity = open(PicTranslateResultActivity::class.java, intent(PicTranslateResultActivity::class.java,
+            "recognized_doc" to doc, "lang_from" to "en", "lang_to" to "zh")).get()
+        val pages = activity.findViewById<ViewPager2>(R.id.image_pager).getChildAt(0) as RecyclerView
+        // Nothing draws under Robolectric: the pager is laid out as the screen shows it.
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 1080, 1920)
+        assertEquals(1, pages.childCount)
     }
 }

@@ -23,6 +23,13 @@ import com.tools.app.App
 import com.tools.app.WebViewActivity
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
+import com.tools.app.common.Data
+import com.tools.app.common.isLanguagePremium
+import com.tools.app.request.ApiTranslator
+import com.airbnb.lottie.LottieAnimationView
+import com.tools.pay.PaySdk
+import payment.UserInfo
+import kotlinx.coroutines.runBlocking
 import com.tools.app.common.GSON
 import app.model.PathResultBean
 import com.tools.app.db.AppDatabase
@@ -47,6 +54,7 @@ import com.tools.app.v7ui.activity.MainFragment7
 import localserver.LocalServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -60,6 +68,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -180,6 +189,13 @@ class V7JobsTest {
         @Suppress("DEPRECATION")
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(1, shared.size)
+
+        // A successful row offers no retry; its save puts the translated picture in the gallery's pictures.
+        assertFalse(box(rows + 1).findViewById<View>(R.id.fail_btn).isShown)
+        box(rows + 1).findViewById<View>(R.id.image_more_save).performClick()
+        await { ShadowToast.getTextOfLatestToast() == main.getString(R.string.save_success) }
+        val saved = shadowOf(main.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
     }
 
     @Test
@@ -193,6 +209,8 @@ class V7JobsTest {
                 file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
             }
         }
+        // The "+" menu's gallery entry is not labelled like the camera entry.
+        assertNotEquals(texts(fragment.requireView().findViewById(R.id.tv_shortcuts_pic)), texts(fragment.requireView().findViewById(R.id.tv_pic_translate)))
         fragment.requireView().findViewById<View>(R.id.tv_pic_translate).performClick()
         val picked = Intent().apply {
             clipData = android.content.ClipData.newRawUri("", Uri.fromFile(pictures[0])).apply { addItem(android.content.ClipData.Item(Uri.fromFile(pictures[1]))) }
@@ -332,6 +350,45 @@ class V7JobsTest {
 
         // The package comes from the server; once it is in, the row offers to delete it.
         await { button().text.toString() == offline.getString(R.string.delete) }
+        // Deleting it removes the model, which the on-device translation then no longer finds.
+        val code = FileTypes.getOfflineLanguages()[position].code
+        assertTrue(runBlocking { ApiTranslator.verify(code) })
+        button().performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        assertEquals(offline.getString(R.string.download), button().text.toString())
+        assertFalse(runBlocking { ApiTranslator.verify(code) })
+    }
+
+    @Test
+    fun aVipUserTurnsOnOfflineTranslationOnTheV7Screen() {
+        // A second after the start, the pay SDK fetches the user, unpaid; once it has, the user turns VIP here, as a
+        // purchase would make them.
+        PaySdk.getUserInfoFlow().value = UserInfo(isVip = true)
+        await { PaySdk.getUserInfoFlow().value?.isVip != true && isLanguagePremium("zh") && isLanguagePremium("en") }
+        val unpaid = PaySdk.getUserInfoFlow().value
+        PaySdk.getUserInfoFlow().value = (unpaid ?: UserInfo()).copy(isVip = true)
+        File(App.instance.noBackupFilesDir, "com.google.mlkit.translate.models/en_zh").mkdirs()
+        val (_, fragment) = hostMain()
+        // With the Chinese package in (English is built in), the switch turns offline translation on.
+        fragment.mBinding.inputView.findViewById<View>(R.id.tv_shortcuts_offline).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(fragment.mBinding.inputView.findViewById<View>(R.id.iv_offline_open).isShown && Data.isSyncEnabled())
+        PaySdk.getUserInfoFlow().value = unpaid
+    }
+
+    @Test
+    fun aTranslationOnTheV7ScreenIsReadAloud() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val (_, fragment) = hostMain()
+        val list = fragment.mBinding.mainChat.chatBoxRecycler
+        val rows = list.adapter!!.itemCount
+        fragment.mBinding.inputView.findViewById<EditText>(R.id.et_input).setText("你好")
+        fragment.mBinding.inputView.findViewById<View>(R.id.iv_send).performClick()
+        val speaker = { row(list, rows + 1).findViewById<View>(R.id.chat_text_box).findViewById<LottieAnimationView>(R.id.single_text_play) }
+        await { list.adapter!!.itemCount == rows + 2 && speaker().isShown }
+        val button = speaker().apply { performClick() }
+        // The speech comes from the server; as it plays, the speaker turns to its speaking animation.
+        await { button.composition != null }
     }
 
     @Test

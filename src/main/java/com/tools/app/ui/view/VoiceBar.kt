@@ -116,12 +116,12 @@ class VoiceBar @JvmOverloads constructor(
                         bar.binding.voiceCancel.setImageResource(R.drawable.voice_cancel_sel)
                         bar.binding.voiceTip.setText(R.string.voice_bar_cancel)
                         if (AudioRecorder.getInstance().isRecording) AudioRecorder.getInstance()
-                            .stopRecording()
+                            .cancelRecording()
                     } else {
                         bar.binding.voiceCancel.setImageResource(R.drawable.voice_cancel)
                         bar.binding.voiceTip.setText(R.string.release_to_translate)
                         if (AudioRecorder.getInstance().isRecording) AudioRecorder.getInstance()
-                            .cancelRecording()
+                            .stopRecording()
                     }
                 }
             }

@@ -575,12 +575,12 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * languages, a language that is not premium, or a package not downloaded.
      */
     private fun switchOfflineMode() {
-        if (Data.isFeatureEnabled()) {
+        if (Data.isSyncEnabled()) {
             Data.setProFlag(false)
             binding.inputView.setOfflineChecked(false)
             binding.langBar.applyAutoFromLang()
         } else {
-            if (!Data.isPaid()) {
+            if (!Data.isFeatureEnabled()) {
                 Data.setProFlag(false)
                 binding.inputView.setOfflineChecked(false)
                 PurchaseActivity.launch(requireComponentActivity(), "offline")
