@@ -372,8 +372,7 @@ class V7JobsTest {
         val (_, fragment) = hostMain()
         // With the Chinese package in (English is built in), the switch turns offline translation on.
         fragment.mBinding.inputView.findViewById<View>(R.id.tv_shortcuts_offline).performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertTrue(fragment.mBinding.inputView.findViewById<View>(R.id.iv_offline_open).isShown && Data.isSyncEnabled())
+        await { fragment.mBinding.inputView.findViewById<View>(R.id.iv_offline_open).isShown && Data.isSyncEnabled() }
         PaySdk.getUserInfoFlow().value = unpaid
     }
 
