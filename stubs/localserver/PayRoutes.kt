@@ -93,6 +93,9 @@ object PayRoutes : LocalServer.Routes {
 
     private fun account(req: Request) = accounts.getOrPut(token(req)) { Account(token(req)) }
 
+    /** No purchase is ever paid here; only a test sets this, to stand for one paid elsewhere. */
+    @Volatile var paidForTests = false
+
     private fun userInfo(account: Account): Map<String, Any?> {
         val phone = account.phone
         val masked = phone?.replace(Regex("(\\d{3})\\d{4}(\\d{4})"), "$1****$2")
@@ -100,7 +103,7 @@ object PayRoutes : LocalServer.Routes {
             "userId" to (phone?.let { "U" + Integer.toHexString(it.hashCode()).uppercase() } ?: ""),
             "visitorId" to account.visitorId, "userName" to masked, "nickname" to masked, "phone" to phone,
             "displayId" to "", "avatar" to "", "token" to account.token,
-            "isVip" to false, "isForever" to false, "expireDate" to "", "isStopCommission" to 0,
+            "isVip" to paidForTests, "isForever" to false, "expireDate" to "", "isStopCommission" to 0,
         )
     }
 

@@ -53,6 +53,7 @@ import com.tools.app.v7ui.activity.CropPictureActivity
 import com.tools.app.v7ui.activity.MainFragment7
 import com.callaren.phonelogin.logInBySms
 import localserver.LocalServer
+import localserver.PayRoutes
 import localserver.ReportRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -361,19 +362,37 @@ class V7JobsTest {
     }
 
     @Test
-    fun aVipUserTurnsOnOfflineTranslationOnTheV7Screen() {
-        // A second after the start, the pay SDK fetches the user, unpaid; once it has, the user turns VIP here, as a
-        // purchase would make them.
-        PaySdk.getUserInfoFlow().value = UserInfo(isVip = true)
-        await { PaySdk.getUserInfoFlow().value?.isVip != true && isLanguagePremium("zh") && isLanguagePremium("en") }
-        val unpaid = PaySdk.getUserInfoFlow().value
-        PaySdk.getUserInfoFlow().value = (unpaid ?: UserInfo()).copy(isVip = true)
+    fun aVipUserTurnsOnOfflineTranslationOnTheV7Screen() = asVip {
         File(App.instance.noBackupFilesDir, "com.google.mlkit.translate.models/en_zh").mkdirs()
         val (_, fragment) = hostMain()
         // With the Chinese package in (English is built in), the switch turns offline translation on.
         fragment.mBinding.inputView.findViewById<View>(R.id.tv_shortcuts_offline).performClick()
         await { fragment.mBinding.inputView.findViewById<View>(R.id.iv_offline_open).isShown && Data.isSyncEnabled() }
-        PaySdk.getUserInfoFlow().value = unpaid
+    }
+
+    @Test
+    fun aVipUsersChineseIsTranslatedOnlineWhileOfflineIsOff() = asVip {
+        val (_, fragment) = hostMain()
+        // No package is asked for: the text goes to the server.
+        fragment.mBinding.langBar.setFromLang("zh")
+        val list = fragment.mBinding.mainChat.chatBoxRecycler
+        val rows = list.adapter!!.itemCount
+        fragment.mBinding.inputView.findViewById<EditText>(R.id.et_input).setText("你好")
+        fragment.mBinding.inputView.findViewById<View>(R.id.iv_send).performClick()
+        await { list.adapter!!.itemCount == rows + 2 && "[en] 你好" in texts(row(list, rows + 1)) }
+    }
+
+    /** Runs [job] for a VIP user: the pay server counts the user as paid (a purchase made elsewhere), and so does the app. */
+    private fun asVip(job: () -> Unit) {
+        PayRoutes.paidForTests = true
+        try {
+            await { isLanguagePremium("zh") && isLanguagePremium("en") }
+            PaySdk.getUserInfoFlow().value = (PaySdk.getUserInfoFlow().value ?: UserInfo()).copy(isVip = true)
+            job()
+        } finally {
+            PayRoutes.paidForTests = false
+            PaySdk.getUserInfoFlow().value = PaySdk.getUserInfoFlow().value?.copy(isVip = false)
+        }
     }
 
     @Test

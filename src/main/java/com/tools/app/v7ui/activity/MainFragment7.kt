@@ -373,13 +373,13 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
 
     /**
      * The offline route is considered only when both languages are premium and offline support and
-     * the feature are both enabled. If a package is missing, the offline flag is cleared, only the
+     * offline mode are both on. If a package is missing, the offline flag is cleared, only the
      * first missing language is prompted, and translation runs when that dialog is dismissed.
      */
     private fun prepareTextTranslate(message: String, fromLang: String, toLang: String) {
         // 根据语言决定使用离线还是在线翻译
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
-            if (isOfflineSupportEnabled() && Data.isFeatureEnabled()) {
+            if (isOfflineSupportEnabled() && Data.isSyncEnabled()) {
                 lifecycleScope.launch { verifyAndTranslateText(message, fromLang, toLang) }
             } else {
                 // 使用在线翻译
