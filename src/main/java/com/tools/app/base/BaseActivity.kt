@@ -11,8 +11,7 @@ import androidx.core.view.WindowCompat
 import com.tools.app.PermissionTool
 import com.tools.app.common.ToastUtil
 import dialog.LoadingDialog
-import dialog.MessageDialog
-import dialog.setPositiveButton
+import com.tools.app.v7ui.dialog.MessageDialog
 
 open class BaseActivity : AppCompatActivity() {
 
@@ -89,7 +88,7 @@ open class BaseActivity : AppCompatActivity() {
                     .setContent(
                         getString(R.string.permission_to_settings, "录音")
                     )
-                    .setPositiveButton(
+                    .setButton(
                         getString(R.string.go_to_setting)
                     ) {
                         PermissionTool.openAppSettings()

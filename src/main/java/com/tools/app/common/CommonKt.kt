@@ -42,9 +42,7 @@ import com.tools.pay.platform.huaweiShowPrice
 import com.tools.pay.platform.huaweiSubPrice
 import com.tools.pay.platform.huaweiTrialPrice
 
-import dialog.MessageDialog
-import dialog.setPositiveButton
-import dialog.setMessage
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -431,13 +429,13 @@ fun ensureWriteStoragePermission(activity: FragmentActivity, callback: () -> Uni
                 denied = {
                     if (it) {
                         MessageDialog(activity)
-                            .setMessage(
+                            .setContent(
                                 activity.getString(
                                     R.string.permission_to_settings,
                                     "存储"
                                 )
                             )
-                            .setPositiveButton(
+                            .setButton(
                                 activity.getString(R.string.go_to_setting)
                             ) {
                                 PermissionTool.openAppSettings()

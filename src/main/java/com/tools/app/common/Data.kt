@@ -6,7 +6,7 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.App2
 import com.tools.app.AppEvents2
 import com.tools.app.flowbus.FlowBus
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.pay.PaySdk
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -94,12 +94,12 @@ object Data {
             }
         }
         // Seeds the pro state from stored settings. The collector above may later clear it.
-        proStatusFlow.tryEmit(isOfflineSupportEnabled() && AppSettings.isOfflineOpen)
+        proStatusFlow.tryEmit(hasOfflineSupport && AppSettings.isOfflineOpen)
     }
 
     fun setProFlag(flag: Boolean) {
         // With offline support disabled, the flag is forced to false whatever is passed.
-        if (isOfflineSupportEnabled()) {
+        if (hasOfflineSupport) {
             proStatusFlow.tryEmit(flag)
             AppSettings.isOfflineOpen = flag
         } else {

@@ -22,9 +22,6 @@ import com.tools.app.v7ui.dialog.CallDialog
 import com.tools.app.v7ui.dialog.MessageDialog
 import com.tools.pay.PaySdk
 import com.tools.pay.platform.LoginRequest
-import dialog.TipsDialog
-import dialog.setMessage
-import dialog.setPositiveButton
 import dialog.setSpanMessage
 import kotlinx.coroutines.launch
 import loginsdk.AgreementUrls
@@ -96,10 +93,10 @@ object UIHelper {
         // A contact containing "@" is treated as an email address; anything else is passed on as a
         // phone number.
         if (contactEmail.contains("@")) {
-            TipsDialog(activity)
+            MessageDialog(activity)
                 .setTitle(activity.getString(R.string.contact))
-                .setMessage(activity.getString(R.string.contact_by_email, contactEmail))
-                .setPositiveButton(activity.getString(R.string.send)) {
+                .setContent(activity.getString(R.string.contact_by_email, contactEmail))
+                .setButton(activity.getString(R.string.send)) {
                     runCatching {
                         // runCatching swallows the failure when no app handles mailto, so the
                         // button then does nothing.
@@ -302,7 +299,7 @@ object UIHelper {
             // without calling the callback.
             PhoneLoginHelper.closeLoginPage()
 
-            TipsDialog(activity).setSpanMessage(
+            MessageDialog(activity).setSpanMessage(
                 SpanUtils()
                     .append(R.string.login_plz_read_and_agree.asStr()).append("\n")
                     .append(R.string.vip_terms.asStr()).setClickSpan(
@@ -311,7 +308,7 @@ object UIHelper {
                     .append(R.string.privacy_policy.asStr()).setClickSpan(
                         com.mobile.auth.R.color.colorPrimary.asColor(), false
                     ) { _ -> showPrivacyPolicy(App2.current()) }.create()
-            ).setPositiveButton(
+            ).setButton(
                 R.string.agree_and_continue.asStr()
             ) {
                 loginByChannel(activity, osName, callback)

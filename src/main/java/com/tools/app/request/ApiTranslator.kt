@@ -154,7 +154,7 @@ object ApiTranslator : BaseTranslator() {
         // otherwise the request goes over the network.
         if (Data.isSyncEnabled()) {
 
-            if (fromLang.isLanguagePremium() && toLang.isLanguagePremium()) {
+            if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
                 offlineTranslate(
                     input = input,
                     fromLang = fromLang,

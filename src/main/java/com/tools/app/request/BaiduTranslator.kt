@@ -155,7 +155,7 @@ object BaiduTranslator : BaseTranslator() {
                     App.getInstance().contentResolver.openInputStream(uri)
                 } ?: return@launch onError()
                 val mimeType = FileUtils.getMimeType(App.getInstance(), uri)
-                val fileType = FileTypes.getMimeToExtension()[mimeType]
+                val fileType = FileTypes.mimeToExtension[mimeType]
                 // The name comes from the caller first, then from the URI, and falls back to a
                 // timestamp plus the extension mapped from the MIME type.
                 val name = fileName ?: FileUtils.getFileName(App.getInstance(), uri) ?: "${System.currentTimeMillis()}.$fileType"

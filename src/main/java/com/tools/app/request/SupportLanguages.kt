@@ -17,7 +17,7 @@ import java.util.Locale
  */
 suspend fun loadSupportLanguages() {
     try {
-        val json = FileUtils2.readAsset(App.context, "common.json")
+        val json = FileUtils2.readAsset(App.instance, "common.json")
         val type = ParameterizedTypeImpl(Language::class.java)
         val items = gson().fromJson<List<Language>>(json, type) ?: emptyList()
         FileTypes.historyItems.clear()
@@ -77,7 +77,7 @@ suspend fun loadSupportLanguages() {
         )
     }
     try {
-        val json = FileUtils2.readAsset(App.context, "voice.json")
+        val json = FileUtils2.readAsset(App.instance, "voice.json")
         val type = ParameterizedTypeImpl(Language::class.java)
         val items = gson().fromJson<List<Language>>(json, type) ?: emptyList()
         FileTypes.pendingItems.clear()

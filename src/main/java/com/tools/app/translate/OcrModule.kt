@@ -14,7 +14,7 @@ import com.tools.app.db.PicTranslation
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.ui.PicTranslationRecordActivity
 import com.tools.app.utils.LogUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -203,9 +203,9 @@ abstract class OcrModule(private var mTag: String, val context: Context) {
     fun saveDocument(openRecord: Boolean = true) {
         if (isSaved()) {
             val dialog = MessageDialog(context)
-            dialog.title = context.getString(R.string.common_tips)
-            dialog.setMessage(context.getString(R.string.override_tips))
-            dialog.setPositiveButton(
+            dialog.setTitle(context.getString(R.string.common_tips))
+            dialog.setContent(context.getString(R.string.override_tips))
+            dialog.setButton(
                 context.getString(R.string.common_confirm)
             ) { _ ->
                 translation?.let {
@@ -217,7 +217,6 @@ abstract class OcrModule(private var mTag: String, val context: Context) {
                     if (openRecord) PicTranslationRecordActivity.start(context)
                 }
             }
-            dialog.setNegativeButton(context.getString(R.string.common_cancel))
             dialog.show()
             return
         }

@@ -139,7 +139,7 @@ class CameraFragment : BaseFragment() {
 
     private fun startCamera() {
         lifecycleScope.launch {
-            CameraHelper.getInstance().startPreview(requireContext(), binding.previewView)
+            CameraHelper.instance.startPreview(requireContext(), binding.previewView)
         }
     }
 }

@@ -26,7 +26,7 @@ import com.tools.app.ui.adapter.ChatAdapter
 import com.tools.app.ui.dialog.LangChooseDialog
 import com.tools.app.ui.dialog.VoiceInputDialog
 import app.binding.ChatFragmentBinding
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -89,12 +89,12 @@ class ChatTranslateFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireComponentActivity())
         binding.recyclerView.adapter = chatAdapter
         binding.delete.setOnClickListener {
-            MessageDialog(requireComponentActivity()).setMessage(
+            MessageDialog(requireComponentActivity()).setContent(
                 getString(
                     R.string.chat_clear_dialog_tip
                 )
             )
-                .setPositiveButton(getString(R.string.ok)) {
+                .setButton(getString(R.string.ok)) {
                     // The list is emptied before the table is cleared. loadMessages then runs
                     // insertDemoRecords and reloads listDefault, so the list is refilled from the
                     // database.
@@ -110,7 +110,7 @@ class ChatTranslateFragment : BaseFragment() {
         }
         binding.zhMic.setOnClickListener {
             FunReportSdk.b().h("chat_left_btn")
-            requireComponentActivity().requireVip("chat") {
+            requireVip(requireComponentActivity(), "chat") {
                 // The left mic always translates Chinese into the selected language.
                 VoiceInputDialog(requireComponentActivity(), "zh") {
                     // 去翻译，翻译完后添加对应的记录到记录中
@@ -136,7 +136,7 @@ class ChatTranslateFragment : BaseFragment() {
         binding.enMic.setOnClickListener {
             FunReportSdk.b().h("chat_right_btn")
 
-            requireComponentActivity().requireVip("chat") {
+            requireVip(requireComponentActivity(), "chat") {
                 // The right mic translates the selected language back into Chinese.
                 VoiceInputDialog(requireComponentActivity(), languageCode) {
                     // 去翻译，翻译完后添加对应的记录到记录中
@@ -180,7 +180,7 @@ class ChatTranslateFragment : BaseFragment() {
                     chat.source = result.source
                     chat.target = result.target
                     // Stored as an empty string when no TTS audio path was returned.
-                    chat.extra = result.targetTtsPath ?: ""
+                    chat.extra = result.targetTTSPath ?: ""
                     chat.direction = if (form != "zh") {
                         // 非中文转中文
                         1

@@ -37,7 +37,7 @@ import com.tools.app.request.DocumentTranslateResult
 import com.tools.app.request.defaultTranslator
 import com.tools.app.utils.LogUtils
 import com.tools.app.utils.SpanUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
 
 class DocActivity : BaseActivity() {
@@ -60,7 +60,7 @@ class DocActivity : BaseActivity() {
                     MessageDialog(this).apply {
                         setTitle(getString(R.string.doc_trans_unsupported_title))
                         setContent(getString(R.string.doc_trans_unsupported_content))
-                        setPositiveButton(getString(R.string.doc_rechoose)) {
+                        setButton(getString(R.string.doc_rechoose)) {
                             // Clicking upload again also reports the "doc_upload" event, not just
                             // reopening the picker.
                             binding.upload.performClick()
@@ -119,14 +119,14 @@ class DocActivity : BaseActivity() {
             icon.setImageResource(FileTypes.getIconRes(item.format))
             langs.setText(
                 SpanUtils()
-                    .appendText(item.srcLang.getLanguageDisplayName())
-                    .addSpace(dpToPx(4))
+                    .append(getLanguageDisplayName(item.srcLang))
+                    .appendSpace(dpToPx(4))
                     .appendImage(R.drawable.exchange_small)
-                    .addSpace(dpToPx(4))
-                    .appendText(item.dstLang.getLanguageDisplayName())
-                    .build()
+                    .appendSpace(dpToPx(4))
+                    .append(getLanguageDisplayName(item.dstLang))
+                    .create()
             )
-            size.text = item.size.formatFileSize()
+            size.text = formatFileSize(item.size)
             root.setOnClickListener {
                 DocTranslateResultActivity.start(this@DocActivity,item)
             }
@@ -135,8 +135,8 @@ class DocActivity : BaseActivity() {
                 // The target name is taken before the permission request, so the success toast
                 // names the same file that was downloaded.
                 val fileName = item.downloadFilePath()
-                ensureWriteStoragePermission {
-                    FileUtils.downloadFile(
+                ensureWriteStoragePermission(this@DocActivity) {
+                    FileUtils.downloadToExternalStorage(
                         this@DocActivity,
                         item.dstUrl,
                         fileName,
@@ -243,7 +243,7 @@ class DocActivity : BaseActivity() {
             FunReportSdk.b().h("doc_start")
             // The flag only adds the "pay_wd_s" event; the translation runs whenever this callback
             // is invoked.
-            requireVip("doc") {
+            requireVip(this@DocActivity, "doc") {
                 if (it)
                     FunReportSdk.b().h("pay_wd_s")
                 runTranslation(uri, fileName)
@@ -311,7 +311,7 @@ class DocActivity : BaseActivity() {
     override fun onDestroy() {
         // This cancels an in-flight translation so its callbacks do not update this screen's views
         // after it is gone.
-        defaultTranslator.cancel()
+        defaultTranslator.cancelAll()
         super.onDestroy()
     }
 

@@ -28,7 +28,7 @@ import com.tools.app.db.DocTranslation
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.utils.LogUtils
 import com.tools.app.utils.SpanUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tagged.TaggedValue
@@ -143,9 +143,9 @@ class DocRecordActivity : BaseActivity() {
                 val record = item.value ?: return
                 binding.title.text = record.title
                 binding.typeIcon.setImageResource(FileTypes.getIconRes(record.format))
-                binding.languages.text = SpanUtils().addText(getLanguageDisplayName(record.srcLang))
-                    .dp(dpToPx(4)).addImage(R.drawable.exchange_small).dp(dpToPx(4))
-                    .addText(getLanguageDisplayName(record.dstLang)).build()
+                binding.languages.text = SpanUtils().append(getLanguageDisplayName(record.srcLang))
+                    .appendSpace(dpToPx(4)).appendImage(R.drawable.exchange_small).appendSpace(dpToPx(4))
+                    .append(getLanguageDisplayName(record.dstLang)).create()
                 binding.size.text = formatFileSize(record.size)
 
                 binding.root.setOnClickListener {
@@ -161,7 +161,7 @@ class DocRecordActivity : BaseActivity() {
                         // The download starts only from inside the permission callback. Progress
                         // updates are ignored; only success or failure is reported to the user.
                         ensureWriteStoragePermission(this@DocRecordActivity) {
-                            FileUtils.downloadFile(this@DocRecordActivity, record.dstUrl, fileName,
+                            FileUtils.downloadToExternalStorage(this@DocRecordActivity, record.dstUrl, fileName,
                                 object : FileUtils.Companion.DownloadCallback {
                                     override fun onSuccess(path: String) {
                                         ViewUtils.showToast(
@@ -251,8 +251,8 @@ class DocRecordActivity : BaseActivity() {
         binding.deleteSelect.setOnClickListener {
             // With nothing selected, no dialog is shown.
             if (adapter.selectedItems.isEmpty()) return@setOnClickListener
-            MessageDialog(this).setMessage(getString(R.string.delete_select_confirm_tip))
-                .setPositiveButton(getString(R.string.ok)) {
+            MessageDialog(this).setContent(getString(R.string.delete_select_confirm_tip))
+                .setButton(getString(R.string.ok)) {
                     AppDatabase.getDatabase().getDocTranslationDao().deleteWithCache(
                         adapter.selectedItems.map { it.value?.id ?: 0L }.toList()
                     )
@@ -268,8 +268,8 @@ class DocRecordActivity : BaseActivity() {
             // Every item is selected first so all rows show as checked while the confirmation
             // dialog is open.
             adapter.selectAll()
-            val dialog = MessageDialog(this).setMessage(getString(R.string.delete_all_confirm_tip))
-                .setPositiveButton(getString(R.string.ok)) {
+            val dialog = MessageDialog(this).setContent(getString(R.string.delete_all_confirm_tip))
+                .setButton(getString(R.string.ok)) {
                     AppDatabase.getDatabase().getDocTranslationDao().clearAllDataOf(this)
                     adapter.items.clear()
                     adapter.selectedItems.clear()

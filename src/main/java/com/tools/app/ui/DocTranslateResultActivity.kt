@@ -19,7 +19,7 @@ import com.tools.app.db.DocTranslation
 import com.tools.app.flowbus.observe
 import com.tools.app.flowbus.post
 import com.tools.app.utils.LogUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 
 /**
  * Shows the translated and source versions of one DocTranslation. A null id means the record is
@@ -182,8 +182,8 @@ class DocTranslateResultActivity : BaseActivity() {
         // The file name is fixed before the permission prompt, so the success toast shows the same
         // name.
         val fileName = item.downloadFilePath()
-        ensureWriteStoragePermission {
-            FileUtils.downloadFile(this, item.dstUrl, fileName, object: FileUtils.Companion.DownloadCallback {
+        ensureWriteStoragePermission(this) {
+            FileUtils.downloadToExternalStorage(this, item.dstUrl, fileName, object: FileUtils.Companion.DownloadCallback {
                 override fun onProgress(progress: Double) {
                     // noop
                 }
@@ -193,7 +193,7 @@ class DocTranslateResultActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(path: String) {
-                    ViewUtils.showToast(getString(R.string.doc_download_success, fileName, FileUtils.downloadsDirectoryPath))
+                    ViewUtils.showToast(getString(R.string.doc_download_success, fileName, FileUtils.getDownloadsDirectoryPath()))
                 }
             })
         }
@@ -216,11 +216,10 @@ class DocTranslateResultActivity : BaseActivity() {
             finish()
         } else {
             val dialog = MessageDialog(this).apply {
-                setMessage(getString(R.string.recognition_result_exit_tips))
-                setPositiveButton(getString(R.string.ok)) {
+                setContent(getString(R.string.recognition_result_exit_tips))
+                setButton(getString(R.string.ok)) {
                     goHomeAndFinish(it)
                 }
-                setNegativeButton(getString(R.string.cancel))
             }
             dialog.show()
         }

@@ -35,11 +35,11 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.TranslateAdapter2
 import com.tools.app.ui.vip.VipActivity
 import app.binding.HomeFragmentBinding2 as FragmentHomeBinding
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment() {
 
     private fun initView() {
         binding.titleText.append(" ")
-        setRoundCorners(binding.recentlyScroll, 20f)
+        binding.recentlyScroll.setRoundCorners(20f)
         binding.recentlyScroll.layoutManager = LinearLayoutManager(requireComponentActivity());
         binding.recentlyScroll.adapter = adapter;
         binding.inputText.setOnClickListener {
@@ -124,12 +124,12 @@ class HomeFragment : BaseFragment() {
                 Pair<View,String>(binding.micIcon, binding.micIcon.transitionName)
             )
         }
-        setClickListeners(binding.docView) {
+        setClickListeners(arrayOf(binding.docView)) {
             requireComponentActivity().apply {
                 startActivity(Intent(this, DocActivity::class.java))
             }
         }
-        setClickListeners(binding.realtimeView) {
+        setClickListeners(arrayOf(binding.realtimeView)) {
             requireComponentActivity().apply {
                 startActivity(Intent(this, RealtimeActivity::class.java))
             }
@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment() {
         binding.captureView.setOnClickListener {
             OcrCameraActivity.start2(requireContext(), "CAMERA")
         }
-        setClickListeners(binding.roadView, binding.menuView) {
+        setClickListeners(arrayOf(binding.roadView, binding.menuView)) {
             OcrCameraActivity.start2(requireContext())
         }
         binding.moreText.setOnClickListener {
@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment() {
             VipActivity.start(requireComponentActivity())
         }
         // The offline section stays hidden unless offline support is enabled.
-        binding.offlineLayout.isVisible = isOfflineSupportEnabled()
+        binding.offlineLayout.isVisible = hasOfflineSupport
         binding.offlineSwitch.setOnCheckedChangeListener { v, ck ->
             handleOfflineChecked(ck)
         }
@@ -268,12 +268,12 @@ class HomeFragment : BaseFragment() {
         // Verification runs after the flag is already true. The source is checked first, so at
         // most one download dialog appears per toggle.
         lifecycleScope.launch {
-            if (!defaultTranslator.verify(from)) {
+            if (defaultTranslator.verify(from) != true) {
                 Data.setProFlag(false)
                 showOfflineDownloadDialog(from)
                 return@launch
             }
-            if (!defaultTranslator.verify(to)) {
+            if (defaultTranslator.verify(to) != true) {
                 Data.setProFlag(false)
                 showOfflineDownloadDialog(to)
                 return@launch
@@ -283,8 +283,8 @@ class HomeFragment : BaseFragment() {
 
     fun showOfflineDownloadDialog(lng: String, callback: (() -> Unit)? = null) {
         MessageDialog(requireComponentActivity())
-            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(lng)))
-            .setPositiveButton(getString(R.string.download)) { view ->
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(lng)))
+            .setButton(getString(R.string.download)) { view ->
                 if (ApiTranslator.isLanguageDownloaded(lng)) {
                     showToastAsync(
                         getString(
@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment() {
                         )
                     )
                 } else {
-                    defaultTranslator.authenticate(lng, ApiTranslator.createDownloadListener(lng))
+                    defaultTranslator.authenticate(lng, ApiTranslator.createTranslateTask(lng))
                 }
             }.let {
                 // The callback runs on any dismissal, whichever way the dialog closes.

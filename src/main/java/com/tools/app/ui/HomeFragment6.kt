@@ -47,12 +47,12 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.utils.SpanUtils
 import app.binding.HomeFragmentBinding as FragmentHome6Binding
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -223,7 +223,7 @@ class HomeFragment6 : BaseFragment() {
         binding.moreButton.setOnClickListener(::onMoreClick)
 
         // Visibility is decided once, when the view is created, and not updated afterwards.
-        binding.offlineLayout.setVisibility(if (isOfflineSupportEnabled()) View.VISIBLE else View.GONE)
+        binding.offlineLayout.setVisibility(if (hasOfflineSupport) View.VISIBLE else View.GONE)
         binding.offlineSwitch.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             onOfflineSwitchChanged(
                 buttonView,
@@ -318,7 +318,7 @@ class HomeFragment6 : BaseFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val srcImages = mutableListOf<String>()
             for (item in uris) {
-                val imagePath: String? = FileUtils.copyUriToFile(App.getContext(), item)
+                val imagePath: String? = FileUtils.copyUriToFile(App.instance, item)
                 imagePath?.also {
                     srcImages.add(it)
                 }
@@ -405,11 +405,11 @@ class HomeFragment6 : BaseFragment() {
                         // gets a download dialog.
                         lifecycleScope.launch {
                             val fromLang = binding.langBar.getFromLang()
-                            if (!defaultTranslator.verify(fromLang)) {
+                            if (defaultTranslator.verify(fromLang) != true) {
                                 showOfflineDownloadDialog(fromLang)
                             } else {
                                 val toLang = binding.langBar.getToLang()
-                                if (!defaultTranslator.verify(toLang)) {
+                                if (defaultTranslator.verify(toLang) != true) {
                                     showOfflineDownloadDialog(toLang)
                                 }
                             }
@@ -521,8 +521,8 @@ class HomeFragment6 : BaseFragment() {
 
     private fun showOfflineDownloadDialog(lang: String) {
         MessageDialog(requireComponentActivity())
-            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(lang)))
-            .setPositiveButton(getString(R.string.download)) { view ->
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(lang)))
+            .setButton(getString(R.string.download)) { view ->
                 onDownloadClick(lang, view)
             }
             .also {
@@ -549,7 +549,7 @@ class HomeFragment6 : BaseFragment() {
                 )
             )
         } else {
-            defaultTranslator.authenticate(lang, translator.getDownloadOptions(lang))
+            defaultTranslator.authenticate(lang, translator.createTranslateTask(lang))
         }
     }
 

@@ -69,7 +69,7 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         // Released before super.onDestroy so the shared helpers are freed while this activity is
         // still valid.
-        defaultTranslator.release()
+        defaultTranslator.reset()
         TtsHelper.release()
         super.onDestroy()
     }

@@ -56,14 +56,14 @@ import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.SynthesisListener
 import com.tools.app.request.TextTranslateResult
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter
 import com.tools.app.ui.dialog.LangChooseDialog
 import com.tools.app.ui.dialog.MeDialog
 import com.tools.app.ui.view.LangBar
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.utils.LogUtils
-import dialog.AlertBuilder
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -288,7 +288,7 @@ class MainFragment : BaseFragment() {
             }
         }
         // 处理离线支持相关UI与交互
-        if (isOfflineSupportEnabled()) {
+        if (hasOfflineSupport) {
             offlineLayout.visibility = View.VISIBLE
             val layoutParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.bottomMargin = ViewUtils.dpToPxInt(255)
@@ -339,18 +339,18 @@ class MainFragment : BaseFragment() {
     internal fun onOfflineLanguageUnsupported(language: String) = showOfflineDownloadDialog(language)
 
     internal fun showOfflineDownloadDialog(language: String, onDismiss: (() -> Unit)? = null) {
-        val builder = AlertBuilder(requireComponentActivity())
-            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))
-        val dialog = builder.withConfirmButton(getString(R.string.download)) {
+        val builder = MessageDialog(requireComponentActivity())
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))
+        val dialog = builder.setButton(getString(R.string.download)) {
             // A language already downloading gets only a toast; no second download is started for
             // it.
-            if (ApiTranslator.isDownloading(language)) {
+            if (ApiTranslator.isLanguageDownloaded(language)) {
                 ViewUtils.showToast(
                     getString(R.string.offline_lang_downloading, getLanguageDisplayName(language))
                 )
-                return@withConfirmButton
+                return@setButton
             }
-            defaultTranslator.downloadLanguage(language, ApiTranslator.createDownloadListener(language))
+            defaultTranslator.authenticate(language, ApiTranslator.createTranslateTask(language))
         }
         // The dismiss listener fires whether the user confirmed or cancelled, so the chained
         // prompt always follows.
@@ -474,7 +474,7 @@ class MainFragment : BaseFragment() {
     private fun initData() {
         AppDatabase.insertWelcomeTranslations()
         lifecycleScope.launch {
-            Data.getSettingsState().collectLatest {
+            Data.settingsState.collectLatest {
                 mBannerAdapter.notifyDataSetChanged()
             }
         }
@@ -484,7 +484,7 @@ class MainFragment : BaseFragment() {
             }
         }
         lifecycleScope.launch {
-            Data.getProStatusFlow().collect { vip ->
+            Data.proStatusFlow.collect { vip ->
                 if (vip) {
                     updateOfflineUi()
                 } else {
@@ -516,7 +516,7 @@ class MainFragment : BaseFragment() {
                 else -> {
                     // While any language download is still running, the downloading or installing
                     // label is left as it is.
-                    if (!ApiTranslator.isAnyDownloading()) {
+                    if (!ApiTranslator.hasDownloadedPackage()) {
                         if (Data.isSyncEnabled()) {
                             binding.offlineDownload.setText(R.string.offline_only_support_text)
                             binding.offlineDownload.visibility = View.VISIBLE
@@ -561,7 +561,7 @@ class MainFragment : BaseFragment() {
         // support and sync both on are deferred into a lifecycleScope coroutine; all other paths
         // run synchronously.
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
-            if (isOfflineSupportEnabled() && Data.isSyncEnabled()) {
+            if (hasOfflineSupport && Data.isSyncEnabled()) {
                 lifecycleScope.launch {
                     PrepareTextTranslate(fromLang, this@MainFragment, toLang, source, id)()
                 }
@@ -604,7 +604,7 @@ class MainFragment : BaseFragment() {
             override fun onSynthesis(result: SpeechTranslateResult) {
                 (requireComponentActivity() as BaseActivity).hideLoading()
                 // Audio results always go to a new row and carry the synthesized speech path.
-                saveTranslate(result.source, result.target, fromLang, toLang, result.targetTtsPath)
+                saveTranslate(result.source, result.target, fromLang, toLang, result.targetTTSPath)
             }
         })
     }
@@ -627,9 +627,9 @@ class MainFragment : BaseFragment() {
 
             override fun onStart() {
                 AppDatabase.getDatabase().getTranslateDao().deleteByIds(listOf(newId))
-                AlertBuilder(requireComponentActivity())
-                    .setMessage(getString(R.string.input_forbidden))
-                    .withOkButton(getString(R.string.ok))
+                MessageDialog(requireComponentActivity())
+                    .setContent(getString(R.string.input_forbidden))
+                    .setButton(getString(R.string.ok))
                     .show()
             }
         })
@@ -654,7 +654,7 @@ class MainFragment : BaseFragment() {
                 translate.isVisible = false
                 // The offline bar returns only when offline support is enabled, matching the setup
                 // in initView.
-                offlineLayout.visibility = if (!isOfflineSupportEnabled()) View.GONE else View.VISIBLE
+                offlineLayout.visibility = if (!hasOfflineSupport) View.GONE else View.VISIBLE
             }
         }
     }

@@ -37,11 +37,11 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.MeDialog
 import com.tools.app.ui.vip.VipActivity
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
@@ -217,7 +217,7 @@ class MainFragment2 : BaseFragment() {
             openTranslateSecond(binding, it)
         }
 
-        binding.offlineLayout.visibility = if (isOfflineSupportEnabled()) {
+        binding.offlineLayout.visibility = if (hasOfflineSupport) {
             View.VISIBLE
         } else {
             View.GONE
@@ -322,7 +322,7 @@ class MainFragment2 : BaseFragment() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val sourceFiles = mutableListOf<String>()
                 for (uri in result) {
-                    val sourceFile = FileUtils.copyUriToFile(App.getInstance2(), uri)
+                    val sourceFile = FileUtils.copyUriToFile(App.instance, uri)
                     if (sourceFile != null) {
                         sourceFiles.add(sourceFile)
                     }
@@ -398,8 +398,8 @@ class MainFragment2 : BaseFragment() {
     private fun showOfflineDownloadDialog(lang: String) {
 
         val dialog = MessageDialog(hostActivity)
-            .setMessage(getString(R.string.offline_lang_tip, lang.getLanguageDisplayName()))
-            .setPositiveButton(getString(R.string.download)) { v ->
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(lang)))
+            .setButton(getString(R.string.download)) { v ->
                 startOfflineDownload(lang, v)
             }
         // Whatever closes the dialog, the flag is cleared on dismiss.
@@ -420,26 +420,24 @@ class MainFragment2 : BaseFragment() {
                 binding.langBar.refreshLanguage()
                 // The source language is checked first, so when both are unsupported only the
                 // source language is named.
-                if (!binding.langBar.fromLang.isLanguagePremium()) {
-                    getString(R.string.offline_lang_not_support, binding.langBar.fromLang.getLanguageDisplayName())
-                        .showToast()
+                if (!isLanguagePremium(binding.langBar.fromLang)) {
+                    showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.fromLang)))
                     Data.setProFlag(false)
                     return
                 }
-                if (!binding.langBar.toLang.isLanguagePremium()) {
-                    getString(R.string.offline_lang_not_support, binding.langBar.toLang.getLanguageDisplayName())
-                        .showToast()
+                if (!isLanguagePremium(binding.langBar.toLang)) {
+                    showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.toLang)))
                     Data.setProFlag(false)
                     return
                 }
                 lifecycleScope.launch {
                     // The first language that fails verification gets the dialog and the coroutine
                     // returns, so at most one dialog opens per toggle.
-                    if (!defaultTranslator.verify(binding.langBar.fromLang)) {
+                    if (defaultTranslator.verify(binding.langBar.fromLang) != true) {
                         showOfflineDownloadDialog(binding.langBar.fromLang)
                         return@launch
                     }
-                    if (!defaultTranslator.verify(binding.langBar.toLang)) {
+                    if (defaultTranslator.verify(binding.langBar.toLang) != true) {
                         showOfflineDownloadDialog(binding.langBar.toLang)
                         return@launch
                     }
@@ -455,11 +453,11 @@ class MainFragment2 : BaseFragment() {
         val toTranslator = ApiTranslator
         // An already present package shows a toast and skips authentication.
         if(toTranslator.isLanguageDownloaded(lang)) {
-            getString(R.string.offline_lang_downloading, lang.getLanguageDisplayName()).showToast()
+            showToast(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
             return
         }
 
-        defaultTranslator.authenticate(lang, toTranslator.createAuthCallback(lang))
+        defaultTranslator.authenticate(lang, toTranslator.createTranslateTask(lang))
     }
 
     private class ScrollOnInsertObserver(private val binding: FragmentMain2Binding) : RecyclerView.AdapterDataObserver() {

@@ -38,11 +38,11 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.MeDialog
 import com.tools.app.ui.vip.VipActivity
-import dialogs.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -284,7 +284,7 @@ class MainFragment3 : BaseFragment() {
         }
 
         // The offline option is shown only when offline translation is supported
-        if (!isOfflineSupportEnabled()) {
+        if (!hasOfflineSupport) {
             binding.offlineLayout.visibility = View.GONE;
         } else {
             binding.offlineLayout.visibility = View.VISIBLE;
@@ -441,9 +441,9 @@ class MainFragment3 : BaseFragment() {
                             // The from-language is checked first; the to-language is prompted for
                             // only once the from-language verifies, so at most one dialog opens
                             // per call.
-                            if (!defaultTranslator.verify(binding.langBar.getFromLang())) {
+                            if (defaultTranslator.verify(binding.langBar.getFromLang()) != true) {
                                 showOfflineDownloadDialog(binding.langBar.fromLang)
-                            } else if (!defaultTranslator.verify(binding.langBar.getToLang())) {
+                            } else if (defaultTranslator.verify(binding.langBar.getToLang()) != true) {
                                 showOfflineDownloadDialog(binding.langBar.toLang)
                             }
                         }
@@ -455,8 +455,8 @@ class MainFragment3 : BaseFragment() {
 
     private fun showOfflineDownloadDialog(lang: String) {
         val dialog = MessageDialog(requireComponentActivity())
-            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(lang)))
-            .setPositiveButton(getString(R.string.download)) {
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(lang)))
+            .setButton(getString(R.string.download)) {
                 startOfflineDownload(lang, it)
             }
         // Any dismissal of this dialog clears the flag, so offline mode stays on only while no
@@ -474,7 +474,7 @@ class MainFragment3 : BaseFragment() {
             showToast(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
             return
         }
-        defaultTranslator.authenticate(lang, apiTranslator.createDownloadCallback(lang))
+        defaultTranslator.authenticate(lang, apiTranslator.createTranslateTask(lang))
     }
 
     private fun updateOfflineHint() {

@@ -32,7 +32,7 @@ import com.tools.app.ui.dialog.MoreActionsDialog
 import com.tools.app.ui.view.LangBar
 import com.tools.app.ui.vip.VipActivity
 import com.tools.pay.PaySdk
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
 
 /**

@@ -16,7 +16,7 @@ class MainFragment4ImagesLauncher(
         val list = mutableListOf<String>()
         for (uri in uriList) {
             val realPath = FileUtils.copyUriToFile(
-                App.getContext(),
+                App.instance,
                 uri
             )
             if (realPath != null) {

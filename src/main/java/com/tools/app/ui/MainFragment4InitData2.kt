@@ -16,14 +16,14 @@ class MainFragment4InitData2(
         val binding = MainFragment4.accessBinding(fragment)
         // The title shows exactly when the card and float are hidden, so one of them is always
         // visible.
-        binding.vipCard.isVisible = !Data.isVipCardHidden()
-        binding.vipFloat.isVisible = !Data.isVipCardHidden()
-        binding.vipTitle.isVisible = Data.isVipCardHidden()
+        binding.vipCard.isVisible = !Data.isFeatureEnabled()
+        binding.vipFloat.isVisible = !Data.isFeatureEnabled()
+        binding.vipTitle.isVisible = Data.isFeatureEnabled()
         // In legacy UI, logout stays visible even with no user logged in.
         binding.logout.isVisible = isLegacyUi || PaySdk.isLoggedIn
         if (userInfo != null && userInfo.isVip) {
             // vipCenter follows the setting only for VIPs; other users always see it.
-            binding.vipCenter.isVisible = Data.isVipCenterEnabled()
+            binding.vipCenter.isVisible = Data.isPaid()
             binding.vipBadge.visibility = View.VISIBLE
             if (userInfo.isForever) {
                 binding.date.text =

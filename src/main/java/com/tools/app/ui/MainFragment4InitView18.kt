@@ -11,7 +11,7 @@ class MainFragment4InitView18(
 ) {
     suspend operator fun invoke() {
         (MainFragment4.accessActivity(fragment) as? BaseActivity)?.showLoading(getStringById(R.string.logout_ing))
-        val result = PaySdk.instance.checkSignStatus()
+        val result = PaySdk.checkSignStatus()
         (MainFragment4.accessActivity(fragment) as? BaseActivity)?.hideLoading()
         // Loading is already hidden; only a true result shows the toast.
         if (result) {

@@ -14,15 +14,15 @@ class MainFragment4InitView19(
 ) {
     suspend operator fun invoke() {
         (MainFragment4.accessActivity(fragment) as? BaseActivity)?.showLoading(getStringById(R.string.unregister_ing))
-        val result = PaySdk.instance.checkSubscribed()
+        val result = PaySdk.checkSubscribed()
         (MainFragment4.accessActivity(fragment) as? BaseActivity)?.hideLoading()
         if (result) {
             ToastUtil.showToastById(R.string.unregister_success)
         }
         // Settings, prefs and database are cleared, and all activities finished, even when the
         // check returns false.
-        AppSettings.instance.clearAll()
-        PaySdk.instance.clearPrefs()
+        AppSettings.clearAll()
+        PaySdk.clearPrefs()
         AppDatabase.getDatabase().clearAllTables()
         ActivityTracker.finishAll()
     }

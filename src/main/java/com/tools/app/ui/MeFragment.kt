@@ -19,14 +19,14 @@ import com.tools.app.common.ViewUtils
 import com.tools.app.common.getStringById
 import com.tools.app.common.isLegacyUi
 import com.tools.app.db.AppDatabase
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.dialog.FeedbackDialog
 import com.tools.app.ui.vip.VipActivity
 import com.tools.pay.PaySdk
 import com.bxg.goldtrans.k1.R
 import app.binding.MeFragmentBinding
 import app.binding.VipCardBinding
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 
@@ -65,7 +65,7 @@ class MeFragment : BaseFragment() {
 
         // The favorite entry's visibility is taken from a boolean resource, so it can differ per
         // resource configuration.
-        if (App.getContext().resources.getBoolean(R.bool.is_mine_favorite_show)) {
+        if (App.instance.resources.getBoolean(R.bool.is_mine_favorite_show)) {
             binding.favorite.visibility = View.VISIBLE
         } else {
             binding.favorite.visibility = View.GONE
@@ -76,7 +76,7 @@ class MeFragment : BaseFragment() {
             activity.startActivity(Intent(activity, PhraseGroupActivity::class.java))
         }
 
-        if (isOfflineSupportEnabled()) {
+        if (hasOfflineSupport) {
             binding.offline.visibility = View.VISIBLE
         } else {
             binding.offline.visibility = View.GONE
@@ -121,12 +121,12 @@ class MeFragment : BaseFragment() {
             }
             messageBuilder.append(requireComponentActivity().getString(R.string.logout_tip))
             MessageDialog(requireComponentActivity())
-                .setMessage(messageBuilder.toString())
-                .setPositiveButton(requireComponentActivity().getString(R.string.ok)) {
+                .setContent(messageBuilder.toString())
+                .setButton(requireComponentActivity().getString(R.string.ok)) {
                     // Runs in the activity's scope. The loading indicator is hidden whatever the
                     // result, and the toast shows only on success.
                     requireComponentActivity().lifecycleScope.launch {
-                        (requireComponentActivity() as? BaseActivity)?.showLoading(R.string.logout_ing.getStringById())
+                        (requireComponentActivity() as? BaseActivity)?.showLoading(getStringById(R.string.logout_ing))
                         val signStatus = PaySdk.checkSignStatus()
                         (requireComponentActivity() as? BaseActivity)?.hideLoading()
                         if (signStatus) {
@@ -138,10 +138,10 @@ class MeFragment : BaseFragment() {
 
         binding.unregister.setOnClickListener {
             MessageDialog(requireComponentActivity())
-                .setMessage(requireComponentActivity().getString(R.string.unregister_tip))
-                .setPositiveButton(requireComponentActivity().getString(R.string.ok)) {
+                .setContent(requireComponentActivity().getString(R.string.unregister_tip))
+                .setButton(requireComponentActivity().getString(R.string.ok)) {
                     requireComponentActivity().lifecycleScope.launch {
-                        (requireComponentActivity() as? BaseActivity)?.showLoading(R.string.unregister_ing.getStringById())
+                        (requireComponentActivity() as? BaseActivity)?.showLoading(getStringById(R.string.unregister_ing))
                         val signStatus = PaySdk.checkSubscribed()
                         (requireComponentActivity() as? BaseActivity)?.hideLoading()
                         if (signStatus) {

@@ -215,7 +215,7 @@ class OcrCameraActivity : BaseActivity() {
                 else -> 0
             }
 
-            CameraHelper.getInstance().setOrientation(rotation)
+            CameraHelper.instance.setOrientation(rotation)
         }
 
 
@@ -244,7 +244,7 @@ class OcrCameraActivity : BaseActivity() {
         }
         LogUtils.logInfo("currentVolume:$currentVolume")
         playCaptureFlash()
-        CameraHelper.getInstance().takePicture(
+        CameraHelper.instance.takePicture(
             this,
             object : CameraHelper.PhotoResultCallback {
                 override fun onPhotoSaved(
@@ -280,7 +280,7 @@ class OcrCameraActivity : BaseActivity() {
             else
                 R.drawable.ic_flash_off
         )
-        CameraHelper.getInstance().setFlashMode(flashMode)
+        CameraHelper.instance.setFlashMode(flashMode)
     }
 
     private fun onMultiImageClick(view: View) {
@@ -372,7 +372,7 @@ class OcrCameraActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.Default) {
                 val list = arrayListOf<String>()
                 for (uri in uriList) {
-                    val newUri = FileUtils.copyUriToFile(App.getInstance2(), uri)
+                    val newUri = FileUtils.copyUriToFile(App.instance, uri)
                     if (newUri != null) {
                         list.add(newUri)
                     }

@@ -18,12 +18,12 @@ internal class OfflineLanguageCheck(
      * this call.
      */
     suspend operator fun invoke() {
-        if (!defaultTranslator.verify(binding.langBar.getFromLang())) {
+        if (defaultTranslator.verify(binding.langBar.getFromLang()) != true) {
             // The flag is cleared before the fragment is notified, so its handler already sees it
             // false.
             Data.setProFlag(false)
             fragment.onOfflineLanguageUnsupported(binding.langBar.getFromLang())
-        } else if (!defaultTranslator.verify(binding.langBar.getToLang())) {
+        } else if (defaultTranslator.verify(binding.langBar.getToLang()) != true) {
             Data.setProFlag(false)
             fragment.onOfflineLanguageUnsupported(binding.langBar.getToLang())
         }

@@ -29,7 +29,7 @@ import com.tools.app.request.defaultTranslator
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.utils.FileUtils2 as FileUtils
 import com.tools.app.utils.LogUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -82,8 +82,8 @@ class OfflineManageActivity : BaseActivity() {
         languages.getOrNull(index)?.code?.let { lang ->
             MessageDialog(this)
                 .setTitle(getString(R.string.offline_lang_delete_title, getLanguageDisplayName(lang)))
-                .setMessage(getString(R.string.offline_lang_delete_desc))
-                .setPositiveButton(getString(R.string.delete)) { view ->
+                .setContent(getString(R.string.offline_lang_delete_desc))
+                .setButton(getString(R.string.delete)) { view ->
                     deleteLanguage(lang, index, view)
                 }
                 .show()
@@ -258,12 +258,12 @@ class OfflineManageActivity : BaseActivity() {
             // 开启离线翻译的时候，检查语言包是否可用
             activity.lifecycleScope.launch {
                 // Stops at the first language that fails, so at most one download prompt appears.
-                if (!defaultTranslator.verify(fromLanguage)) {
+                if (defaultTranslator.verify(fromLanguage) != true) {
                     Data.setProFlag(false)
                     showDownloadConfirm(fromLanguage)
                     return@launch
                 }
-                if (!defaultTranslator.verify(toLanguage)) {
+                if (defaultTranslator.verify(toLanguage) != true) {
                     Data.setProFlag(false)
                     showDownloadConfirm(toLanguage)
                 }
@@ -273,8 +273,8 @@ class OfflineManageActivity : BaseActivity() {
 
     private fun showDownloadConfirm(language: String) {
         MessageDialog(this)
-            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))
-            .setPositiveButton(getString(R.string.download)) { view ->
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))
+            .setButton(getString(R.string.download)) { view ->
                 startDownload(language, view)
             }
             .show()

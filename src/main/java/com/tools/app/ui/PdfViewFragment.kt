@@ -20,7 +20,7 @@ import com.tools.app.common.FileUtils
 import app.binding.PdfFragmentBinding
 import com.tools.app.utils.FileUtils2
 import com.tools.app.utils.LogUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import java.io.File
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
@@ -69,12 +69,12 @@ class PdfViewFragment : LoadFileFragment() {
                     // When the flag is true, the dialog points to system settings. Otherwise OK
                     // simply requests the permission again through loadFile.
                     if (it) {
-                        MessageDialog(requireActivity()).setMessage(
+                        MessageDialog(requireActivity()).setContent(
                             App.instance.getString(
                                 R.string.permission_to_settings,
                                 "存储"
                             )
-                        ).setPositiveButton(
+                        ).setButton(
                             App.instance.getString(R.string.go_to_setting)
                         ) {
                             activity?.lifecycleScope?.launch {
@@ -125,9 +125,9 @@ class PdfViewFragment : LoadFileFragment() {
                             PermissionTool.openAppSettings()
                         }.show()
                     } else {
-                        MessageDialog(requireActivity()).setMessage(
+                        MessageDialog(requireActivity()).setContent(
                             App.instance.getString(R.string.plz_grant_storage)
-                        ).setPositiveButton(App.instance.getString(R.string.ok)) {
+                        ).setButton(App.instance.getString(R.string.ok)) {
                             loadFile(url, format)
                         }.show()
                     }

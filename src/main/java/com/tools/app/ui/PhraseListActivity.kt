@@ -40,12 +40,13 @@ import com.tools.app.ui.adapter.PhraseAdapter
 import com.tools.app.ui.dialog.FavoriteFolderDialog
 import com.tools.app.ui.view.LangBar
 import app.binding.PhraseListBinding
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import com.tools.app.common.getColor
 
 class PhraseListActivity : BaseActivity() {
 
@@ -295,9 +296,9 @@ class PhraseListActivity : BaseActivity() {
             Triple(R.drawable.delete_red,getString(R.string.delete_favorite_folder)) {
                 //删除
                 MessageDialog(this)
-                    .setTitleText(getString(R.string.delete_favorite_promp_title))
-                    .setMessageText(getString(R.string.delete_favorite_promp_desc))
-                    .setPositiveButton(getString(R.string.delete)) {
+                    .setTitle(getString(R.string.delete_favorite_promp_title))
+                    .setContent(getString(R.string.delete_favorite_promp_desc))
+                    .setButton(getString(R.string.delete)) {
                         phraseGroup?.apply {
                             // Each translation first drops this group's id, and the change is
                             // saved before the group row is deleted. That way none of the loaded
@@ -323,7 +324,7 @@ class PhraseListActivity : BaseActivity() {
                 setPadding(dpToPxInt(15), dpToPxInt(10), dpToPxInt(15), dpToPxInt(10))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 // The delete entry is picked out by its drawable id and drawn in red.
-                setTextColor(if (item.first == R.drawable.delete_red) color(R.color.red) else Color.BLACK)
+                setTextColor(if (item.first == R.drawable.delete_red) R.color.red.getColor() else Color.BLACK)
                 setOnClickListener {
                     // The popup is dismissed before the action runs, so the dialog it opens is not
                     // shown under it.

@@ -143,7 +143,7 @@ class PhrasePracticeActivity : BaseActivity() {
     
     private fun onSpeakClick(item: Translate, view: View) {
          if (binding.speakTarget is LottieAnimationView) {
-            speakTranslation(item, {
+            item.speakTranslation({
                 binding.speakTarget.apply {
                     imageAssetsFolder = "speak/images"
                     setAnimation("speak/data.json")
@@ -156,7 +156,7 @@ class PhrasePracticeActivity : BaseActivity() {
                 }
             })
         } else {
-            speakTranslation(item)
+            item.speakTranslation()
         }
     }
 

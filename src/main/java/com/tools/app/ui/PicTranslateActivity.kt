@@ -47,7 +47,7 @@ import com.tools.app.ui.dialog.TextContentDialog
 import com.tools.app.ui.view.LangBar
 import com.tools.app.ui.vip.VipActivity
 import app.binding.PicTranslateBinding
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -101,7 +101,7 @@ class PicTranslateActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Cancelling stops a pending translation from resuming after the activity is gone.
-        defaultTranslator.cancel()
+        defaultTranslator.cancelAll()
         super.onDestroy()
     }
 
@@ -174,7 +174,7 @@ class PicTranslateActivity : BaseActivity() {
             return
         }
         MessageDialog(this)
-            .setMessage(
+            .setContent(
                 getString(
                     if (this.hasResult) {
                         R.string.pic_back_prompt_save
@@ -182,7 +182,7 @@ class PicTranslateActivity : BaseActivity() {
                         R.string.pic_back_prompt
                     }
                 ))
-            .setPositiveButton(
+            .setButton(
                 getString(R.string.ok)
             ) {
                 confirmBackClick()
@@ -191,7 +191,7 @@ class PicTranslateActivity : BaseActivity() {
     }
 
     private fun confirmBackClick() {
-        defaultTranslator.cancel()
+        defaultTranslator.cancelAll()
         finish()
     }
 
@@ -253,8 +253,8 @@ class PicTranslateActivity : BaseActivity() {
                 toggleGroup?.visibility = View.GONE
                 MessageDialog(this@PicTranslateActivity)
                     .setTitle(getString(R.string.translate_fail_title))
-                    .setMessage(getString(R.string.pic_fail))
-                    .setNegativeButton(
+                    .setContent(getString(R.string.pic_fail))
+                    .setButton(
                         getString(R.string.retry_pic)
                     ) {
                         // The retry button closes the screen.
@@ -289,7 +289,7 @@ class PicTranslateActivity : BaseActivity() {
         binding.translate.visibility = View.GONE
         binding.scanText.visibility = View.VISIBLE
         binding.scanning.visibility = View.VISIBLE
-        val screenHeight = getScreenHeight(App.context)
+        val screenHeight = getScreenHeight(App.instance)
         // The line travels from 100dp above its resting place down to the screen height minus
         // 145dp, then back to 0, over one 4000 ms cycle that repeats until cancelled.
         val hHeight = screenHeight - ViewUtils.dpToPxInt(145)

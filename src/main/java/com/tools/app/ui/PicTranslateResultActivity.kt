@@ -26,7 +26,7 @@ import com.tools.app.translate.OcrCallbackForwarder
 import com.tools.app.translate.OcrModule
 import com.tools.app.translate.OcrPicTranslateModule
 import com.tools.app.ui.view.TranslateTitleBar
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -154,11 +154,10 @@ class PicTranslateResultActivity : BaseActivity() {
         // closes this page. A document with an id just closes.
         if (recognizedDoc!!.id == null) {
             var dialog = MessageDialog(this)
-            dialog.setMessage(
+            dialog.setContent(
                 getString(R.string.recognition_result_exit_tips)
             )
-            dialog.setPositiveButton(getString(R.string.ok)) { v -> returnToMain(v) }
-            dialog.setNegativeButton(getString(R.string.cancel))
+            dialog.setButton(getString(R.string.ok)) { v -> returnToMain(v) }
             dialog.show()
         } else {
             finish()

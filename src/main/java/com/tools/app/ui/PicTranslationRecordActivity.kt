@@ -22,7 +22,7 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.PicTranslation
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.utils.LogUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import tagged.TaggedValue
 
@@ -43,9 +43,9 @@ class PicTranslationRecordActivity : BaseActivity() {
 
         private fun showClearDialog(activity: PicTranslationRecordActivity, view: View) {
             val dialog = MessageDialog(activity)
-            dialog.setMessage(activity.getString(R.string.pic_translation_clear_dialog_tip))
+            dialog.setContent(activity.getString(R.string.pic_translation_clear_dialog_tip))
             // clearAllRecords takes a View only to fit the button callback and ignores it.
-            dialog.setPositiveButton(activity.getString(R.string.ok), ::clearAllRecords)
+            dialog.setButton(activity.getString(R.string.ok), buttonClick = ::clearAllRecords)
             dialog.show()
         }
 

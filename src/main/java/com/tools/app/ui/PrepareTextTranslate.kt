@@ -18,14 +18,14 @@ internal class PrepareTextTranslate(
     suspend operator fun invoke() {
         // Only one missing language gets a dialog. When both are missing, the callback translates
         // straight away without rechecking toLang.
-        if (!defaultTranslator.verify(fromLang)) {
+        if (defaultTranslator.verify(fromLang) != true) {
             Data.setProFlag(false)
             // The callback reuses the original text, languages and pendingId, which may be null,
             // so the request resumes unchanged.
             fragment.showOfflineDownloadDialog(fromLang) {
                 fragment.translateInternal(text, fromLang, toLang, pendingId)
             }
-        } else if (!defaultTranslator.verify(toLang)) {
+        } else if (defaultTranslator.verify(toLang) != true) {
             Data.setProFlag(false)
             fragment.showOfflineDownloadDialog(toLang) {
                 fragment.translateInternal(text, fromLang, toLang, pendingId)

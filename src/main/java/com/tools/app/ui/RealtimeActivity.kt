@@ -140,7 +140,7 @@ class RealtimeActivity : BaseActivity() {
             return
         }
         // The toggle below runs for either value of isVip; only the payment report depends on it.
-        requireVip("realtime") { isVip ->
+        requireVip(this, "realtime") { isVip ->
             if (isVip) {
                 FunReportSdk.b().h("pay_tscy_s")
             }

@@ -20,7 +20,6 @@ import com.tools.app.common.copyToClipboard
 import com.tools.app.common.extraKey
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.speakTranslation
-import com.tools.app.ui.stopSpeakingTranslation
 import app.binding.ActivityRecordBinding
 import app.binding.RecordTextBinding
 import com.tools.app.db.AppDatabase
@@ -29,9 +28,10 @@ import com.tools.app.db.Translate
 import com.tools.app.ui.adapter.SelectableListAdapter
 import com.tools.app.ui.view.FavoriteTipView
 import com.tools.app.utils.DateUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.tools.app.audio.AudioPlayer
 
 class RecordActivity : BaseActivity() {
     /**
@@ -91,8 +91,8 @@ class RecordActivity : BaseActivity() {
         binding.deleteSelectButton.setOnClickListener {
             val selections = adapter.selectedItems
             if (adapter.selectedItems.isEmpty()) return@setOnClickListener
-            MessageDialog(this).withMessage(getString(R.string.delete_select_confirm_tip))
-                .setPositiveButton(getString(R.string.ok)) {
+            MessageDialog(this).setContent(getString(R.string.delete_select_confirm_tip))
+                .setButton(getString(R.string.ok)) {
                     // The ids are deleted and the rows removed before the selection is cleared, so
                     // both still see the chosen items.
                     AppDatabase.getDatabase().getTranslateDao().deleteByIds(selections.map { it.id })
@@ -159,7 +159,7 @@ class RecordActivity : BaseActivity() {
             }
             binding.from.text = item.source
             binding.to.text = item.target
-            binding.toSpeak.isGone = !canSpeakTranslation(item)
+            binding.toSpeak.isGone = !item.canSpeakTranslation()
             binding.fromLang.text = getLanguageDisplayName(item.fromLang)
             binding.toLang.text = getLanguageDisplayName(item.toLang)
             binding.favorite.setText(if (item.isFavorite()) R.string.favorite_yes else R.string.favorite)
@@ -198,7 +198,7 @@ class RecordActivity : BaseActivity() {
                         // Only a LottieAnimationView plays the speaking animation; the first
                         // callback loads it from assets, the second restores the static icon.
                         if (it is LottieAnimationView) {
-                            speakTranslation(getItem(position), {
+                            getItem(position).speakTranslation({
                                 val view = it
                                 view.imageAssetsFolder = "speak/images"
                                 view.setAnimation("speak/data.json")
@@ -209,7 +209,7 @@ class RecordActivity : BaseActivity() {
                                 view.setImageResource(R.drawable.speak_active)
                             })
                         } else {
-                            stopSpeakingTranslation(getItem(position))
+                            AudioPlayer.stopMediaPlayer()
                         }
                     }
                 }

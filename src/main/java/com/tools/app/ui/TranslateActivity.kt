@@ -27,7 +27,6 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.Data
 import com.tools.app.common.FileTypes
 import com.tools.app.common.canSpeakTranslation
-import com.tools.app.ui.color
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.dpToPxInt as dp
 import com.tools.app.common.extraKey
@@ -49,16 +48,17 @@ import com.tools.app.request.SynthesisListener as SpeechTranslateListener
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.TextTranslateResult
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.VoiceInputDialog
 import com.tools.app.ui.view.FavoriteTipView
 import com.tools.app.utils.KeyboardUtils
 import com.tools.app.utils.SpanUtils
 import com.tools.app.utils.LogUtils.logDebug
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.tools.app.common.getColor
 
 class TranslateActivity : BaseActivity() {
     companion object {
@@ -184,7 +184,7 @@ class TranslateActivity : BaseActivity() {
                         if (from.length > 0) {
                             // The translation runs whenever the callback is invoked. The flag only
                             // decides whether an event is reported first.
-                            requireVip {
+                            requireVip(this@TranslateActivity) {
                                 if (it) FunReportSdk.b().h("pay_dj_s")
                                 prepareTextTranslate(from)
                             }
@@ -199,7 +199,7 @@ class TranslateActivity : BaseActivity() {
             startTranslate.setOnClickListener {
                 val from = input.text.toString().trim()
                 if (from.length > 0) {
-                    requireVip {
+                    requireVip(this@TranslateActivity) {
                         if (it) FunReportSdk.b().h("pay_dj_s")
                         prepareTextTranslate(from)
                     }
@@ -254,7 +254,7 @@ class TranslateActivity : BaseActivity() {
         normalizeLanguages()
         VoiceInputDialog(this, binding.langBar.fromLang) { text ->
             if (text.length > 0) {
-                requireVip { vip ->
+                requireVip(this@TranslateActivity) { vip ->
                     if (vip) {
                         FunReportSdk.b().h("pay_dj_s")
                     }
@@ -343,7 +343,7 @@ class TranslateActivity : BaseActivity() {
                         toLang = binding.langBar.toLang
                         source = result.source
                         target = result.target
-                        result.targetTtsPath?.let { targetTTS = it }
+                        result.targetTTSPath?.let { targetTTS = it }
                     })
                 }
 
@@ -359,14 +359,14 @@ class TranslateActivity : BaseActivity() {
         val fromLang = binding.langBar.fromLang
         val toLang = binding.langBar.toLang
         // 检查是否需要离线支持
-        if (isLanguagePremium(fromLang) && isLanguagePremium(toLang) && isOfflineSupportEnabled() && Data.isSyncEnabled()) {
+        if (isLanguagePremium(fromLang) && isLanguagePremium(toLang) && hasOfflineSupport && Data.isSyncEnabled()) {
             lifecycleScope.launch {
-                if (!defaultTranslator.isLangDownloaded(fromLang)) {
+                if (defaultTranslator.verify(fromLang) != true) {
                     Data.setProFlag(false)
                     showOfflineLangTip(fromLang) {
                         textTranslate(text)
                     }
-                } else if (!defaultTranslator.isLangDownloaded(toLang)) {
+                } else if (defaultTranslator.verify(toLang) != true) {
                     Data.setProFlag(false)
                     showOfflineLangTip(toLang) {
                         textTranslate(text)
@@ -390,7 +390,7 @@ class TranslateActivity : BaseActivity() {
                 override fun onStart() {
                     showStatus(from, true)
                     MessageDialog(this@TranslateActivity)
-                        .content(getString(R.string.input_forbidden)).singleButton(getString(R.string.ok))
+                        .setContent(getString(R.string.input_forbidden)).setButton(getString(R.string.ok))
                         .show()
                 }
 
@@ -425,13 +425,13 @@ class TranslateActivity : BaseActivity() {
 
     private fun showOfflineLangTip(lang: String, function: (() -> Unit)?) {
         MessageDialog(this)
-            .content(
+            .setContent(
                 getString(
                     R.string.offline_lang_tip,
                     toLanguage(lang)
                 )
             )
-            .confirmButton(getString(R.string.download)) {
+            .setButton(getString(R.string.download)) {
                 startOfflineDownload(lang)
             }.run {
 
@@ -447,7 +447,7 @@ class TranslateActivity : BaseActivity() {
 
     private fun startOfflineDownload(lang: String) {
         // Skips starting a second download for a language already in progress.
-        if (ApiTranslator.isDownloading(lang))
+        if (ApiTranslator.isLanguageDownloaded(lang))
             showToastAsync(
                 getString(
                     R.string.offline_lang_downloading,
@@ -455,9 +455,9 @@ class TranslateActivity : BaseActivity() {
                 )
             )
         else {
-            defaultTranslator.downloadLang(
+            defaultTranslator.authenticate(
                 lang,
-                ApiTranslator.getDownloadListener(lang)
+                ApiTranslator.createTranslateTask(lang)
             )
         }
     }
@@ -475,10 +475,10 @@ class TranslateActivity : BaseActivity() {
             toLang.text = toLanguage(binding.langBar.toLang)
             currentTranslate = result
             // 处理朗读按钮
-            toSpeak.visibility = if (result.canSpeakTranslation) View.VISIBLE else View.GONE
+            toSpeak.visibility = if (result.canSpeakTranslation()) View.VISIBLE else View.GONE
             toSpeak.setOnClickListener {
                 // Taps within 1000ms of the last one are ignored, so playback is not restarted.
-                if (isFastClick(it, 1000)) return@setOnClickListener
+                if (it.isFastClick(1000)) return@setOnClickListener
                 result.speakTranslation({
                     toSpeak.setImageAssetsFolder("speak/images")
                     toSpeak.setAnimation("speak/data.json")
@@ -488,8 +488,8 @@ class TranslateActivity : BaseActivity() {
                     toSpeak.setImageResource(R.drawable.speak_active)
                 })
             }
-            copySrc.setOnClickListener { result.source.copyToClipboard() }
-            copyDst.setOnClickListener { result.target.copyToClipboard() }
+            copySrc.setOnClickListener { copyToClipboard(result.source) }
+            copyDst.setOnClickListener { copyToClipboard(result.target) }
 
             favorite.setText(if (result.isFavorite(favoriteGroup?.id)) R.string.favorite_yes else R.string.favorite)
             favorite.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -545,7 +545,7 @@ class TranslateActivity : BaseActivity() {
                 statusText.text = SpanUtils.with(statusText)
                     .append(getString(R.string.translate_fail_prefix))
                     .append(getString(R.string.retry))
-                    .setClickSpan(color(R.color.red), true) { textTranslate(from) }
+                    .setClickSpan(R.color.red.getColor(), true) { textTranslate(from) }
                     .create()
             } else {
                 statusAnimation.setAnimation("loading.json")
@@ -632,7 +632,7 @@ class TranslateActivity : BaseActivity() {
                     val text = input.text.toString().trim()
                     if (text.length > 0) {
                         binding.historyGroup.visibility = View.VISIBLE
-                        requireVip {
+                        requireVip(this@TranslateActivity) {
                             if (it) FunReportSdk.b().h("pay_dj_s")
                             prepareTextTranslate(text)
                         }
@@ -682,7 +682,7 @@ class TranslateActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Released before super.onDestroy, while the activity is still valid.
-        defaultTranslator.release()
+        defaultTranslator.reset()
         super.onDestroy()
     }
 

@@ -30,7 +30,7 @@ import com.tools.app.common.copyToClipboard
 import com.tools.app.common.dpToPxInt
 import com.tools.app.common.extraKey
 import com.tools.app.common.getLanguageDisplayName
-import com.tools.app.ui.color as getResColor
+import com.tools.app.common.getColor
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
 import com.tools.app.common.showToast
@@ -43,12 +43,12 @@ import com.tools.app.request.ApiTranslator
 import com.tools.app.request.RecognitionListener
 import com.tools.app.request.TextTranslateResult
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.view.FavoriteTipView
 import com.tools.app.utils.KeyboardUtils
 import com.tools.app.utils.SpanUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -329,16 +329,16 @@ class TranslateSimpleActivity : BaseActivity() {
     private fun prepareTextTranslate(text: String) {
         val from = binding.langBar.fromLang
         val to = binding.langBar.toLang
-        val fromToPremium = from.isLanguagePremium() && to.isLanguagePremium()
+        val fromToPremium = isLanguagePremium(from) && isLanguagePremium(to)
         // 先确认两种语言的离线语言包可用，不可用时提示下载，对话框关闭后继续翻译
-        if (fromToPremium && isOfflineSupportEnabled() && Data.isSyncEnabled()) {
+        if (fromToPremium && hasOfflineSupport && Data.isSyncEnabled()) {
             lifecycleScope.launch {
-                if (!defaultTranslator.verify(from)) {
+                if (defaultTranslator.verify(from) != true) {
                     Data.setProFlag(false)
                     showOfflineLangDialog(from) {
                         translateOnline(text)
                     }
-                } else if (!defaultTranslator.verify(to)) {
+                } else if (defaultTranslator.verify(to) != true) {
                     Data.setProFlag(false)
                     showOfflineLangDialog(to) {
                         translateOnline(text)
@@ -358,24 +358,24 @@ class TranslateSimpleActivity : BaseActivity() {
      */
     private fun showOfflineLangDialog(lang: String, function: (() -> Unit)?) {
         val dialog = MessageDialog(this)
-            .setMessage(
+            .setContent(
                 getString(
                     R.string.offline_lang_tip,
-                    lang.getLanguageDisplayName()
+                    getLanguageDisplayName(lang)
                 )
-            ).addButton(getString(R.string.download)) {
-                if (ApiTranslator.isDownloading(lang)) {
+            ).setButton(getString(R.string.download)) {
+                if (ApiTranslator.isLanguageDownloaded(lang)) {
                     showToast(
                         getString(
                             R.string.offline_lang_downloading,
-                            lang.getLanguageDisplayName()
+                            getLanguageDisplayName(lang)
                         )
                     )
-                    return@addButton
+                    return@setButton
                 }
                 defaultTranslator.authenticate(
                     lang,
-                    ApiTranslator.createDownloadListener(lang)
+                    ApiTranslator.createTranslateTask(lang)
                 )
             }
         dialog.setOnDismissListener {
@@ -394,7 +394,7 @@ class TranslateSimpleActivity : BaseActivity() {
                 override fun onStart() {
                     showStatus(text, isError = true)
                     MessageDialog(this@TranslateSimpleActivity)
-                        .setMessage(getString(R.string.input_forbidden)).setButton(
+                        .setContent(getString(R.string.input_forbidden)).setButton(
                             getString(R.string.ok)
                         )
                         .show()
@@ -444,11 +444,11 @@ class TranslateSimpleActivity : BaseActivity() {
             binding.statusText.text = SpanUtils.with(binding.statusText)
                 .append(getString(R.string.translate_fail_prefix))
                 .append(getString(R.string.retry))
-                .appendClick(getResColor(R.color.red), true) {
+                .setClickSpan(R.color.red.getColor(), true) {
                     // Retry calls translateOnline directly, so it skips requireVip and the offline
                     // pack check.
                     translateOnline(text)
-                }.build()
+                }.create()
         } else {
             binding.status.setAnimation("loading.json")
             binding.status.setRepeatCount(ValueAnimator.INFINITE)
@@ -478,7 +478,7 @@ class TranslateSimpleActivity : BaseActivity() {
             translate.speakTranslation()
         }
         binding.copyDst.setOnClickListener {
-            translate.target.copyToClipboard()
+            copyToClipboard(translate.target)
         }
         binding.favorite.setImageResource(if (translate.isFavorite()) R.drawable.favorite_yes else R.drawable.favorite_no)
         binding.favorite.setOnClickListener {
@@ -511,7 +511,7 @@ class TranslateSimpleActivity : BaseActivity() {
 
     override fun onDestroy() {
         // The translator is released before super.onDestroy.
-        defaultTranslator.release()
+        defaultTranslator.reset()
         super.onDestroy()
     }
 

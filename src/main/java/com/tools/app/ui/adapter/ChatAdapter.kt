@@ -20,8 +20,6 @@ import com.tools.app.common.ViewUtils
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.isSpeakable
 import com.tools.app.common.speakItem
-import com.tools.app.ui.speakItem
-import com.tools.app.ui.speakSimple
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Chat
 import com.tools.app.utils.DateUtils
@@ -154,19 +152,19 @@ class ChatAdapter(
                     // back to speakSimple.
                     if (holder.speakView is LottieAnimationView) {
                         val item = adapter.items[pos]
-                        speakItem(item, start = {
+                        item.speakItem(start = {
                             val lt = holder.speakView as LottieAnimationView
                             lt.setImageAssetsFolder("speak/images")
                             lt.setAnimation("speak/data.json")
                             lt.playAnimation()
-                        }, finish = {
+                        }, complete = {
                             val lt = holder.speakView as LottieAnimationView
                             lt.cancelAnimation()
                             holder.speakView.setImageResource(R.drawable.speak)
                         })
                     } else {
                         val item = adapter.items[pos]
-                        speakSimple(item)
+                        item.speakItem()
                     }
 
                 }

@@ -17,13 +17,11 @@ import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.ViewUtils
-import com.tools.app.ui.setClickListeners
-import com.tools.app.ui.setLongClickListeners
+import com.tools.app.common.setClickListeners
+import com.tools.app.common.setLongClickListeners
 import com.tools.app.common.canSpeakTranslation
-import com.tools.app.ui.canSpeakTranslation
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.speakTranslation
-import com.tools.app.ui.speakTranslation
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate
 import com.tools.app.ui.RecordActivity
@@ -101,7 +99,7 @@ class HomeTextAdapter(
         }
 
         // 点击播放
-        ViewUtils.setClickListeners(holder.binding.toText, holder.binding.toSpeak) {
+        ViewUtils.setClickListeners(arrayOf(holder.binding.toText, holder.binding.toSpeak)) {
             playSpeak(holder)
         }
 
@@ -218,7 +216,7 @@ class HomeTextAdapter(
 
 
         // Long press on the row or on the translated text opens the same menu.
-        ViewUtils.setLongClickListeners(holder.binding.root, holder.binding.toText, onClick = menuItemClick)
+        ViewUtils.setLongClickListeners(arrayOf(holder.binding.root, holder.binding.toText), menuItemClick)
 
         return holder
     }
@@ -230,7 +228,7 @@ class HomeTextAdapter(
         binding.fromText.text = item.source
         binding.toText.text = item.target
         // Set on every bind because recycled views keep the previous row's visibility.
-        binding.toSpeak.visibility = if ( canSpeakTranslation(item)) View.VISIBLE else View.GONE
+        binding.toSpeak.visibility = if ( item.canSpeakTranslation()) View.VISIBLE else View.GONE
     }
 
     private fun playSpeak(holder: BaseViewHolderWithBinding<TextItemBinding2>) {
@@ -240,7 +238,7 @@ class HomeTextAdapter(
         item?.let {
             // The first block loads the speak animation from assets; the second restores the
             // static speak icon.
-            speakTranslation(item, {
+            item.speakTranslation({
                 holder.binding.toSpeak.apply {
                     this.setImageAssetsFolder("speak/images")
                     this.setAnimation("speak/data.json")

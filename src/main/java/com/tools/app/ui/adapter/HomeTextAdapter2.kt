@@ -10,14 +10,10 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.canSpeakTranslation
-import com.tools.app.ui.canSpeakTranslation
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.getLanguageDisplayName
-import com.tools.app.ui.getLanguageDisplayName
-import com.tools.app.ui.playTranslation
 import com.tools.app.common.speakTranslation
-import com.tools.app.ui.speakTranslation
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate
 import com.tools.app.ui.view.FavoriteTipView
@@ -67,7 +63,7 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
             // icon.
             if (view is LottieAnimationView) {
                 val item = adapter.getItem(position)
-                speakTranslation(item, {
+                item.speakTranslation({
                     view.setImageAssetsFolder("speak/images")
                     view.setAnimation("speak/data.json")
                     view.playAnimation()
@@ -76,7 +72,7 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
                     view.setImageResource(R.drawable.speak_active)
                 })
             } else {
-                playTranslation(adapter.getItem(position))
+                adapter.getItem(position).speakTranslation()
             }
         }
     }
@@ -180,12 +176,12 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
 
         // ========== 根据语音可用性控制播放按钮的显示（通过 visibility 控制） ==========
         // 使用 visibility 控制：可用时显示（VISIBLE），不可用时隐藏（GONE）
-        binding.toSpeak.visibility = if (canSpeakTranslation(item)) View.VISIBLE else View.GONE
+        binding.toSpeak.visibility = if (item.canSpeakTranslation()) View.VISIBLE else View.GONE
 
         // ========== 绑定语言 ==========
         // 显示语言名称
-        binding.fromLang.text = item.fromLang.getLanguageDisplayName()
-        binding.toLang.text = item.toLang.getLanguageDisplayName()
+        binding.fromLang.text = getLanguageDisplayName(item.fromLang)
+        binding.toLang.text = getLanguageDisplayName(item.toLang)
 
         // 根据收藏状态更新按钮文本和图标
         binding.favoriteText.apply {

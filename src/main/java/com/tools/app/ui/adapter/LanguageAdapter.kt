@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LangItemBinding as ItemLangBinding
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.getLanguageDisplayName
-import com.tools.app.ui.getLanguageDisplayName
 
 class LanguageAdapter() :
     RecyclerView.Adapter<BaseViewHolderWithBinding<ItemLangBinding>>() {
@@ -23,7 +22,7 @@ class LanguageAdapter() :
 
     override fun onBindViewHolder(holder: BaseViewHolderWithBinding<ItemLangBinding>, position: Int) {
         val item = items[position]
-        holder.binding.lang.text = item.getLanguageDisplayName()
+        holder.binding.lang.text = getLanguageDisplayName(item)
         // Dimming is only applied when a row is bound, and setDimmed does not notify, so rows
         // already on screen change only once they are bound again.
         if (dimmed) {

@@ -9,7 +9,6 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.speakTranslation
-import com.tools.app.ui.speakTranslation
 import com.tools.app.db.Translate
 
 /**
@@ -32,7 +31,7 @@ class PhraseAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<PhraseItemB
         val position = holder.bindingAdapterPosition
         if (position >= 0) {
             // Index into this adapter's own copy of the list, taken at click time.
-            speakTranslation(adapter.phrases[position], {
+            adapter.phrases[position].speakTranslation({
                 // Both callbacks act on this holder's view, wherever the holder is bound when they
                 // run.
                 holder.binding.speakAnimation.apply {

@@ -10,9 +10,8 @@ import app.binding.ItemText4Binding
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.canSpeakTranslation
-import com.tools.app.ui.canSpeakTranslation
-import com.tools.app.ui.speakTranslate
 import com.tools.app.db.Translate
+import com.tools.app.common.speakTranslation
 
 /**
  * Rows are styled by position, with the top row emphasised; click listeners are attached once per
@@ -36,7 +35,7 @@ class TranslateAdapter(private val listener: ((Translate) -> Unit)?) : ListAdapt
         }
         binding.from.text = item.source
         binding.to.text = item.target
-        binding.toSpeak.isVisible = item.canSpeakTranslation
+        binding.toSpeak.isVisible = item.canSpeakTranslation()
     }
 
     override fun onCreateViewHolder(
@@ -51,7 +50,7 @@ class TranslateAdapter(private val listener: ((Translate) -> Unit)?) : ListAdapt
             val p = holder.bindingAdapterPosition
             if (p >= 0) {
                 val translate = getItem(p)
-                translate.speakTranslate()
+                translate.speakTranslation()
             }
         }
         holder.binding.root.setOnClickListener {

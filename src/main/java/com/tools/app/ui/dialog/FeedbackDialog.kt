@@ -6,7 +6,6 @@ import app.binding.FeedbackBinding2
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
-import com.tools.app.ui.getInstance
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.getScreenHeight
 import kotlin.math.roundToInt

@@ -19,9 +19,7 @@ import com.tools.app.App
 import com.tools.app.base.BaseDialog
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
-import com.tools.app.ui.instance
 import com.tools.app.request.ProgressTask
-import com.tools.app.ui.downloadedPackages
 import com.tools.app.common.FileTypes
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.getLanguageDisplayName
@@ -145,7 +143,7 @@ class LangChooseDialog(
                 if (item.offlineSupport && offlineEnabled) {
                     binding.offlineIcon.visibility = View.VISIBLE
                     // 检查是否已安装
-                    val isInstalled = AppSettings.instance.isOfflineInstalled(item.code)
+                    val isInstalled = AppSettings.isOfflineInstalled(item.code)
                     if (isInstalled) {
                         // Row holders are reused, so an old download listener must be cleared for
                         // rows that are already installed.
@@ -157,7 +155,7 @@ class LangChooseDialog(
                             // 防止快速多次点击
                             if (ViewUtils.isFastClickAgain(it, 1000L)) return@setOnClickListener
 
-                            val translator = ApiTranslator.instance
+                            val translator = ApiTranslator
                             // When isLanguageDownloaded is true for this code, the tap cancels it
                             // and resets the icon. Otherwise it starts a task through
                             // authenticate.
@@ -180,7 +178,7 @@ class LangChooseDialog(
                             }
                         }
 
-                        if (ApiTranslator.instance.isLanguageDownloaded(item.code)) {
+                        if (ApiTranslator.isLanguageDownloaded(item.code)) {
                             // 正在下载，显示停止按钮和进度条
                             binding.offlineIcon.setImageResource(R.drawable.download_stop)
                             binding.downloadProgress.visibility = View.VISIBLE
@@ -246,7 +244,7 @@ class LangChooseDialog(
                     entry?.groupIndex?.let {
                         // The scroll target is groupIndex shifted by the starredItems count. For
                         // example, groupIndex 10 with 3 starred items scrolls to 13.
-                        layoutManager.scrollToPositionWithOffset(it + FileTypes.instance.starredItems.size, 0)
+                        layoutManager.scrollToPositionWithOffset(it + FileTypes.starredItems.size, 0)
                     }
                 }
 
@@ -350,7 +348,7 @@ class LangChooseDialog(
 
         progressJob = launchJob {
             while (isActive) {
-                val tasks = ApiTranslator.instance.downloadedPackages
+                val tasks = ApiTranslator.getDownloadedPackages()
 
                 // With no packages left, the loop's own scope is cancelled. The continue then
                 // reaches the isActive check, which ends the loop. The rebind beforehand draws
@@ -464,7 +462,7 @@ class LangChooseDialog(
     override fun onStart() {
         super.onStart()
         // Polling resumes each time the dialog starts, but only if a package download exists.
-        if (ApiTranslator.instance.hasDownloadedPackage()) {
+        if (ApiTranslator.hasDownloadedPackage()) {
             startProgressUpdates()
         }
     }

@@ -14,7 +14,6 @@ import app.binding.VipCardBinding
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
-import com.tools.app.ui.getInstance2
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.ActivityTracker
 import com.tools.app.common.Data
@@ -25,14 +24,12 @@ import com.tools.app.common.getScreenHeight
 import com.tools.app.common.getStringById
 import com.tools.app.common.isLegacyUi
 import com.tools.app.db.AppDatabase
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.AboutActivity
 import com.tools.app.ui.OfflineManageActivity
 import com.tools.app.ui.vip.VipActivity
 import com.tools.pay.PaySdk
-import dialog.MessageDialog
-import com.tools.app.ui.setMessage
-import com.tools.app.ui.setPositiveButton
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -52,8 +49,8 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
 
     private fun showUnregisterDialog(v: View) {
         MessageDialog(activity)
-            .setMessage(activity.getString(R.string.unregister_tip))
-            .setPositiveButton(activity.getString(R.string.ok)) {
+            .setContent(activity.getString(R.string.unregister_tip))
+            .setButton(activity.getString(R.string.ok)) {
                 unregister(it)
             }.show()
     }
@@ -109,8 +106,8 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
         }
         sb.append(activity.getString(R.string.logout_tip))
         MessageDialog(activity)
-            .setMessage(sb.toString())
-            .setPositiveButton(activity.getString(R.string.ok)) {
+            .setContent(sb.toString())
+            .setButton(activity.getString(R.string.ok)) {
                 logout(it)
             }
             .show()
@@ -155,7 +152,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
 
             // Read once per bind; later changes to offline support are not reflected until the
             // next bind.
-            offline.isVisible = isOfflineSupportEnabled()
+            offline.isVisible = hasOfflineSupport
             offline.setOnClickListener { openOfflineManage(it) }
 
             feedback.setOnClickListener { showFeedbackDialog(it) }
@@ -182,7 +179,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
                         vbLocal?.vipGroup?.isVisible = Data.isPaid()
                         b.vipBadge.isVisible = true
                         vbLocal?.vipPay?.text = activity.getString(R.string.subscribe_manage)
-                        b.date.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(App.getInstance2(), R.color.gold)))
+                        b.date.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(App.instance, R.color.gold)))
                         b.date.text = if (userInfo.isForever) {
                             activity.getString(R.string.vip_forever)
                         } else {

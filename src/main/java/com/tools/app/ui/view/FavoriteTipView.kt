@@ -25,6 +25,7 @@ import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate
 import com.tools.app.ui.dialog.ChangeFavoriteFolderDialog
 import kotlin.jvm.JvmOverloads
+import com.google.android.material.shape.RoundedCornerTreatment
 
 /**
  * 收藏/取消收藏提示View
@@ -42,13 +43,13 @@ class FavoriteTipView @JvmOverloads constructor(
         inflate(context, R.layout.view_favorite_tip, this)
         binding = StatusItemBinding.bind(this)
 
-        val model = ShapeAppearanceModel.builder().q(d_2()).o(10f.dpToPx()).build()
+        val model = ShapeAppearanceModel.builder().setAllCorners(RoundedCornerTreatment()).setAllCornerSizes(dpToPx(10f)).build()
         val background = MaterialShapeDrawable(model)
         background.setTint(Color.WHITE)
         background.setPaintStyle(Paint.Style.FILL)
-        background.e0(2)
+        background.setShadowCompatibilityMode(2)
         background.initializeElevationOverlay(context)
-        background.Y(3f.dpToPx())
+        background.setElevation(dpToPx(3f))
 
         setBackground(background)
     }
@@ -65,7 +66,7 @@ class FavoriteTipView @JvmOverloads constructor(
             // Only the last id in the set is named. An empty set leaves the folder text as
             // inflated. An id with no stored group falls back to the default group.
             favoriteGroups.lastOrNull()?.let {
-                val group = AppDatabase.getInstance().phraseGroupDao.get(it) ?: PhraseGroup.defaultGroup()
+                val group = AppDatabase.getDatabase().getPhraseGroupDao().get(it) ?: PhraseGroup.default
                 binding.folder.setText(group.category)
             }
 
@@ -79,12 +80,12 @@ class FavoriteTipView @JvmOverloads constructor(
 
             // A known source folder takes priority over favoriteGroups when naming the folder.
             if (fromGroup != null) {
-                val fGroup = AppDatabase.getInstance().phraseGroupDao.get(fromGroup) ?: PhraseGroup.defaultGroup()
+                val fGroup = AppDatabase.getDatabase().getPhraseGroupDao().get(fromGroup) ?: PhraseGroup.default
                 binding.folder.setText(fGroup.category)
             } else {
                 val size = favoriteGroups.size
                 favoriteGroups.lastOrNull()?.let {
-                    val group = AppDatabase.getInstance().phraseGroupDao.get(it) ?: PhraseGroup.defaultGroup()
+                    val group = AppDatabase.getDatabase().getPhraseGroupDao().get(it) ?: PhraseGroup.default
                     if (size == 1) {
                         binding.folder.setText(group.category)
                     } else {
@@ -103,7 +104,7 @@ class FavoriteTipView @JvmOverloads constructor(
                     trans.favoriteGroups.add(it)
                 }
                 trans.favoriteGroups.addAll(favoriteGroups)
-                AppDatabase.getInstance().translateDao.update(trans)
+                AppDatabase.getDatabase().getTranslateDao().update(trans)
                 removeFromParent()
                 showToastById(R.string.undo_success)
                 removeAfterAction?.invoke(trans)
@@ -118,7 +119,7 @@ class FavoriteTipView @JvmOverloads constructor(
     fun setBatchData(transList: List<Translate>) {
         binding.icon.setImageResource(R.drawable.favorite_cell)
         binding.status.setText(getStringById(R.string.already_add))
-        val group = AppDatabase.getInstance().phraseGroupDao.getLatest() ?: PhraseGroup.defaultGroup()
+        val group = AppDatabase.getDatabase().getPhraseGroupDao().findLatest() ?: PhraseGroup.default
         binding.folder.setText(group.category)
         binding.action.setText(R.string.change_folder)
         binding.action.setOnClickListener {

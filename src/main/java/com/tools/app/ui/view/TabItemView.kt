@@ -48,10 +48,10 @@ class TabItemView(context: Context):FrameLayout(context) {
         }
         // Starts as a 12dp circle. With horizontal centring, the 20dp left margin moves it right
         // so it sits over the icon's corner.
-        addView(dotView, LayoutParams(12.0f.dpToPx().toInt(), 12.0f.dpToPx().toInt()).apply {
+        addView(dotView, LayoutParams(dpToPx(12.0f).toInt(), dpToPx(12.0f).toInt()).apply {
             gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-            leftMargin = 20f.dpToPx().toInt()
-            topMargin = 5.0f.dpToPx().toInt()
+            leftMargin = dpToPx(20f).toInt()
+            topMargin = dpToPx(5.0f).toInt()
         })
 
         nameView = TextView(context).apply {
@@ -109,8 +109,8 @@ class TabItemView(context: Context):FrameLayout(context) {
         // Here status is a drawable resource id, not a count. The same params are resized in place
         // to a 28x7dp pill.
         val lp = dotView.getLayoutParams()
-        lp.width = 28.0f.dpToPx().toInt()
-        lp.height = 7.0f.dpToPx().toInt()
+        lp.width = dpToPx(28.0f).toInt()
+        lp.height = dpToPx(7.0f).toInt()
         dotView.setText("")
         dotView.setBackgroundResource(status)
         dotView.setVisibility(View.VISIBLE)
@@ -119,8 +119,8 @@ class TabItemView(context: Context):FrameLayout(context) {
 
     fun setDot(status: Int) {
         val lp = dotView.getLayoutParams()
-        lp.width = 12.0f.dpToPx().toInt()
-        lp.height = 12.0f.dpToPx().toInt()
+        lp.width = dpToPx(12.0f).toInt()
+        lp.height = dpToPx(12.0f).toInt()
         dotView.setBackgroundResource(R.drawable.bg_circle_dot)
         // Example: 5 shows "5". 1 shows an empty dot. 0 or below hides the overlay.
         if (status > 1) {

@@ -18,6 +18,8 @@ import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.showToastById
 import com.tools.app.db.Language
 import com.tools.app.utils.LogUtils
+import com.tools.app.common.skinStyle
+import com.tools.app.common.modelV4
 
 @SuppressLint("ClickableViewAccessibility")
 class VoiceBar @JvmOverloads constructor(
@@ -61,7 +63,7 @@ class VoiceBar @JvmOverloads constructor(
                 )
             }
         })
-        binding.wave.setStyle(if (getSkinStyle() == getModelV4()) 1 else 0)
+        binding.wave.setStyle(if (skinStyle == modelV4) 1 else 0)
         binding.voiceBg.setOnTouchListener(VoiceBarTouchListener(context, this@VoiceBar))
         // The bar starts hidden and only appears through show().
         this.setVisibility(GONE)
@@ -177,12 +179,12 @@ class VoiceBar @JvmOverloads constructor(
         if (recording) {
             binding.voiceIcon.setVisibility(GONE)
             binding.waveLayer.setVisibility(VISIBLE)
-            binding.wave.startWave()
+            binding.wave.startAnimation()
             binding.voiceCancel.setVisibility(VISIBLE)
         } else {
             binding.voiceIcon.setVisibility(VISIBLE)
             binding.waveLayer.setVisibility(GONE)
-            binding.wave.stopWave()
+            binding.wave.stopAnimation()
             binding.voiceCancel.setVisibility(GONE)
         }
     }
@@ -285,7 +287,7 @@ class VoiceBar @JvmOverloads constructor(
     }
 
     fun show(): Boolean {
-        val window = getActivityFromView(this@VoiceBar)?.window
+        val window = this@VoiceBar.getActivityFromView()?.window
         // The status bar is tinted to match the overlay. hideBar sets it back to 0.
         window?.setStatusBarColor(ContextCompat.getColor(getContext(), R.color.black_60))
         this.setVisibility(VISIBLE)
@@ -321,7 +323,7 @@ class VoiceBar @JvmOverloads constructor(
 
         private fun hideBar(bar: VoiceBar) {
             bar.setVisibility(GONE)
-            val window = getActivityFromView(bar)?.window
+            val window = bar.getActivityFromView()?.window
             window?.setStatusBarColor(0)
         }
 

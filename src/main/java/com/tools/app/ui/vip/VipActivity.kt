@@ -14,7 +14,6 @@ import com.google.gson.annotations.SerializedName
 import com.tools.app.App
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.AppSettings
-import com.tools.app.ui.instance
 import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
 import com.tools.app.common.modelV2
@@ -28,9 +27,7 @@ import com.tools.pay.PaySdk
 import com.tools.pay.platform.initHuaweiPay
 import com.tools.pay.platform.prepareHuaweiPay
 import com.tools.pay.ui.VipAccountDialog
-import dialog.MessageDialog
-import com.tools.app.ui.setMessage
-import com.tools.app.ui.setPositiveButton
+import com.tools.app.v7ui.dialog.MessageDialog
 import payment.Sku
 import channel.ChannelChecker
 
@@ -173,8 +170,8 @@ class VipActivity : BaseActivity() {
     private fun doPay(sku: Sku) {
         // Nonzero only while a payment is underway; reset to 0 on failure and in
         // finishWithCallback.
-        AppSettings.instance.skuTypeInPaying = sku.type
-        PaySdk.instance.pay(
+        AppSettings.skuTypeInPaying = sku.type
+        PaySdk.pay(
             this,
             sku,
             paySuccess = {
@@ -183,10 +180,10 @@ class VipActivity : BaseActivity() {
                 finishWithCallback()
             },
             payFail = { sku, code, msg ->
-                AppSettings.instance.skuTypeInPaying = 0
+                AppSettings.skuTypeInPaying = 0
                 MessageDialog(this)
-                    .setMessage(msg)
-                    .setPositiveButton(App.instance.getString(R.string.ok))
+                    .setContent(msg.orEmpty())
+                    .setButton(App.instance.getString(R.string.ok))
                     .show()
             }
         )
@@ -278,7 +275,7 @@ class VipActivity : BaseActivity() {
     }
 
     private fun finishWithCallback() {
-        AppSettings.instance.skuTypeInPaying = 0
+        AppSettings.skuTypeInPaying = 0
         payCallback?.let {
             it()
             payCallback = null

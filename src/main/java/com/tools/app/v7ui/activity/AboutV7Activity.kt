@@ -42,7 +42,7 @@ class AboutV7Activity : BaseActivity() {
             // Resetting here means a fifth quick tap starts a new sequence instead of triggering
             // again.
             clickCount = 0
-            AppSettings.instance.setCanScreenShot(true)
+            AppSettings.canScreenShot = true
 
             showToast(
                 getString(R.string.welcome_to_use, getString(com.mobile.auth.R.string.app_name))

@@ -30,6 +30,7 @@ import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.FileSaver
+import com.tools.app.common.showToastById
 
 class BigPictureActivity : BaseActivity() {
 
@@ -76,18 +77,18 @@ class BigPictureActivity : BaseActivity() {
 
             // Save and save image button click listeners
             setClickListeners(arrayOf(bigSaveImg, bigSave)) {
-                ensureWriteStoragePermission {
-                    lifecycleScope.launch(Dispatchers.b()) {
+                ensureWriteStoragePermission(this@BigPictureActivity) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         // This reads currentPosition when the coroutine runs, so the page shown at
                         // that moment is the one saved.
                         val path = images[currentPosition].result.pasteImagePath
                         FileSaver.saveFile(
                             FileInputStream(path),
-                            App.context(),
-                            AudioHelper.instance.getFileName(path),
+                            App.instance,
+                            AudioHelper.getFileName(path),
                             null
                         )
-                        showToastRes(R.string.save_success)
+                        showToastById(R.string.save_success)
                     }
                 }
             }

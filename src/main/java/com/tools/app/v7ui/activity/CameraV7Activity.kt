@@ -41,6 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import top.zibin.luban.Luban
+import com.tools.app.common.addClickScale
 
 class CameraV7Activity : BaseActivity() {
 
@@ -61,7 +62,7 @@ class CameraV7Activity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val paths = mutableListOf<String>()
                 uris.forEach { uri ->
-                    val path = FileUtils.getFilePathFromUri(App.instance(), uri)
+                    val path = FileUtils.copyUriToFile(App.instance(), uri)
                     // Uris that cannot be resolved to a file path are dropped silently. Rotations
                     // are null because album images only carry EXIF.
                     if (path != null) {
@@ -117,7 +118,7 @@ class CameraV7Activity : BaseActivity() {
         hostCameraPreview(binding.root, savedInstanceState)
         setupViews()
 
-        binding.langBar.getViewBinding().apply {
+        binding.langBar.viewBinding.apply {
             fromArrow.setImageResource(R.drawable.icon_lang_select)
             toArrow.setImageResource(R.drawable.icon_lang_select)
             this.exchange.setImageResource(R.drawable.lang_s_v7)
@@ -155,13 +156,13 @@ class CameraV7Activity : BaseActivity() {
         binding.langBar.setType(1)
         // Unavailable languages leave the bar unchanged and show the mask hint instead.
         if (isLanguageAvailable(1, fromLangValue)) {
-            binding.langBar.fromLang = fromLangValue
+            binding.langBar.setFromLang(fromLangValue)
         } else {
             showMuskHint(getLanguageDisplayName(fromLangValue))
         }
 
         if (isLanguageAvailable(1, toLangValue)) {
-            binding.langBar.toLang = toLangValue
+            binding.langBar.setToLang(toLangValue)
         } else {
             showMuskHint(getLanguageDisplayName(toLangValue))
         }
@@ -169,9 +170,9 @@ class CameraV7Activity : BaseActivity() {
         binding.close.setOnClickListener { finish() }
 
         // 拍照按钮
-        binding.capture.setClickScale(0.8f)
+        binding.capture.addClickScale(0.8f)
         binding.capture.setOnClickListener {
-            if (isFastClick(it, 800)) return@setOnClickListener
+            if (it.isFastClick(800)) return@setOnClickListener
             // The button stays disabled until the photo callback runs. It is re-enabled even when
             // the uri has no path.
             binding.capture.setEnabled(false)
@@ -183,7 +184,7 @@ class CameraV7Activity : BaseActivity() {
 
             LogUtils.logDebug("currentVolume:" + currentVolume)
             flashScreen() // 闪烁动画
-            CameraHelper.instance().takePicture(
+            CameraHelper.instance.takePicture(
                 this@CameraV7Activity,
                 object : CameraHelper.PhotoResultCallback {
                     override fun onPhotoSaved(uri: Uri?, rotation: Int) {
@@ -289,11 +290,11 @@ class CameraV7Activity : BaseActivity() {
     private fun showMuskHint(lang: String) {
         // While the mask is visible, later calls are ignored. If both languages are unavailable,
         // only the first is named.
-        if (binding.gpMusk.visibility == View.GONE) {
-            binding.gpMusk.visibility = View.VISIBLE
+        if (binding.muskGroup.visibility == View.GONE) {
+            binding.muskGroup.visibility = View.VISIBLE
             binding.muskText.text = String.format(getString(R.string.musk_text), lang)
             binding.muskView.setOnClickListener {
-                binding.gpMusk.visibility = View.GONE
+                binding.muskGroup.visibility = View.GONE
             }
         }
     }
@@ -324,7 +325,7 @@ class CameraV7Activity : BaseActivity() {
             }
 
             // The thumbnail always shows the most recently added image.
-            loadCircleImage(binding.cropImage, path)
+            binding.cropImage.loadCircleImage(path)
             binding.cameraOutputView.setOnClickListener {
                 showResult(croppedPaths, this.rotations, false)
             }
@@ -410,12 +411,12 @@ class CameraV7Activity : BaseActivity() {
                         CropPictureActivity.createIntent(
                             this@CameraV7Activity,
                             correctedList,
-                            binding.langBar.fromLang,
-                            binding.langBar.toLang
+                            binding.langBar.getFromLang(),
+                            binding.langBar.getToLang()
                         )
                     )
                 } else {
-                    returnResult(correctedList, binding.langBar.fromLang, binding.langBar.toLang)
+                    returnResult(correctedList, binding.langBar.getFromLang(), binding.langBar.getToLang())
                 }
             }
         }
@@ -425,15 +426,15 @@ class CameraV7Activity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 val list = result?.data?.getStringArrayListExtra("resultList") ?: ArrayList()
-                val fromLang = result?.data?.getStringExtra("fromLang") ?: binding.langBar.fromLang
-                val toLang = result?.data?.getStringExtra("toLang") ?: binding.langBar.toLang
+                val fromLang = result?.data?.getStringExtra("fromLang") ?: binding.langBar.getFromLang()
+                val toLang = result?.data?.getStringExtra("toLang") ?: binding.langBar.getToLang()
                 // An empty list from the crop screen keeps this screen open, but adopts any
                 // languages changed there.
                 if (list.size > 0) {
                     returnResult(list, fromLang, toLang)
                 } else {
-                    binding.langBar.fromLang = fromLang
-                    binding.langBar.toLang = toLang
+                    binding.langBar.setFromLang(fromLang)
+                    binding.langBar.setToLang(toLang)
                 }
             }
         }
@@ -495,7 +496,7 @@ class CameraV7Activity : BaseActivity() {
                 in 225..315 -> 3
                 else -> 0
             }
-            CameraHelper.instance().setOrientation(deviceRotation)
+            CameraHelper.instance.setOrientation(deviceRotation)
         }
     }
 

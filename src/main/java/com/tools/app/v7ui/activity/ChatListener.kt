@@ -21,6 +21,7 @@ import app.model.DocBean
 import app.model.PathResultBean
 import app.model.TextBean
 import app.model.VoiceBean
+import com.tools.app.request.DocumentTranslateRequest
 
 /**
  * [MainChatAdapter] 的回调实现，具体业务转发给 [fragment]。
@@ -43,7 +44,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
     }
 
     override fun onItemEdit(translate7: Translate7) {
-        AppDatabase.getInstance().baseTranslationDao.deleteByIds(listOf(translate7.id))
+        AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(translate7.id))
     }
 
     override fun onItemSave(translate7: Translate7) {
@@ -60,10 +61,10 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
             }
 
             2 -> {
-                val list = ArrayList<TranslateResult>()
+                val list = ArrayList<DocumentTranslateRequest>()
                 val pathResultBeanList = GSON.fromJson<ArrayList<PathResultBean>>(
                     translate7.source,
-                    ShareBeanListToken().type
+                    MainFragment7ShareBeanList().type
                 )
                 for (pathResultBean in pathResultBeanList) {
                     list.add(pathResultBean.result)
@@ -78,7 +79,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
      * list.
      */
     override fun onItemDelete(translate7: Translate7) {
-        val list = ArrayList<TranslateResult>()
+        val list = ArrayList<DocumentTranslateRequest>()
         when (translate7.type) {
             1 -> {
                 val bean = GSON.fromJson(translate7.source, PathResultBean::class.java)
@@ -88,7 +89,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
             2 -> {
                 val pathResultBeanList = GSON.fromJson<ArrayList<PathResultBean>>(
                     translate7.source,
-                    ImageSaveBeanListToken().type
+                    MainFragment7ImageSaveBeanList().type
                 )
                 for (pathResultBean in pathResultBeanList) {
                     list.add(pathResultBean.result)
@@ -100,8 +101,8 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
 
     override fun onItemFavorite(translate7: Translate7) {
         val favorite = translate7.favorite(!translate7.isFavorite())
-        AppDatabase.getInstance().baseTranslationDao.update(translate7)
-        ActionSheet.showFavoriteTip(activityOf(fragment), translate7, favorite)
+        AppDatabase.getDatabase().getTranslate7Dao().update(translate7)
+        ActionSheet.show3(activityOf(fragment), translate7, favorite)
     }
 
     override fun onItemSelect(translate7: Translate7) {
@@ -151,13 +152,13 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
     }
 
     override fun onTextEdit(content: String) {
-        bindingOf(fragment).chatInput.clear()
-        bindingOf(fragment).chatInput.setContent(content)
+        bindingOf(fragment).inputView.resetVoiceMode()
+        bindingOf(fragment).inputView.setContent(content)
     }
 
     override fun onImagesPreview(list: ArrayList<PathResultBean>, clickIndex: Int) {
         // The image list is passed as a JSON string, together with the index that was tapped.
-        BigPictureActivity.starter.start(activityOf(fragment), GSON.toJson(list), clickIndex)
+        BigPictureActivity.start(activityOf(fragment), GSON.toJson(list), clickIndex)
     }
 
     override fun onDocumentOpen(docBean: DocBean) {

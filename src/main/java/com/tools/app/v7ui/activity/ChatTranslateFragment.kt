@@ -34,6 +34,7 @@ import com.tools.app.v7ui.adapter.ChatAdapter2
 import com.tools.app.v7ui.adapter.TalkMode
 import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import kotlin.math.abs
+import com.tools.app.request.defaultTranslator
 
 class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private var isTopBottomMode = false
@@ -116,17 +117,17 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickRightLang(binding: ChatLeftRightBinding, view: View) {
         FunReportSdk.b().h("chat_lang_change")
         LangChooseDialog(
-            activity = requireComponentActivity(),
-            currentLang = toLang,
-            otherLang = fromLang,
-            langList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
+            context = requireComponentActivity(),
+            fromLang = toLang,
+            toLang = fromLang,
+            languageList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
         ) { from, _ ->
             toLang = from
-            binding.zhButton.text =
+            binding.zh.text =
                 getLanguageDisplayName(toLang)
             // toLangStr mirrors the button text so that saveTranslate can store the display name
             // with each record.
-            toLangStr = binding.zhButton.text.toString()
+            toLangStr = binding.zh.text.toString()
         }.setLangBarVisible(false)
             .setCommonEnabled(false)
             .setFromMode(true)
@@ -136,16 +137,16 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickLeftLang(binding: ChatLeftRightBinding, view: View) {
         FunReportSdk.b().h("chat_lang_change")
         LangChooseDialog(
-            activity = requireComponentActivity(),
-            currentLang = fromLang,
-            otherLang = toLang,
-            langList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
+            context = requireComponentActivity(),
+            fromLang = fromLang,
+            toLang = toLang,
+            languageList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
         ) { from, _ ->
             fromLang = from
-            binding.enButton.text = getLanguageDisplayName(fromLang)
+            binding.en.text = getLanguageDisplayName(fromLang)
             // fromLangStr mirrors the button text so that saveTranslate can store the display name
             // with each record.
-            fromLangStr = binding.enButton.text.toString()
+            fromLangStr = binding.en.text.toString()
         }.setLangBarVisible(false)
             .setCommonEnabled(false)
             .setFromMode(true)
@@ -155,10 +156,10 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickRightLangTopBottom(binding: ChatLayoutBinding, view: View) {
         FunReportSdk.b().h("chat_lang_change")
         LangChooseDialog(
-            activity = requireComponentActivity(),
-            currentLang = toLang,
-            otherLang = fromLang,
-            langList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
+            context = requireComponentActivity(),
+            fromLang = toLang,
+            toLang = fromLang,
+            languageList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
         ) { from, _ ->
             toLang = from
             binding.zhButton.text =
@@ -173,10 +174,10 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private fun pickLeftLangTopBottom(binding: ChatLayoutBinding, view: View) {
         FunReportSdk.b().h("chat_lang_change")
         LangChooseDialog(
-            activity = requireComponentActivity(),
-            currentLang = fromLang,
-            otherLang = toLang,
-            langList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
+            context = requireComponentActivity(),
+            fromLang = fromLang,
+            toLang = toLang,
+            languageList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
         ) { from, _ ->
             fromLang = from
             binding.enButton.text = getLanguageDisplayName(fromLang)
@@ -257,16 +258,16 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                 currentBinding.recyclerView.layoutManager =
                     LinearLayoutManager(requireComponentActivity())
                 currentBinding.recyclerView.adapter = mAdapter
-                currentBinding.switchStateIcon.setOnClickListener { onToggleLayoutClickLeftRight(it) }
-                currentBinding.zhMicLayout.setOnClickListener { onChatLeftClick(it) }
-                currentBinding.enMicLayout.setOnClickListener { onRightBtnClick(it) }
+                currentBinding.ivSwitchState.setOnClickListener { onToggleLayoutClickLeftRight(it) }
+                currentBinding.zhMic.setOnClickListener { onChatLeftClick(it) }
+                currentBinding.enMic.setOnClickListener { onRightBtnClick(it) }
                 currentBinding.leftIcon.setOnClickListener { onCloseLeftRight(it) }
-                currentBinding.zhButton.text = getLanguageDisplayName(toLang)
-                currentBinding.zhButton.setOnClickListener { pickRightLang(currentBinding, it) }
-                currentBinding.enButton.text = getLanguageDisplayName(fromLang)
-                currentBinding.enButton.setOnClickListener { pickLeftLang(currentBinding, it) }
-                currentBinding.enMicLayout.setOnTouchListener(this)
-                currentBinding.zhMicLayout.setOnTouchListener(this)
+                currentBinding.zh.text = getLanguageDisplayName(toLang)
+                currentBinding.zh.setOnClickListener { pickRightLang(currentBinding, it) }
+                currentBinding.en.text = getLanguageDisplayName(fromLang)
+                currentBinding.en.setOnClickListener { pickLeftLang(currentBinding, it) }
+                currentBinding.enMic.setOnTouchListener(this)
+                currentBinding.zhMic.setOnTouchListener(this)
             }
         }
         // The first call from onViewCreated loads history. Later calls from toggleLayout only
@@ -281,7 +282,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         // returns.
         AppDatabase.insertDemoRecords()
         // 查询本地数据库获取聊天记录
-        val allMessages = AppDatabase.database.docTranslationDao.getAll()
+        val allMessages = AppDatabase.getDatabase().getChatDao().listDefault()
 
         if (isTopBottomMode) {
             mAdapter.replaceMessages(allMessages)
@@ -303,7 +304,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         if (isTopBottomMode) {
             // Copy before mAdapter is replaced, because the old adapter is the only holder of the
             // current list.
-            mTopAdapter.replaceMessages(mAdapter.messages)
+            mTopAdapter.replaceMessages(mAdapter.getMessages())
         }
         mAdapter =
             ChatAdapter2(
@@ -313,7 +314,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
             )
         // In both directions this reads mTopAdapter. When switching back to left-right,
         // mTopAdapter still holds what it collected while top-bottom mode was active.
-        mAdapter.replaceMessages(mTopAdapter.messages)
+        mAdapter.replaceMessages(mTopAdapter.getMessages())
         binding = if (isTopBottomMode) {
             (ChatLayoutBinding.inflate(LayoutInflater.from(requireContext())))
         } else {
@@ -430,7 +431,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         val id = saveTranslate(
             json, sourceLang, targetLang, null, 0, type = 7
         )
-        getDefaultTranslator().synthesize(
+        defaultTranslator.synthesizeStream(
             pcmFile,
             sourceLang,
             targetLang,
@@ -449,10 +450,10 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                     // The first row's source is overwritten with the final JSON, so that row
                     // carries the outcome as well as the child row.
                     val find =
-                        AppDatabase.database.baseTranslationDao.findById(id)
+                        AppDatabase.getDatabase().getTranslate7Dao().getById(id)
                     find?.let {
                         it.source = gson().toJson(voiceBean)
-                        AppDatabase.database.baseTranslationDao.update(it)
+                        AppDatabase.getDatabase().getTranslate7Dao().update(it)
                     }
                 }
 
@@ -472,7 +473,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                     chatHistory.target = result.target
                     // When no speech file is returned, extra holds an empty string rather than
                     // null.
-                    chatHistory.extra = result.targetTtsPath.orEmpty()
+                    chatHistory.extra = result.targetTTSPath.orEmpty()
                     chatHistory.direction = sequence
                     chatHistory.createTime = System.currentTimeMillis()
                     voiceBean.result = result
@@ -485,10 +486,10 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                         type = 7
                     )
                     val find =
-                        AppDatabase.database.baseTranslationDao.findById(id)
+                        AppDatabase.getDatabase().getTranslate7Dao().getById(id)
                     find?.let {
                         it.source = gson().toJson(voiceBean)
-                        AppDatabase.database.baseTranslationDao.update(it)
+                        AppDatabase.getDatabase().getTranslate7Dao().update(it)
                     }
                     mAdapter.appendMessages(listOf(chatHistory))
                     // mTopAdapter only receives messages in top-bottom mode. In left-right mode it
@@ -516,8 +517,8 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         // the database.
         if (pendingRefresh) {
             // 列表清空
-            mAdapter.messages.clear()
-            mTopAdapter.messages.clear()
+            mAdapter.getMessages().clear()
+            mTopAdapter.getMessages().clear()
             pendingRefresh = false
             mAdapter.notifyItemRemoved(0)
             mTopAdapter.notifyItemRemoved(0)
@@ -538,7 +539,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         type: Int
     ): Long {
         val find =
-            if (id > 0) AppDatabase.database.baseTranslationDao.findById(
+            if (id > 0) AppDatabase.getDatabase().getTranslate7Dao().getById(
                 id
             ) else null
         val talk = find ?: Translate7()
@@ -553,7 +554,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         talk.fromLangStr = fromLangStr
         talk.toLangStr = toLangStr
         talk.parentId = parentId
-        val insert = AppDatabase.database.baseTranslationDao.upsert(talk)
+        val insert = AppDatabase.getDatabase().getTranslate7Dao().upsert(talk)
         return insert
     }
 }

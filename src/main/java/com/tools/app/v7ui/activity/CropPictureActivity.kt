@@ -146,7 +146,7 @@ class CropPictureActivity : BaseActivity() {
     }
 
     fun updateImageCount() {
-        imageAdapter.setCurrentPosition(currentPage)
+        imageAdapter.currentPosition = currentPage
         binding.imageCount.text = String.format(resources.getString(R.string.multi_count), currentPage + 1, imageUris?.size)
     }
 

@@ -6,24 +6,25 @@ import com.tools.app.common.getGson
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
 import com.tools.app.request.DocumentTranslateResult
+import com.tools.app.request.RecognitionResult
 
 /**
  * Rewrites the JSON source of the history row with id translateId once the document translation
  * ends.
  */
 class DocTranslateCallback(val translateId: Long, val fromLang: String, val toLang: String, val uri: Uri) :
-    DocumentTranslateListener() {
+    RecognitionResult() {
 
     override fun onFinish() {
-        val appDao = AppDatabase.database.baseTranslationDao
+        val appDao = AppDatabase.getDatabase().getTranslate7Dao()
         // If the row no longer exists, nothing is written. onFinish sets only status 2 and keeps
         // any stored result.
-        val hisTranslate = appDao.getTranslateById(translateId)
+        val hisTranslate = appDao.getById(translateId)
         if (hisTranslate != null) {
             val docTran = getGson().fromJson(hisTranslate.source, DocBean::class.java)
             docTran.status = 2
             hisTranslate.source = getGson().toJson(docTran)
-            appDao.updateTranslate(hisTranslate)
+            appDao.update(hisTranslate)
         }
     }
 
@@ -40,15 +41,15 @@ class DocTranslateCallback(val translateId: Long, val fromLang: String, val toLa
             size = result.size
         }
 
-        val appDao = AppDatabase.database.baseTranslationDao
+        val appDao = AppDatabase.getDatabase().getTranslate7Dao()
         // The row is read again here, and only its status and result change in the stored DocBean.
-        val hisTranslate = appDao.getTranslateById(translateId)
+        val hisTranslate = appDao.getById(translateId)
         if (hisTranslate != null) {
             val docTran = getGson().fromJson(hisTranslate.source, DocBean::class.java)
             docTran.result = docTranslation
             docTran.status = 1
             hisTranslate.source = getGson().toJson(docTran)
-            appDao.updateTranslate(hisTranslate)
+            appDao.update(hisTranslate)
         }
     }
 

@@ -27,7 +27,6 @@ import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate7
 import com.tools.app.request.DocumentTranslateRequest
-import com.tools.app.ui.view.getBaseTranslationDao
 import com.tools.app.v7ui.adapter.ChatHistoryAdapter
 import com.tools.app.v7ui.dialog.ShareDialog2
 import com.tools.app.v7ui.view.SpaceItemDecoration
@@ -99,8 +98,8 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     // when permission is refused.
                     FunReportSdk.b().h("doc_result_download")
                     val activityToUse = requireActivity()
-                    activityToUse.ensureWriteStoragePermission {
-                        FileUtils.downloadFile(requireContext(), result.dstUrl, result.downloadFilePath(), object :
+                    ensureWriteStoragePermission(activityToUse) {
+                        FileUtils.downloadToExternalStorage(requireContext(), result.dstUrl, result.downloadFilePath(), object :
                             FileUtils.Companion.DownloadCallback {
                             override fun onProgress(progress: Double) {
                             }
@@ -129,9 +128,9 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     if (parentId != null) {
                         // The parent row is removed along with the entry, so no parent is left
                         // without its child.
-                        AppDatabase.getInstance().getBaseTranslationDao().deleteByIds(listOf(parentId))
+                        AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(parentId))
                     }
-                    AppDatabase.getInstance().getBaseTranslationDao().deleteByIds(listOf(chat.id))
+                    AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(chat.id))
                     // 只剩时间条、当前条目和底部条时，清空列表并显示空视图
                     if (chatAdapter.itemCount == 3) {
                         if (chatAdapter.getItem(chatAdapter.itemCount - 1).type == 9 &&
@@ -173,7 +172,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                 }
 
                 override fun onImagePreview(beans: ArrayList<PathResultBean>, position: Int) {
-                    BigPictureActivity.starter.start(
+                    BigPictureActivity.start(
                         requireComponentActivity(),
                         GSON.toJson(beans),
                         position
@@ -225,7 +224,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
         super.onDestroy()
         // The player is a shared instance, so playback started from this list is stopped here
         // instead of running on after the fragment.
-        AudioPlayer.instance.stopMediaPlayer()
+        AudioPlayer.stopMediaPlayer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,13 +235,13 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
 
     private fun loadDatabase() {
         this.lifecycleScope.launch {
-            val dao = AppDatabase.getInstance().getBaseTranslationDao()
+            val dao = AppDatabase.getDatabase().getTranslate7Dao()
             when (historyType) {
-                HistoryType.TEXT -> dao.listArchived()
-                HistoryType.TALK -> dao.listDrafts()
-                HistoryType.PIC -> dao.listAllRecords()
-                HistoryType.DOC -> dao.listHistory()
-                else -> dao.listPending()
+                HistoryType.TEXT -> dao.listByType06()
+                HistoryType.TALK -> dao.listByType7()
+                HistoryType.PIC -> dao.listByType12()
+                HistoryType.DOC -> dao.listByType3()
+                else -> dao.listSucceeded()
             }.collectLatest { translation ->
                     val newList = arrayListOf<Translate7>()
                     // 空数据
@@ -308,13 +307,13 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
         val fragmentActivity = ViewUtils.findFragmentActivity(context)
         // If the context has no FragmentActivity, nothing is saved and no toast is shown.
         if (fragmentActivity != null) {
-            fragmentActivity.ensureWriteStoragePermission {
+            ensureWriteStoragePermission(fragmentActivity) {
                 // This runs on the activity's scope rather than the fragment's, so saving can
                 // continue after this fragment goes away but stops with the activity.
                 fragmentActivity.lifecycleScope.launch(Dispatchers.IO) {
                     paths.forEach {
                         val path = it.pasteImagePath
-                        val fileName = AudioHelper.instance.getFileName(path)
+                        val fileName = AudioHelper.getFileName(path)
                         FileSaver.saveImage(FileInputStream(path), App.getInstance(), fileName, null)
                     }
                     ViewUtils.showToast(R.string.save_success)

@@ -44,17 +44,14 @@ import com.tools.app.flowbus.bus
 import com.tools.app.request.ApiTranslator
 import com.tools.app.ui.PhraseGroupActivity
 import com.tools.app.ui.RealtimeActivity
-import com.tools.app.ui.view.getBaseTranslationDao
 import com.tools.app.v7ui.adapter.MainChatAdapter
 import com.tools.app.v7ui.activity.prepareTextTranslate as verifyAndTranslateText
-import com.tools.app.v7ui.dialog.DocPickDialog
 import com.tools.app.v7ui.dialog.ExportDialog
 import com.tools.app.v7ui.dialog.ShareDialog2
-import com.tools.app.v7ui.dialog.TipsDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import com.tools.app.v7ui.view.LangBar
 import com.tools.app.v7ui.view.ChatViewCallback
 import com.tools.pay.PaySdk
-import dialog.MessageDialog
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
@@ -63,6 +60,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import com.tools.app.request.defaultTranslator
+import com.tools.app.common.ensureWriteStoragePermission
+import com.tools.app.common.getLanguageDisplayName
+import com.tools.app.request.hasOfflineSupport
+import com.tools.app.utils.LogUtils
+import com.tools.app.request.DocumentTranslateRequest
+import kotlin.jvm.internal.Ref
 
 /**
  * Home screen. The input-view callbacks are mapped to other actions here: onRecordStart opens the
@@ -72,9 +76,9 @@ import kotlinx.coroutines.withContext
  */
 class MainFragment7 : BaseFragment(), ChatViewCallback {
 
-    internal var docDialog: DocPickDialog? = null
+    internal var docDialog: ExportDialog? = null
 
-    private val binding: MainDrawerBinding by inflate()
+    private val binding: MainDrawerBinding by lazy { MainDrawerInflater(this)() as MainDrawerBinding }
 
     private fun openOfflineManage(view: View) {
         FunReportSdk.b().h("offline")
@@ -91,7 +95,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     private fun showLogoutDialog(view: View) {
-        if (!PaySdk.isLoggedIn()) {
+        if (!PaySdk.isLoggedIn) {
             showToast(R.string.not_login_tip)
             return
         }
@@ -103,7 +107,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             builder.append("\n")
         }
         builder.append(requireComponentActivity().getString(R.string.logout_tip))
-        TipsDialog(requireComponentActivity())
+        MessageDialog(requireComponentActivity())
             .setTitle(requireComponentActivity().getString(R.string.common_tips))
             .setContent(builder.toString())
             .setButton(requireComponentActivity().getString(R.string.ok), 1) {
@@ -138,7 +142,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         IndexAdapter(this)
     }
 
-    private val chatAdapter = MainChatAdapter(ChatActionListener(this))
+    private val chatAdapter = MainChatAdapter(ChatListener(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return binding.root
@@ -160,7 +164,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     private fun showUnregisterDialog(view: View) {
-        TipsDialog(requireComponentActivity())
+        MessageDialog(requireComponentActivity())
             .setTitle(requireComponentActivity().getString(R.string.common_tips))
             .setContent(requireComponentActivity().getString(R.string.unregister_tip))
             .setButton(requireComponentActivity().getString(R.string.ok), 1) {
@@ -182,7 +186,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     private fun onUpgradeClick(view: View) {
         if (Data.isPaid()) {
             UIHelper.showPaymentChannels(requireComponentActivity())
-        } else if (!PaySdk.isLoggedIn()) {
+        } else if (!PaySdk.isLoggedIn) {
             UIHelper.showLogin(requireComponentActivity())
         }
     }
@@ -191,7 +195,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         if (Data.isPaid()) {
             UIHelper.showPaymentChannels(requireComponentActivity())
         } else {
-            PurchaseActivity.launch(requireComponentActivity(), "setting")
+            PurchaseActivity.start(requireComponentActivity(), "setting")
         }
     }
 
@@ -199,7 +203,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         binding.vip.setOnClickListener { onBannerClick(it) }
         binding.inputView.setOnInputViewStateChangeListener(this)
 
-        binding.langBar.fromLang = "auto"
+        binding.langBar.setFromLang("auto")
 
         binding.settings.setOnClickListener { onHomeSettingClick(it) }
 
@@ -208,7 +212,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         viewBinding.toArrow.setImageResource(R.drawable.icon_lang_select)
         viewBinding.exchange.setImageResource(R.drawable.icon_lang_exchange)
         val layoutManager = LinearLayoutManager(requireComponentActivity())
-        binding.mainChat.recycler.layoutManager = layoutManager
+        binding.mainChat.chatBoxRecycler.layoutManager = layoutManager
 
         chatAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -225,13 +229,13 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         concatAdapter.addAdapter(welcomeAdapter)
         concatAdapter.addAdapter(indexAdapter)
         concatAdapter.addAdapter(chatAdapter)
-        binding.mainChat.recycler.adapter = concatAdapter
+        binding.mainChat.chatBoxRecycler.adapter = concatAdapter
 
         initListeners()
     }
 
     private fun onBannerClick(view: View) {
-        PurchaseActivity.launch(requireComponentActivity(), "bannerH")
+        PurchaseActivity.start(requireComponentActivity(), "bannerH")
     }
 
     private fun onHomeSettingClick(view: View) {
@@ -246,7 +250,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     override fun onRecordStart() {
         FunReportSdk.b().h("home_more_doc")
         // The reference is kept so showDocTranslate can dismiss the dialog once a file is picked.
-        docDialog = DocPickDialog(requireContext()) {
+        docDialog = ExportDialog(requireContext()) {
             docLauncher.launch(null)
         }.apply {
             show()
@@ -255,7 +259,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
 
     override fun onPlayStart() {
         FunReportSdk.b().h("home_camera")
-        cameraLauncher.launch(CameraV7Activity.launchForResult(requireComponentActivity(), "CAMERA", binding.langBar.fromLang, binding.langBar.toLang))
+        cameraLauncher.launch(CameraV7Activity.buildIntent(requireComponentActivity(), "CAMERA", binding.langBar.getFromLang(), binding.langBar.getToLang()))
     }
 
     override fun onPlayStop() {
@@ -270,8 +274,8 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
 
     override fun onSendText(message: String) {
         requireVip(requireComponentActivity(), "text") {
-            val fromLang = binding.langBar.fromLang
-            val toLang = binding.langBar.toLang
+            val fromLang = binding.langBar.getFromLang()
+            val toLang = binding.langBar.getToLang()
             prepareTextTranslate(message, fromLang, toLang)
         }
     }
@@ -298,7 +302,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     private fun onDocPicked(uri: Uri?) {
         if (uri != null) {
             val type = FileUtils.getMimeType(App.instance, uri)
-            logDebug("select file uri=" + uri + " mimeType = " + type)
+            LogUtils.logDebug("select file uri=" + uri + " mimeType = " + type)
             // Only MIME types with a known extension are translated. Anything else, including an
             // unresolved type, gets the unsupported dialog.
             if (type in FileTypes.mimeToExtension.keys) {
@@ -351,7 +355,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     private fun saveTranslate(content: String, fromLang: String, toLang: String, parentId: Long?, state: Int, id: Long = 0L, type: Int): Long {
         var entity: Translate7? = null
         if (id > 0) {
-            entity = AppDatabase.getInstance().getBaseTranslationDao().getById(id)
+            entity = AppDatabase.getDatabase().getTranslate7Dao().getById(id)
         }
         if (null == entity) {
             entity = Translate7()
@@ -368,7 +372,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         entity.fromLangStr = binding.langBar.fromTextStr
         entity.toLangStr = binding.langBar.toTextStr
         entity.parentId = parentId
-        return AppDatabase.getInstance().getBaseTranslationDao().upsert(entity)
+        return AppDatabase.getDatabase().getTranslate7Dao().upsert(entity)
     }
 
     /**
@@ -379,7 +383,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     private fun prepareTextTranslate(message: String, fromLang: String, toLang: String) {
         // 根据语言决定使用离线还是在线翻译
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
-            if (isOfflineSupportEnabled() && Data.isFeatureEnabled()) {
+            if (hasOfflineSupport && Data.isFeatureEnabled()) {
                 lifecycleScope.launch { verifyAndTranslateText(message, fromLang, toLang) }
             } else {
                 // 使用在线翻译
@@ -404,7 +408,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             fileName = "文档" + System.currentTimeMillis() + "." + ext
         }
         FunReportSdk.b().h("doc_start")
-        val copiedPath = FileUtils.createTempFileWithExt(App.instance, uri, fileName)
+        val copiedPath = FileUtils.copyUriToFile(App.instance, uri, fileName)
         val filePath: String? = copiedPath ?: uri.path
         if (filePath != null) {
             val fileSize = FileUtils.getFileSize(File(filePath))
@@ -416,7 +420,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
                 val source = GSON.toJson(docBean)
                 // The source record uses state 0 and no parent, and its id becomes the parent of
                 // the result record saved in translateDoc.
-                val toTranslateId = saveTranslate(source, binding.langBar.fromLang, binding.langBar.toLang, null, 0, type = 3)
+                val toTranslateId = saveTranslate(source, binding.langBar.getFromLang(), binding.langBar.getToLang(), null, 0, type = 3)
                 translateDoc(uri, docBean, toTranslateId)
             }
         }
@@ -449,13 +453,13 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             parentId = saveTranslate(picPath, fromLang, toLang, null, 0, type = 1)
             translateId = saveTranslate(GSON.toJson(bean), fromLang, toLang, parentId, 1, type = 1)
         }
-        getDefaultTranslator().translateImage(picPath, binding.langBar.fromLang, binding.langBar.toLang, ImageTranslateCallback(bean, this, fromLang, toLang, parentId, translateId))
+        defaultTranslator.synthesize(picPath, binding.langBar.getFromLang(), binding.langBar.getToLang(), TranslateCallback(bean, this, fromLang, toLang, Ref.ObjectRef<Long>().also { it.element = parentId }, Ref.LongRef().also { it.element = translateId }))
     }
 
     private fun showOfflineDownloadDialog(lang: String, onConfirm: (() -> Unit)? = null) {
         val dialog = MessageDialog(requireComponentActivity())
-            .setContent(getString(R.string.offline_lang_tip_enter, toLanguage(lang)))
-            .setConfirmButton(getString(R.string.download)) { v ->
+            .setContent(getString(R.string.offline_lang_tip_enter, getLanguageDisplayName(lang)))
+            .setButton(getString(R.string.download)) { v ->
                 onOfflineDownloadClick(lang, v)
             }
         // Any dismissal runs onConfirm, whether or not the download button was pressed, so a
@@ -471,12 +475,12 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * already in progress.
      */
     private fun onOfflineDownloadClick(lang: String, view: View) {
-        binding.inputView.setOfflineChecked(true)
-        if (ApiTranslator.isDownloading(lang)) {
-            showToastAsync(getString(R.string.offline_lang_downloading, toLanguage(lang)))
+        binding.inputView.setOfflineMode(true)
+        if (ApiTranslator.isLanguageDownloaded(lang)) {
+            showToastAsync(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
             return
         }
-        getDefaultTranslator().authenticate(lang, ApiTranslator.createTranslateTask(lang))
+        defaultTranslator.authenticate(lang, ApiTranslator.createTranslateTask(lang))
     }
 
     private fun onOfflineDialogDismiss(onConfirm: (() -> Unit)?, v: DialogInterface) {
@@ -484,14 +488,14 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     private fun translateDoc(uri: Uri, fileInfo: DocBean, toTranslateId: Long, sourceId: Long = 0L) {
-        val fromLang = binding.langBar.fromLang
-        val toLang = binding.langBar.toLang
+        val fromLang = binding.langBar.getFromLang()
+        val toLang = binding.langBar.getToLang()
 
         // sourceId defaults to 0, which creates a new result record. A positive value rewrites
         // that row.
         val id = saveTranslate(GSON.toJson(fileInfo), fromLang, toLang, toTranslateId, 1, sourceId, 3)
 
-        getDefaultTranslator().translateDocument(uri, fileInfo.path, fromLang, toLang, DocTranslateCallback(id, fromLang, toLang, uri))
+        defaultTranslator.recognize(uri, fileInfo.fileName, fromLang, toLang, DocTranslateCallback(id, fromLang, toLang, uri))
     }
 
     private fun initData() {
@@ -502,7 +506,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         }
 
         lifecycleScope.launch {
-            AppDatabase.getInstance().getBaseTranslationDao().listCreatedAfter().collectLatest { list ->
+            AppDatabase.getDatabase().getTranslate7Dao().listCreatedAfter().collectLatest { list ->
                 MainFragment7InitDataChat(this@MainFragment7)(list)
             }
         }
@@ -515,35 +519,35 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
                 //关闭高级翻译
                 Data.setProFlag(false)
                 binding.langBar.applyAutoFromLang()
-                binding.inputView.setOfflineChecked(false)
+                binding.inputView.setOfflineMode(false)
             }
         })
 
         bus(OfflineLangPackageEvent::class.java.simpleName, onEvent = { it: Any ->
             if (it == OfflineLangPackageEvent.UNINSTALL) {
-                binding.inputView.setOfflineChecked(false)
+                binding.inputView.setOfflineMode(false)
             }
         })
     }
 
     private fun initListeners() {
         binding.menu.root.setOnClickListener { onNoOpClick(it) }
-        binding.menu.upgrade.setOnClickListener { onUpgradeClick(it) }
-        binding.menu.purchase.setOnClickListener { onPurchaseClick(it) }
+        binding.menu.menuAvatar.setOnClickListener { onUpgradeClick(it) }
+        binding.menu.menuVipImg.setOnClickListener { onPurchaseClick(it) }
         // The offline entry is hidden entirely when offline support is disabled.
-        binding.menu.menuOffline.visibility = if (isOfflineSupportEnabled()) View.VISIBLE else View.GONE
+        binding.menu.menuOffline.visibility = if (hasOfflineSupport) View.VISIBLE else View.GONE
         binding.menu.menuOffline.setOnClickListener { openOfflineManage(it) }
-        binding.menu.feedback.setOnClickListener { openFeedback(it) }
-        binding.menu.contact.setOnClickListener { showContactDialog(it) }
-        binding.menu.about.setOnClickListener { openAbout(it) }
-        binding.menu.logout.setOnClickListener { showLogoutDialog(it) }
-        binding.menu.unregister.setOnClickListener { showUnregisterDialog(it) }
+        binding.menu.menuFeedback.setOnClickListener { openFeedback(it) }
+        binding.menu.menuContact.setOnClickListener { showContactDialog(it) }
+        binding.menu.menuAbout.setOnClickListener { openAbout(it) }
+        binding.menu.menuLogout.setOnClickListener { showLogoutDialog(it) }
+        binding.menu.menuLogoff.setOnClickListener { showUnregisterDialog(it) }
     }
 
     private fun initSettingInfo() {
-        val loggedIn = PaySdk.isLoggedIn()
-        binding.menu.logout.visibility = if (loggedIn) View.VISIBLE else View.GONE
-        binding.menu.unregister.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        val loggedIn = PaySdk.isLoggedIn
+        binding.menu.menuLogout.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        binding.menu.menuLogoff.visibility = if (loggedIn) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {
@@ -577,20 +581,20 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     private fun switchOfflineMode() {
         if (Data.isFeatureEnabled()) {
             Data.setProFlag(false)
-            binding.inputView.setOfflineChecked(false)
+            binding.inputView.setOfflineMode(false)
             binding.langBar.applyAutoFromLang()
         } else {
             if (!Data.isPaid()) {
                 Data.setProFlag(false)
-                binding.inputView.setOfflineChecked(false)
-                PurchaseActivity.launch(requireComponentActivity(), "offline")
+                binding.inputView.setOfflineMode(false)
+                PurchaseActivity.start(requireComponentActivity(), "offline")
                 return
             }
             Data.setProFlag(true)
             // applyAutoFromLang runs after the flag is set and before the language checks, so
             // those checks read whatever from-language it leaves on the bar.
             binding.langBar.applyAutoFromLang()
-            binding.inputView.setOfflineChecked(false)
+            binding.inputView.setOfflineMode(false)
             if (getLanguageCount() <= 1) {
                 val msg = getString(R.string.no_offline_package)
                 showToastAsync(msg)
@@ -598,14 +602,14 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
                 return
             }
             //判断语言是否支持
-            if (!isLanguagePremium(binding.langBar.fromLang)) {
-                val msg = getString(R.string.offline_lang_not_support, toLanguage(binding.langBar.fromLang))
+            if (!isLanguagePremium(binding.langBar.getFromLang())) {
+                val msg = getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getFromLang()))
                 showToastAsync(msg)
                 Data.setProFlag(false)
                 return
             }
-            if (!isLanguagePremium(binding.langBar.toLang)) {
-                val msg = getString(R.string.offline_lang_not_support, toLanguage(binding.langBar.toLang))
+            if (!isLanguagePremium(binding.langBar.getToLang())) {
+                val msg = getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getToLang()))
                 showToastAsync(msg)
                 Data.setProFlag(false)
                 return
@@ -614,16 +618,16 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             // The download checks run in a coroutine. No onConfirm is passed to the dialog here,
             // so dismissing it translates nothing.
             lifecycleScope.launch {
-                if (!getDefaultTranslator().isLanguageDownloaded(binding.langBar.fromLang)) {
+                if (defaultTranslator.verify(binding.langBar.getFromLang()) != true) {
                     Data.setProFlag(false)
-                    binding.inputView.setOfflineChecked(false)
-                    showOfflineDownloadDialog(binding.langBar.fromLang)
+                    binding.inputView.setOfflineMode(false)
+                    showOfflineDownloadDialog(binding.langBar.getFromLang())
                     return@launch
                 }
-                if (!getDefaultTranslator().isLanguageDownloaded(binding.langBar.toLang)) {
+                if (defaultTranslator.verify(binding.langBar.getToLang()) != true) {
                     Data.setProFlag(false)
-                    binding.inputView.setOfflineChecked(false)
-                    showOfflineDownloadDialog(binding.langBar.toLang)
+                    binding.inputView.setOfflineMode(false)
+                    showOfflineDownloadDialog(binding.langBar.getToLang())
                 }
             }
         }
@@ -631,14 +635,14 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
 
     override fun onTalkResult(duration: Long, path: String) {
         requireVip(requireComponentActivity(), "voice") {
-            var fromLang = binding.langBar.fromLang
+            var fromLang = binding.langBar.getFromLang()
             // "auto" is replaced with "zh" on the bar as well as for this request and its saved
             // records.
             if (fromLang == "auto") {
-                binding.langBar.fromLang = "zh"
+                binding.langBar.setFromLang("zh")
                 fromLang = "zh"
             }
-            val toLang = binding.langBar.toLang
+            val toLang = binding.langBar.getToLang()
             val voiceBean = VoiceBean(path, duration)
             val sourceId = saveTranslate(GSON.toJson(voiceBean), fromLang, toLang, null, 0, type = 6)
             translateVoice(fromLang, toLang, path, sourceId, voiceBean)
@@ -649,15 +653,15 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         val bean = TextBean(sourceText, "")
         val source = GSON.toJson(bean)
         val toTranslateId = saveTranslate(source, fromLang, toLang, null, 0, type = 0)
-        getDefaultTranslator().translateText(sourceText, fromLang, toLang, TextTranslateListener(bean, this, fromLang, toLang, toTranslateId))
+        defaultTranslator.recognizeStream(sourceText, fromLang, toLang, TextTranslateListener(bean, this, fromLang, toLang, toTranslateId))
     }
 
     private fun translateVoice(fromLang: String, toLang: String, audioPath: String, sourceId: Long, bean: VoiceBean) {
         // Set before serialising, so the result record's JSON carries the link back to the source
         // record. Both records use type 6 and differ only by state 0 and 1.
-        bean.sourceId = sourceId // 记录原文件 id
+        bean.talkSourceId = sourceId // 记录原文件 id
         val resultId = saveTranslate(GSON.toJson(bean), fromLang, toLang, sourceId, 1, type = 6)
-        getDefaultTranslator().translateVoice(audioPath, fromLang, toLang, VoiceTranslateCallback(bean, resultId, sourceId))
+        defaultTranslator.synthesizeStream(audioPath, fromLang, toLang, VoiceTranslateCallback(bean, resultId, sourceId))
     }
 
     private fun onCameraResult(result: ActivityResult) {
@@ -670,8 +674,8 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
             val target = intent?.getStringExtra("toLang")
             if (results.size > 0) {
                 if (!source.isNullOrEmpty() && !target.isNullOrEmpty()) {
-                    binding.langBar.fromLang = source
-                    binding.langBar.toLang = target
+                    binding.langBar.setFromLang(source)
+                    binding.langBar.setToLang(target)
                 }
                 preparePictureTranslate(results, "camera")
             }
@@ -684,8 +688,8 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      */
     private fun preparePictureTranslate(results: ArrayList<String>, reportTag: String) {
         requireVip(requireComponentActivity(), reportTag) {
-            val fromLang = binding.langBar.fromLang
-            val toLang = binding.langBar.toLang
+            val fromLang = binding.langBar.getFromLang()
+            val toLang = binding.langBar.getToLang()
             if (results.size > 1) {
                 val list = ArrayList<PathResultBean>()
                 for (path in results) {
@@ -716,9 +720,9 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * Suspends until the translator calls back once. The languages are read from the bar at call
      * time, not taken from the translateImages arguments.
      */
-    private suspend fun requestTranslation(source: String): TranslateResult? {
+    private suspend fun requestTranslation(source: String): DocumentTranslateRequest? {
         return suspendCancellableCoroutine { continuation ->
-            getDefaultTranslator().translateImage(source, binding.langBar.fromLang, binding.langBar.toLang, ContinuationCallback(continuation))
+            defaultTranslator.synthesize(source, binding.langBar.getFromLang(), binding.langBar.getToLang(), ContinuationCallback(continuation))
         }
     }
 
@@ -732,8 +736,8 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     internal fun saveTranslation(content: String, fromLang: String, toLang: String, parentId: Long?, state: Int, id: Long, type: Int) =
         saveTranslate(content, fromLang, toLang, parentId, state, id, type)
     internal fun saveTranslation(translate: Translate7, parentId: Long) = saveImageResult(translate, parentId)
-    internal fun shareFiles(list: ArrayList<TranslateResult>) = showImageExport(list)
-    internal fun deleteImages(list: ArrayList<TranslateResult>) = saveImages(list)
+    internal fun shareFiles(list: ArrayList<DocumentTranslateRequest>) = showImageExport(list)
+    internal fun deleteImages(list: ArrayList<DocumentTranslateRequest>) = saveImages(list)
     internal fun retranslateText(text: String, fromLang: String, toLang: String) = translateText(text, fromLang, toLang)
     internal fun retranslateImage(path: String, fromLang: String, toLang: String, id: Long) = translateSingleImage(path, fromLang, toLang, id)
     internal fun retranslateImages(paths: String, fromLang: String, toLang: String, id: Long) = translateImages(paths, fromLang, toLang, id)
@@ -757,20 +761,20 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     private fun scrollToEnd() {
         lifecycleScope.launch(Dispatchers.Main) {
             delay(50)
-            binding.mainChat.recycler.scrollToPosition(concatAdapter.itemCount - 1)
+            binding.mainChat.chatBoxRecycler.scrollToPosition(concatAdapter.itemCount - 1)
         }
     }
 
-    private fun saveImages(list: ArrayList<TranslateResult>) {
+    private fun saveImages(list: ArrayList<DocumentTranslateRequest>) {
         val activity = findFragmentActivity(getContext())
         if (null != activity) {
-            checkStoragePermission(activity) {
-                FileUtils.saveImages(activity, list)
+            ensureWriteStoragePermission(activity) {
+                SaveImagesAction(activity, list)()
             }
         }
     }
 
-    private fun showImageExport(data: ArrayList<TranslateResult>) {
+    private fun showImageExport(data: ArrayList<DocumentTranslateRequest>) {
         FunReportSdk.b().h("cam_result_export")
         val activity = ActivityUtils.getTopActivity()
         ShareDialog2(activity, data).show()

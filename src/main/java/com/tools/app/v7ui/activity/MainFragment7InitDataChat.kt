@@ -7,6 +7,6 @@ import com.tools.app.db.Translate7
  */
 internal class MainFragment7InitDataChat(private val fragment: MainFragment7) {
     operator fun invoke(list: List<Translate7>) {
-        fragment.mChatAdapter.setItems(list)
+        fragment.mChatAdapter.updateData(list)
     }
 }

@@ -16,28 +16,28 @@ internal class MainFragment7InitDataUserInfo(
 ) {
     operator fun invoke(userInfo: UserInfo) {
         // The badge follows Data.isVip(), while the menu status below follows userInfo.isVip.
-        fragment.mBinding.ivVip.visibility = if (!Data.isVip()) View.VISIBLE else View.GONE
+        fragment.mBinding.vip.visibility = if (!Data.isFeatureEnabled()) View.VISIBLE else View.GONE
 
         // The logout entry and its divider are only shown when logging out makes sense
         fragment.mBinding.menu.menuLogout.visibility =
-            if (isLegacyUi() || PaySdk.isLogin()) View.VISIBLE else View.GONE
+            if (isLegacyUi || PaySdk.isLoggedIn) View.VISIBLE else View.GONE
         fragment.mBinding.menu.menuLogoutLine.visibility =
-            if (isLegacyUi() || PaySdk.isLogin()) View.VISIBLE else View.GONE
+            if (isLegacyUi || PaySdk.isLoggedIn) View.VISIBLE else View.GONE
 
         // Members get a hidden upgrade image and either a lifetime label or the expiry date;
         // others get the not-VIP text.
         if (userInfo.isVip) {
-            fragment.mBinding.menu.menuVipDesc.setTextColor(fragment.mActivity.resources.getColor(R.color.AE5B1F))
+            fragment.mBinding.menu.menuDate.setTextColor(fragment.mActivity.resources.getColor(R.color.AE5B1F))
             fragment.mBinding.menu.menuVipImg.visibility = View.GONE
             if (userInfo.isForever) {
-                fragment.mBinding.menu.menuVipDesc.text = fragment.getString(R.string.vip_forever)
+                fragment.mBinding.menu.menuDate.text = fragment.getString(R.string.vip_forever)
             } else {
-                fragment.mBinding.menu.menuVipDesc.text = fragment.getString(R.string.vip_expire, userInfo.expireDate)
+                fragment.mBinding.menu.menuDate.text = fragment.getString(R.string.vip_expire, userInfo.expireDate)
             }
         } else {
-            fragment.mBinding.menu.menuVipDesc.setTextColor(fragment.mActivity.resources.getColor(R.color.F89898F))
+            fragment.mBinding.menu.menuDate.setTextColor(fragment.mActivity.resources.getColor(R.color.F89898F))
             fragment.mBinding.menu.menuVipImg.visibility = View.VISIBLE
-            fragment.mBinding.menu.menuVipDesc.text = fragment.getString(R.string.not_vip)
+            fragment.mBinding.menu.menuDate.text = fragment.getString(R.string.not_vip)
         }
 
         // Falls back to the visitor id when the user id is empty

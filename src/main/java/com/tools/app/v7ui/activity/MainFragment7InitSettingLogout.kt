@@ -5,6 +5,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.db.AppDatabase
 import com.tools.pay.PaySdk
 import kotlinx.coroutines.CoroutineScope
+import com.tools.app.common.showToastById
 
 internal class MainFragment7InitSettingLogout(private val fragment: MainFragment7) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -14,8 +15,8 @@ internal class MainFragment7InitSettingLogout(private val fragment: MainFragment
         // Local user data is cleared only when checkSignStatus returns true; otherwise nothing but
         // the loading dialog changes.
         if (value) {
-            AppDatabase.instance().clearUserData()
-            toast(R.string.logout_success)
+            AppDatabase.getDatabase().clearAllTables()
+            showToastById(R.string.logout_success)
         }
     }
 }

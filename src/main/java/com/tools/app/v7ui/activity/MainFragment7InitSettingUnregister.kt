@@ -8,22 +8,24 @@ import com.tools.app.common.FileTypes
 import com.tools.app.db.AppDatabase
 import com.tools.pay.PaySdk
 import kotlinx.coroutines.CoroutineScope
+import com.tools.app.common.getStringById
+import com.tools.app.common.showToastById
 
 internal class MainFragment7InitSettingUnregister(private val fragment: MainFragment7) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        (fragment.mActivity as? BaseActivity)?.showLoading(stringById(R.string.unregister_ing))
+        (fragment.mActivity as? BaseActivity)?.showLoading(getStringById(R.string.unregister_ing))
         // Only the success toast depends on this check.
         val isSubscribed = PaySdk.checkSubscribed()
         (fragment.mActivity as? BaseActivity)?.hideLoading()
         if (isSubscribed) {
-            toast(R.string.unregister_success)
+            showToastById(R.string.unregister_success)
         }
 
         // Local data is wiped whatever the result of the request
         FileTypes.starredItems.clear()
         AppSettings.clearAll()
         PaySdk.clearPrefs()
-        AppDatabase.instance().clearUserData()
+        AppDatabase.getDatabase().clearAllTables()
         // Every activity is closed only after all local stores are cleared.
         ActivityTracker.finishAll()
     }

@@ -3,7 +3,7 @@ package com.tools.app.v7ui.activity
 import app.model.DocBean
 
 internal class MainFragment7PreviewDoc(
-    private val listener: ChatActionListener,
+    private val listener: ChatListener,
     private val docBean: DocBean,
 ) : () -> Unit {
     /**

@@ -10,6 +10,6 @@ internal class MainFragment7SaveDoc(
     override operator fun invoke() {
         // requireContext throws if the fragment is not attached; the callback reports the result
         // as a toast.
-        FileUtils.download(fragment.requireContext(), translation.dstUrl, translation.downloadFilePath(), MainFragment7SaveDocDownload(fragment, translation))
+        FileUtils.downloadToExternalStorage(fragment.requireContext(), translation.dstUrl, translation.downloadFilePath(), MainFragment7SaveDocDownload(fragment, translation))
     }
 }

@@ -3,6 +3,8 @@ package com.tools.app.v7ui.activity
 import com.bxg.goldtrans.k1.R
 import com.tools.app.common.FileUtils
 import com.tools.app.db.DocTranslation
+import com.tools.app.common.showToastAsync
+import com.tools.app.common.showToastById
 
 internal class MainFragment7SaveDocDownload(
     private val fragment: MainFragment7,
@@ -11,11 +13,11 @@ internal class MainFragment7SaveDocDownload(
     override fun onSuccess(path: String) {
         // The message names translation.downloadFilePath() and the downloads folder, not the path
         // passed in.
-        toastText(fragment.getString(R.string.doc_download_success, translation.downloadFilePath(), FileUtils.getDownloadsDirectoryPath()))
+        showToastAsync(fragment.getString(R.string.doc_download_success, translation.downloadFilePath(), FileUtils.getDownloadsDirectoryPath()))
     }
 
     override fun onFailed() {
-        toast(R.string.doc_download_fail)
+        showToastById(R.string.doc_download_fail)
     }
 
     /**

@@ -30,6 +30,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.tools.app.request.defaultTranslator
 
 class OfflineManageV7Activity : BaseActivity() {
     /**
@@ -91,7 +92,7 @@ class OfflineManageV7Activity : BaseActivity() {
                 }
                 holder.binding.button.setText(R.string.pause)
                 holder.binding.progressBar.visibility = View.VISIBLE
-                val defaultTranslator = getDefaultTranslator()
+                val defaultTranslator = defaultTranslator
                 // The callback holds the activity only weakly, so a long download does not keep a
                 // closed screen alive. When invoked, it restarts progress polling.
                 defaultTranslator.authenticate(

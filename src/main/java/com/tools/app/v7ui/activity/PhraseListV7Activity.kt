@@ -26,11 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.tools.app.ui.view.Y
-import com.tools.app.ui.view.d_2
-import com.tools.app.ui.view.e0
-import com.tools.app.ui.view.o
-import com.tools.app.ui.view.q
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.tools.app.audio.AudioPlayer
 import com.tools.app.base.BaseActivity
 import com.tools.app.db.AppDatabase
@@ -45,13 +41,20 @@ import com.tools.app.v7ui.adapter.PhraseTextAdapter
 import com.tools.app.v7ui.view.LangBar
 
 import app.binding.PhraseListBinding2
-import dialog.MessageDialog
-import dialog.setPositiveButton
+import com.tools.app.v7ui.dialog.MessageDialog
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import com.tools.app.common.extraKey
+import com.tools.app.common.modelV4
+import com.tools.app.common.skinStyle
+import com.tools.app.common.dpToPx
+import com.tools.app.common.dpToPxInt
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import com.tools.app.common.getColor
 
 class PhraseListV7Activity : BaseActivity() {
 
@@ -69,7 +72,7 @@ class PhraseListV7Activity : BaseActivity() {
 
     // A missing or wrongly typed extra closes the screen before any view setup. Everything after
     // this relies on group being non-null, which is why later code uses group!!.
-    val phraseGroup = intent.getSerializableExtra(intentKey()) as? PhraseGroup
+    val phraseGroup = intent.getSerializableExtra(extraKey) as? PhraseGroup
     if (phraseGroup == null) {
       finish()
       return
@@ -87,8 +90,8 @@ class PhraseListV7Activity : BaseActivity() {
 
   private fun initViews() =
     with(mBinding) {
-      tvTitle.text = group?.category ?: ""
-      ivBack.setOnClickListener {
+      listTitle.text = group?.category ?: ""
+      listClose.setOnClickListener {
         finish()
       }
       // The more menu is shown only for a positive group id. Its rename and delete actions work on
@@ -115,19 +118,19 @@ class PhraseListV7Activity : BaseActivity() {
       clear.setOnClickListener {
         input.setText("")
       }
-      rvPhrase.setLayoutManager(LinearLayoutManager(this@PhraseListV7Activity))
-      rvPhrase.addItemDecoration(object : RecyclerView.ItemDecoration() {
+      recyclerView.setLayoutManager(LinearLayoutManager(this@PhraseListV7Activity))
+      recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
           if (parent.getChildAdapterPosition(view) == 0) {
-            outRect.top = 0.dp
+            outRect.top = dpToPxInt(0)
           }
-          outRect.bottom = 10.dp
+          outRect.bottom = dpToPxInt(10)
         }
       })
       // Type 0 shows the fixed phrase list with a language bar, and changing languages reloads it.
       // Any other type shows the favorites adapter with no language bar.
       if (group?.type == 0) {
-        rvPhrase.adapter = mPhraseAdapter
+        recyclerView.adapter = mPhraseAdapter
         langBar.isVisible = true
         view3.isVisible = true
         langBar.setType(4)
@@ -136,9 +139,9 @@ class PhraseListV7Activity : BaseActivity() {
             loadPhrases()
           }
         })
-        langBar.getViewBinding().apply {
+        langBar.viewBinding.apply {
           root.setBackgroundResource(R.drawable.bg_white_corner_10)
-          root.setPadding(25.dp, 0, 25.dp, 0)
+          root.setPadding(dpToPxInt(25), 0, dpToPxInt(25), 0)
           val p1 = ConstraintLayout.LayoutParams(-2, -2)
           // Constraint ids of 0 mean the parent, -2 is wrap_content, and chain style 2 packs from,
           // exchange and to together at the centre.
@@ -149,10 +152,10 @@ class PhraseListV7Activity : BaseActivity() {
           p1.bottomToBottom = 0
           fromLang.setLayoutParams(p1)
 
-          val p2 = ConstraintLayout.LayoutParams(30.dp, 30.dp)
+          val p2 = ConstraintLayout.LayoutParams(dpToPxInt(30), dpToPxInt(30))
           p2.startToEnd = R.id.from_lang
           p2.endToStart = R.id.to_lang
-          p2.marginStart = 20.dp
+          p2.marginStart = dpToPxInt(20)
           p2.topToTop = 0
           p2.bottomToBottom = 0
           exchange.setLayoutParams(p2)
@@ -162,16 +165,16 @@ class PhraseListV7Activity : BaseActivity() {
           p3.endToEnd = 0
           p3.topToTop = 0
           p3.bottomToBottom = 0
-          p3.marginStart = 10.dp
+          p3.marginStart = dpToPxInt(10)
           toLang.setLayoutParams(p3)
 
-          fromSelect.setImageResource(R.drawable.icon_lang_select)
-          selectIndicator.setImageResource(R.drawable.icon_lang_select)
+          fromArrow.setImageResource(R.drawable.icon_lang_select)
+          toArrow.setImageResource(R.drawable.icon_lang_select)
           exchange.setImageResource(R.drawable.book_trans_v7)
         }
       } else {
         mFavoriteAdapter.setSelectedPosition(group?.id)
-        rvPhrase.adapter = mFavoriteAdapter
+        recyclerView.adapter = mFavoriteAdapter
       }
     }
 
@@ -180,7 +183,7 @@ class PhraseListV7Activity : BaseActivity() {
       // Each emission replaces the shared list and re-applies the current query at once, so new
       // data never shows unfiltered. A null list means the load failed, and handleEmpty shows the
       // retry view.
-      translates7.collect { list ->
+      listFlow7.filterNotNull().map { it.getOrNull() }.collect { list ->
         translates.clear()
         if (list != null) {
           translates.addAll(list)
@@ -212,7 +215,7 @@ class PhraseListV7Activity : BaseActivity() {
       }
 
       0 -> {
-        viewModel.loadFixedList7(group!!.cid, mBinding.langBar.fromLang, mBinding.langBar.toLang)
+        viewModel.loadFixedList7(group!!.cid, mBinding.langBar.getFromLang(), mBinding.langBar.getToLang())
       }
     }
   }
@@ -230,7 +233,7 @@ class PhraseListV7Activity : BaseActivity() {
         mBinding.empty.visibility = View.GONE
         loadPhrases()
       }
-      mBinding.btn.visibility = View.GONE
+      mBinding.button.visibility = View.GONE
     } else if (list.isEmpty()) {
       // empty
       if (group?.type == 1) {
@@ -239,14 +242,14 @@ class PhraseListV7Activity : BaseActivity() {
         mBinding.empty.setIcon(R.drawable.empty_folder)
         mBinding.empty.setOnRetryListener(null)
         mBinding.empty.setTipsColor(Color.parseColor("#AFAFB5"))
-        mBinding.btn.visibility = View.VISIBLE
-        mBinding.btn.setIconResource(R.drawable.add)
-        mBinding.btn.setText(R.string.add_phrase)
-        mBinding.btn.setOnClickListener {
-          if (uiStyle() == simpleUiStyle()) {
-            TranslateSimpleActivity.start(this, group)
+        mBinding.button.visibility = View.VISIBLE
+        mBinding.button.setIconResource(R.drawable.add)
+        mBinding.button.setText(R.string.add_phrase)
+        mBinding.button.setOnClickListener {
+          if (skinStyle == modelV4) {
+            TranslateSimpleActivity.startWithGroup(this, group)
           } else {
-            TranslateActivity.start(this, group)
+            TranslateActivity.startForGroup(this, group)
           }
         }
       } else {
@@ -255,18 +258,18 @@ class PhraseListV7Activity : BaseActivity() {
         mBinding.empty.setTips(getString(R.string.not_support_this_lang))
         mBinding.empty.setIcon(R.drawable.empty_unsupport)
         mBinding.empty.setOnRetryListener(null)
-        mBinding.btn.visibility = View.GONE
+        mBinding.button.visibility = View.GONE
       }
     } else {
       mBinding.empty.visibility = View.GONE
-      mBinding.btn.visibility = View.VISIBLE
+      mBinding.button.visibility = View.VISIBLE
       // The same button is reused across states, so the add icon from the empty-folder state has
       // to be cleared here.
-      mBinding.btn.setIconResource(0)
-      mBinding.btn.setText(R.string.start_practise)
-      mBinding.btn.setOnClickListener {
+      mBinding.button.setIconResource(0)
+      mBinding.button.setText(R.string.start_practise)
+      mBinding.button.setOnClickListener {
         // Practice receives the full loaded list, not the search-filtered one.
-        PracticeV7Activity.start(this@PhraseListV7Activity, group?.category ?: "", translates)
+        PracticeV7Activity.launch(this@PhraseListV7Activity, group?.category ?: "", translates)
       }
     }
   }
@@ -275,8 +278,8 @@ class PhraseListV7Activity : BaseActivity() {
     val popupWindow = PopupWindow()
     val layout = LinearLayout(this)
     layout.orientation = LinearLayout.VERTICAL
-    layout.layoutParams = FrameLayout.LayoutParams(140.dp, -2)
-    layout.setPadding(0, 5.dp, 0, 5.dp)
+    layout.layoutParams = FrameLayout.LayoutParams(dpToPxInt(140), -2)
+    layout.setPadding(0, dpToPxInt(5), 0, dpToPxInt(5))
     val rename = {
       FavoriteFolderDialog(this, group) {
         loadPhrases()
@@ -284,11 +287,11 @@ class PhraseListV7Activity : BaseActivity() {
     }
     val delete = {
       MessageDialog(this)
-        .setTitleText(getString(R.string.delete_favorite_promp_title))
-        .setContentText(
+        .setTitle(getString(R.string.delete_favorite_promp_title))
+        .setContent(
           getString(R.string.delete_favorite_promp_desc)
         )
-        .setPositiveButton(getString(R.string.delete)) {
+        .setButton(getString(R.string.delete)) {
           val currentGroup = group
           if (currentGroup != null) {
             // The folder id is removed from every loaded translation before the folder is deleted,
@@ -297,8 +300,8 @@ class PhraseListV7Activity : BaseActivity() {
             translates.forEach { translate ->
               translate.favoriteGroups.remove(currentGroup.id)
             }
-            AppDatabase.getInstance().translate7Dao().update(*translates.toTypedArray())
-            AppDatabase.getInstance().phraseGroupDao().delete(currentGroup)
+            AppDatabase.getDatabase().getTranslate7Dao().update(*translates.toTypedArray())
+            AppDatabase.getDatabase().getPhraseGroupDao().delete(currentGroup)
           }
           finish()
         }
@@ -313,14 +316,14 @@ class PhraseListV7Activity : BaseActivity() {
         TextView(this).apply {
           paint.isFakeBoldText = isSelected
           text = item.second
-          compoundDrawablePadding = 10.dp
+          compoundDrawablePadding = dpToPxInt(10)
           setCompoundDrawablesWithIntrinsicBounds(item.first, 0, 0, 0)
           gravity = Gravity.CENTER_VERTICAL
-          setPadding(15.dp, 10.dp, 15.dp, 10.dp)
+          setPadding(dpToPxInt(15), dpToPxInt(10), dpToPxInt(15), dpToPxInt(10))
           setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 14f)
           setTextColor(
             if (item.first == R.drawable.delete_red) {
-              resColor(R.color.red)
+              R.color.red.getColor()
             } else {
               Color.BLACK
             }
@@ -335,22 +338,22 @@ class PhraseListV7Activity : BaseActivity() {
       )
     }
     val shapeModel = ShapeAppearanceModel.builder()
-      .q(d_2())
-      .o(10f.dp)
+      .setAllCorners(RoundedCornerTreatment())
+      .setAllCornerSizes(dpToPx(10f))
       .build()
     val bg = MaterialShapeDrawable(shapeModel)
     bg.setTint(Color.WHITE)
     bg.setPaintStyle(Paint.Style.FILL)
-    bg.e0(2)
+    bg.setShadowCompatibilityMode(2)
     bg.initializeElevationOverlay(this)
-    bg.Y(
-      3f.dp
+    bg.setElevation(
+      dpToPx(3f)
     )
     layout.background = bg
     // The padding and the disabled clipping leave room for the elevated background's shadow
     // outside the menu's bounds.
     val shadow = FrameLayout(this).apply {
-      setPadding(5.dp, 15.dp, 5.dp, 10.dp)
+      setPadding(dpToPxInt(5), dpToPxInt(15), dpToPxInt(5), dpToPxInt(10))
       clipChildren = false
       clipToPadding = false
     }
@@ -365,7 +368,7 @@ class PhraseListV7Activity : BaseActivity() {
     popupWindow.setBackgroundDrawable(ColorDrawable())
     // The popup is shifted 45 dp left and 10 dp up from the anchor, which offsets part of the
     // shadow frame's padding.
-    popupWindow.showAsDropDown(anchor, -45.dp, -10.dp)
+    popupWindow.showAsDropDown(anchor, -dpToPxInt(45), -dpToPxInt(10))
   }
 
   override fun isTransparentStatusBar(): Boolean {
@@ -379,7 +382,7 @@ class PhraseListV7Activity : BaseActivity() {
     fun start(context: Context, phraseGroup: PhraseGroup) {
       context.startActivity(
         Intent(context, PhraseListV7Activity::class.java).apply {
-          putExtra(intentKey(), phraseGroup)
+          putExtra(extraKey, phraseGroup)
         }
       )
     }

@@ -30,7 +30,7 @@ class PickImagesContract : ActivityResultContract<Boolean, List<Uri>>() {
         // A non-OK result code or a missing intent gives an empty list, so callers never receive
         // null.
         return intent?.takeIf { resultCode == Activity.RESULT_OK }?.run {
-            extractUris(this)
+            this.extractUris()
         } ?: emptyList()
     }
 }

@@ -14,8 +14,6 @@ import com.tools.app.common.extraKey
 import com.tools.app.common.speakTranslate7
 import com.tools.app.db.Translate7
 import com.blankj.utilcode.util.SpanUtils
-import com.tools.app.v7ui.adapter.k
-import com.tools.app.v7ui.adapter.w
 
 class PracticeV7Activity : BaseActivity() {
 
@@ -149,11 +147,11 @@ class PracticeV7Activity : BaseActivity() {
         // The listener is set again for each question so it speaks the question now shown.
         b.speakTarget.setOnClickListener {
             question.speakTranslate7(
-                text = question.phraseTarget, onStart = {
+                text = question.phraseTarget, start = {
                     b.speakTarget.setAnimation("speak_v7.json")
-                    b.speakTarget.w()
-                }, onComplete = {
-                    b.speakTarget.k()
+                    b.speakTarget.playAnimation()
+                }, complete = {
+                    b.speakTarget.cancelAnimation()
                     b.speakTarget.setImageResource(R.drawable.img_text_play_v7)
                 })
         }

@@ -39,10 +39,17 @@ import com.tools.pay.platform.setSandbox
 import com.tools.pay.ui.VipAccountDialog
 import app.binding.ActivityPurchaseBinding
 import app.binding.PayItemBinding2
-import dialog.MessageDialog
-import dialog.setPositiveButton
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import payment.Sku
+import com.tools.app.common.currencySymbol
+import com.tools.app.common.getDisplayPrice
+import com.tools.app.common.getPeriodLabel
+import com.tools.app.common.getPurchaseDescription
+import com.tools.app.common.getSkuBadge
+import com.tools.app.common.getSubscribePrice as subscribePriceText
+import com.tools.app.common.getTrialPrice
+import com.tools.app.common.isSubscriptionSku
 
 class PurchaseActivity : BaseActivity() {
     companion object {
@@ -98,14 +105,14 @@ class PurchaseActivity : BaseActivity() {
         loadData()
         FunReportSdk.b().i("d_y", mapOf("from" to fromParam))
         // The flag is cleared before reporting, so is_ibu_user is sent only on the first show.
-        if (AppSettings.isFirstShowVipPage2()) {
-            AppSettings.setFirstShowVipPage(false)
+        if (AppSettings.isFirstShowVipPage) {
+            AppSettings.isFirstShowVipPage = false
             if (FunReportSdk.b().f()) {
                 FunReportSdk.b().h("is_ibu_user")
             }
         }
         if (isSandboxMode() && ChannelChecker.isChannelOne()) {
-            PaySdk.instance.initHuawei(this)
+            PaySdk.initHuawei(this)
         }
     }
 
@@ -113,7 +120,7 @@ class PurchaseActivity : BaseActivity() {
         // Sticky, so the checkbox also picks up the last payEvent sent before this page
         // subscribed.
         FlowBus.observe<Any>(this, AppEvents.payEvent, sticky = true) {
-            binding.checkBox.isChecked = Data.isAgreementChecked()
+            binding.checkBox.isChecked = Data.isLoggedIn()
         }
 
         lifecycleScope.launch {
@@ -124,7 +131,7 @@ class PurchaseActivity : BaseActivity() {
             val aliList = arrayListOf<Sku>()
             // SKUs with a type other than 7, 1, 5 or 0 are dropped.
             allSkus.forEach {
-                when (it.type()) {
+                when (it.type) {
                     7 -> channel1List.add(it)
                     1 -> aliList.add(it)
                     5 -> channel5List.add(it)
@@ -143,7 +150,7 @@ class PurchaseActivity : BaseActivity() {
                     skuList.clear()
                     skuList.addAll(channel1List)
                     payType = -1
-                    PaySdk.instance.setSandbox(false)
+                    PaySdk.setSandbox(false)
                 }
 
                 else -> {
@@ -160,7 +167,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun initView() {
-        PaySdk.instance.bindTouchAlias(binding.payBtn)
+        PaySdk.bindTouchAlias(binding.payBtn)
         binding.checkBox.text = buildAgreementSpan(null).create()
         binding.backButton.setOnClickListener { onBackPressed() }
         binding.findAccount.setOnClickListener { onAccountClick() }
@@ -232,7 +239,7 @@ class PurchaseActivity : BaseActivity() {
 
     private fun onPayClick() {
         FunReportSdk.b().i("d_y_b", mapOf("from" to fromParam))
-        val loggedIn = PaySdk.instance.isLoggedIn()
+        val loggedIn = PaySdk.isLoggedIn
         if (loggedIn) {
             preparePay()
         } else {
@@ -246,7 +253,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun finishWithCallback() {
-        AppSettings.setSkuTypeInPaying(0)
+        AppSettings.skuTypeInPaying = 0
         pendingAction?.let {
             it.invoke()
             pendingAction = null
@@ -275,13 +282,13 @@ class PurchaseActivity : BaseActivity() {
 
         // type() gives the payment method and channel() the channel. z_f is always sent, plus one
         // event per method, per channel and per method-channel pair.
-        val wxPay = sku.type() == 0
-        val aliPay = sku.type() == 1
-        val zPay = sku.channel() == 5
-        val yPay = sku.channel() == 2
-        val jPay = sku.channel() == 1
-        val nPay = sku.channel() == 0
-        val zsPay = sku.channel() == 4
+        val wxPay = sku.type == 0
+        val aliPay = sku.type == 1
+        val zPay = sku.payChannel == 5
+        val yPay = sku.payChannel == 2
+        val jPay = sku.payChannel == 1
+        val nPay = sku.payChannel == 0
+        val zsPay = sku.payChannel == 4
         FunReportSdk.b().h("z_f")
         if (wxPay) FunReportSdk.b().h("wx_z_f")
         if (aliPay) FunReportSdk.b().h("zfb_z_f")
@@ -323,7 +330,7 @@ class PurchaseActivity : BaseActivity() {
         // The filtered list is a copy. With -1, skuList itself is passed, and submitList copies it
         // into its own list.
         val list = if (payType != -1) {
-            skuList.filter { sku -> sku.type() == payType }.toMutableList()
+            skuList.filter { sku -> sku.type == payType }.toMutableList()
         } else {
             skuList
         }
@@ -335,8 +342,8 @@ class PurchaseActivity : BaseActivity() {
         val sku = selectedSku ?: return
         // Type 5 SKUs need a successful ensureHuaweiLogin first. On failure nothing is paid and no
         // message is shown here.
-        if (sku.type() == 5) {
-            PaySdk.instance.ensureHuaweiLogin(this, true) {
+        if (sku.type == 5) {
+            PaySdk.ensureHuaweiLogin(this, true) {
                 if (it.isSuccess) {
                     startPayment(sku)
                 }
@@ -362,18 +369,18 @@ class PurchaseActivity : BaseActivity() {
         // vip text
         binding.checkBox.text = buildAgreementSpan(sku).apply {
             // Subscription SKUs append the renewal price and period after the links.
-            if (isVipSku(sku)) {
+            if (sku.isSubscriptionSku()) {
                 append(getString(R.string.vip_check_tip_part3))
-                append(getSubscribePrice(sku))
+                append(sku.subscribePriceText())
                 append(getString(R.string.vip_check_tip_part4))
-                append(getPeriodLabel(sku))
+                append(sku.getPeriodLabel())
                 append(getString(R.string.vip_check_tip_part5))
             }
         }.create()
     }
 
     private fun buildAgreementSpan(sku: Sku?): SpanUtils {
-        val isVip = sku != null && isVipSku(sku)
+        val isVip = sku != null && sku.isSubscriptionSku()
         // Each setClickSpan follows the label it belongs to, so keep each append/setClickSpan pair
         // in this order. isVip is fixed at build time, so refreshPrice rebuilds the span whenever
         // the selection changes.
@@ -406,22 +413,22 @@ class PurchaseActivity : BaseActivity() {
     private fun startPayment(sku: Sku) {
         // The paying SKU type is recorded before pay starts, and reset to 0 on failure and in
         // finishWithCallback.
-        AppSettings.setSkuTypeInPaying(sku.skuType())
-        PaySdk.instance.pay(this, sku, onSuccess = {
+        AppSettings.skuTypeInPaying = sku.skuType
+        PaySdk.pay(this, sku, paySuccess = {
             ToastUtil.showToastById(R.string.pay_sdk_pay_success)
             reportPaySuccess(it)
             finishWithCallback()
-        }, onFail = { skuFail, code, msg ->
-            AppSettings.setSkuTypeInPaying(0)
+        }, payFail = { skuFail, code, msg ->
+            AppSettings.skuTypeInPaying = 0
             MessageDialog(this)
-                .setMessage(msg)
-                .setPositiveButton(App.instance.getString(R.string.ok))
+                .setContent(msg.orEmpty())
+                .setButton(App.instance.getString(R.string.ok))
                 .show()
         })
     }
 
     override fun onDestroy() {
-        PayBannerFragment.setIndexListener(null)
+        PayBannerFragment.indexListener = null
         // Clears the shared action even if no payment succeeded, so a later start must pass it
         // again.
         pendingAction = null
@@ -457,8 +464,8 @@ class PurchaseActivity : BaseActivity() {
             if (itemWidth != 0)
                 binding.root.layoutParams.width = itemWidth
             binding.root.isSelected = selectedIndex == position
-            binding.name.text = sku.title()
-            val skuBadge = getSkuBadge(sku)
+            binding.name.text = sku.name
+            val skuBadge = sku.getSkuBadge()
             if (skuBadge != null) {
                 binding.badge.visibility = View.VISIBLE
                 binding.badge.text = skuBadge
@@ -468,18 +475,18 @@ class PurchaseActivity : BaseActivity() {
             } else {
                 binding.badge.visibility = View.GONE
             }
-            binding.price.text = SpanUtils().append(getCurrencySymbol())
+            binding.price.text = SpanUtils().append(currencySymbol)
                 .setFontSize(12, true)
-                .append(if (sku.isTrial()) getTrialPrice(sku) else getDisplayPrice(sku))
+                .append(if (sku.isTrial()) sku.getTrialPrice() else sku.getDisplayPrice())
                 .setBold()
                 .create()
-            var purchaseDescription = getPurchaseDescription(sku)
+            var purchaseDescription = sku.getPurchaseDescription()
             purchaseDescription = (purchaseDescription ?: "")
             if (purchaseDescription.isNotEmpty()) {
                 binding.price2.text = purchaseDescription
                 // Strike-through applies only when the description starts with the currency
                 // symbol.
-                ToastUtil.setStrikeThrough(binding.price2, purchaseDescription.startsWith(getCurrencySymbol()))
+                ToastUtil.setStrikeThrough(binding.price2, purchaseDescription.startsWith(currencySymbol))
             } else {
                 binding.price2.text = ""
             }

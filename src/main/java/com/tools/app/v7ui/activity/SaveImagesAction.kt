@@ -23,7 +23,7 @@ class SaveImagesAction(
             resultList.forEach {
                 val path = it.pasteImagePath
                 FileSaver.saveFile(
-                    FileInputStream(path), App.appContext, AudioHelper.instance.getFileName(path), null
+                    FileInputStream(path), App.instance, AudioHelper.getFileName(path), null
                     )
             }
             // This is shown once, after all images. An exception from any file ends the coroutine

@@ -54,11 +54,11 @@ class TranslationHistoryActivity : BaseActivity() {
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 bindTabTitle(tab, position)
             }
-        ).a()
+        ).attach()
     }
 
     private fun bindTabTitle(tab: TabLayout.Tab, position: Int) {
-        tab.r(historyTypes[position].content)
+        tab.setText(historyTypes[position].content)
     }
 
     companion object {

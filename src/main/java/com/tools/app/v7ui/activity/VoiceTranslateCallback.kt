@@ -21,18 +21,18 @@ class VoiceTranslateCallback(val voiceBean: VoiceBean, val translateId: Long, va
 
         voiceBean.status = 2
 
-        val appDao = AppDatabase.database.baseTranslationDao
-        val hisTranslate = appDao.getTranslateById(translateId)
+        val appDao = AppDatabase.getDatabase().getTranslate7Dao()
+        val hisTranslate = appDao.getById(translateId)
         if (hisTranslate != null) {
             hisTranslate.source = getGson().toJson(voiceBean)
-            appDao.updateTranslate(hisTranslate)
+            appDao.update(hisTranslate)
         }
         // Both rows receive the same VoiceBean JSON. A missing row is skipped without affecting
         // the other.
-        val hisTranslate1 = appDao.getTranslateById(otherTranslateId)
+        val hisTranslate1 = appDao.getById(otherTranslateId)
         if (hisTranslate1 != null) {
             hisTranslate1.source = getGson().toJson(voiceBean)
-            appDao.updateTranslate(hisTranslate1)
+            appDao.update(hisTranslate1)
         }
     }
 
@@ -44,16 +44,16 @@ class VoiceTranslateCallback(val voiceBean: VoiceBean, val translateId: Long, va
         voiceBean.result = result
         voiceBean.status = 1
 
-        val appDao = AppDatabase.database.baseTranslationDao
-        val hisTranslate = appDao.getTranslateById(translateId)
+        val appDao = AppDatabase.getDatabase().getTranslate7Dao()
+        val hisTranslate = appDao.getById(translateId)
         if (hisTranslate != null) {
             hisTranslate.source = getGson().toJson(voiceBean)
-            appDao.updateTranslate(hisTranslate)
+            appDao.update(hisTranslate)
         }
-        val hisTranslate1 = appDao.getTranslateById(otherTranslateId)
+        val hisTranslate1 = appDao.getById(otherTranslateId)
         if (hisTranslate1 != null) {
             hisTranslate1.source = getGson().toJson(voiceBean)
-            appDao.updateTranslate(hisTranslate1)
+            appDao.update(hisTranslate1)
         }
     }
 

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.tools.app.v7ui.dialog.path
 import com.bumptech.glide.Glide
 import com.bxg.goldtrans.k1.R
 import com.google.gson.reflect.TypeToken
@@ -91,7 +90,7 @@ class ChatHistoryAdapter(
 
     override fun onViewRecycled(holder: BaseViewHolderWithBinding<ChatHistoryItemBinding>) {
         super.onViewRecycled(holder)
-        holder.binding.chatTextBox.singleTextPlay.k()
+        holder.binding.chatTextBox.singleTextPlay.cancelAnimation()
     }
 
     private fun setDoc(it: ChatHistoryItemBinding, tmp: Translate7) {
@@ -162,18 +161,18 @@ class ChatHistoryAdapter(
             singleTextCopy.setOnClickListener { listener?.onCopyText(tx.result?.target ?: "") }
             singleTextDelete.setOnClickListener { listener?.onEdit(tmp) }
             singleTextPlay.setOnClickListener {
-                if (singleTextPlay.r()) {
-                    singleTextPlay.k()
+                if (singleTextPlay.isAnimating) {
+                    singleTextPlay.cancelAnimation()
                     singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                     AudioPlayer.stopMediaPlayer()
                 } else {
                     // The first callback switches the button to the speak_v7.json animation. The
                     // second restores the static play image.
-                    speakTranslate7(tmp, tx.result?.target ?: "", {
+                    tmp.speakTranslate7(tx.result?.target ?: "", {
                         singleTextPlay.setAnimation("speak_v7.json")
-                        singleTextPlay.w()
+                        singleTextPlay.playAnimation()
                     }, {
-                        singleTextPlay.k()
+                        singleTextPlay.cancelAnimation()
                         singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                     })
                 }
@@ -203,16 +202,16 @@ class ChatHistoryAdapter(
             singleTextCopy.setOnClickListener { listener?.onCopyText(tx.target) }
             singleTextDelete.setOnClickListener { listener?.onEdit(tmp) }
             singleTextPlay.setOnClickListener {
-                if (singleTextPlay.r()) {
-                    singleTextPlay.k()
+                if (singleTextPlay.isAnimating) {
+                    singleTextPlay.cancelAnimation()
                     singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                     AudioPlayer.stopMediaPlayer()
                 } else {
-                    speakTranslate7(tmp, tx.target, {
+                    tmp.speakTranslate7(tx.target, {
                         singleTextPlay.setAnimation("speak_v7.json")
-                        singleTextPlay.w()
+                        singleTextPlay.playAnimation()
                     }, {
-                        singleTextPlay.k()
+                        singleTextPlay.cancelAnimation()
                         singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                     })
                 }
@@ -225,32 +224,32 @@ class ChatHistoryAdapter(
         it.chatTalkBox.root.visibility = View.VISIBLE
         if (type == HistoryType.ALL) {
             it.chatTalkBox.titleIcon.visibility = View.VISIBLE
-            it.chatTalkBox.titleText.visibility = View.VISIBLE
+            it.chatTalkBox.title.visibility = View.VISIBLE
         } else {
             it.chatTalkBox.titleIcon.visibility = View.GONE
-            it.chatTalkBox.titleText.visibility = View.GONE
+            it.chatTalkBox.title.visibility = View.GONE
         }
         val source = tmp.source
         val tx = gson().fromJson(source, VoiceBean::class.java)
         with(it.chatTalkBox) {
-            targetText.text = tx.result?.target
-            sourceText.text = tx.result?.source
-            fromText.text = tmp.fromLangStr
-            toText.text = tmp.toLangStr
-            copyIcon.setOnClickListener { listener?.onCopyText(tx.result?.target ?: "") }
-            deleteIcon.setOnClickListener { listener?.onEdit(tmp) }
-            playAnimation.setOnClickListener {
-                if (playAnimation.r()) {
-                    playAnimation.k()
-                    playAnimation.setImageResource(R.drawable.img_text_play_v7)
+            tvTarget.text = tx.result?.target
+            tvSource.text = tx.result?.source
+            from.text = tmp.fromLangStr
+            to.text = tmp.toLangStr
+            singleTextCopy.setOnClickListener { listener?.onCopyText(tx.result?.target ?: "") }
+            singleTextDel.setOnClickListener { listener?.onEdit(tmp) }
+            singleTextPlay.setOnClickListener {
+                if (singleTextPlay.isAnimating) {
+                    singleTextPlay.cancelAnimation()
+                    singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                     AudioPlayer.stopMediaPlayer()
                 } else {
-                    speakTranslate7(tmp, tx.result?.target ?: "", {
-                        playAnimation.setAnimation("speak_v7.json")
-                        playAnimation.w()
+                    tmp.speakTranslate7(tx.result?.target ?: "", {
+                        singleTextPlay.setAnimation("speak_v7.json")
+                        singleTextPlay.playAnimation()
                     }, {
-                        playAnimation.k()
-                        playAnimation.setImageResource(R.drawable.img_text_play_v7)
+                        singleTextPlay.cancelAnimation()
+                        singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                     })
                 }
             }
@@ -263,16 +262,16 @@ class ChatHistoryAdapter(
 
         if (type == HistoryType.ALL) {
             it.chatMultiBox.titleIcon.visibility = View.VISIBLE
-            it.chatMultiBox.titleText.visibility = View.VISIBLE
+            it.chatMultiBox.title.visibility = View.VISIBLE
         } else {
             it.chatMultiBox.titleIcon.visibility = View.GONE
-            it.chatMultiBox.titleText.visibility = View.GONE
+            it.chatMultiBox.title.visibility = View.GONE
         }
         // The source must hold a JSON array of PathResultBean. Unlike the single-image case, there
         // is no try block, so a parse failure or null result propagates.
         val listType = object : TypeToken<ArrayList<PathResultBean>>() {}.type
         val bean = gson().fromJson<ArrayList<PathResultBean>>(tmp.source, listType)
-        val resultAdapter = ResultAdapter(object : ImageListAdapter.OnResultClickListener {
+        val resultAdapter = ImageListAdapter(object : ImageListAdapter.OnResultClickListener {
             override fun onItemClick(position: Int) {
                 // Passes the whole parsed list with the tapped index, so the preview can page
                 // through every image in this entry.
@@ -286,13 +285,13 @@ class ChatHistoryAdapter(
         val gridLayoutManager =
             LinearLayoutManager(ActivityUtils.getTopActivity(), LinearLayoutManager.HORIZONTAL, false)
 
-        it.chatMultiBox.imageList.layoutManager = gridLayoutManager
-        it.chatMultiBox.imageList.adapter = resultAdapter
+        it.chatMultiBox.multiList.layoutManager = gridLayoutManager
+        it.chatMultiBox.multiList.adapter = resultAdapter
 
         resultAdapter.replaceItems(bean)
 
-        it.chatMultiBox.fromText.text = tmp.fromLangStr
-        it.chatMultiBox.toText.text = tmp.toLangStr
+        it.chatMultiBox.multiSuccessOriginal.text = tmp.fromLangStr
+        it.chatMultiBox.multiSuccessTranslate.text = tmp.toLangStr
 
         // Counts entries whose status is 1. With 3 entries, two of them with status 1, multi_count
         // is formatted with 2 and 3. An empty list gives 0 and 0.
@@ -303,12 +302,12 @@ class ChatHistoryAdapter(
             }
         }
 
-        it.chatMultiBox.successView.visibility = View.VISIBLE
-        it.chatMultiBox.countText.text =
+        it.chatMultiBox.multiSuccessView.visibility = View.VISIBLE
+        it.chatMultiBox.multiSuccessCount.text =
             String.format(ActivityUtils.getTopActivity().resources.getString(R.string.multi_count), count, bean.size)
 
-        it.chatMultiBox.deleteIcon.setOnClickListener { listener?.onDelete(tmp) }
-        it.chatMultiBox.shareIcon.setOnClickListener { listener?.onShare(tmp) }
+        it.chatMultiBox.multiSuccessSave.setOnClickListener { listener?.onDelete(tmp) }
+        it.chatMultiBox.multiSuccessShare.setOnClickListener { listener?.onShare(tmp) }
     }
 
     private fun setSingleImage(it: ChatHistoryItemBinding, tmp: Translate7) {
@@ -334,13 +333,13 @@ class ChatHistoryAdapter(
             it.chatSingleBox.imageBoxAmplify.visibility = View.VISIBLE
             it.chatSingleBox.imageSuccessView.visibility = View.VISIBLE
 
-            it.chatSingleBox.fromText.text = tmp.fromLangStr
-            it.chatSingleBox.toText.text = tmp.toLangStr
-            Glide.with(ActivityUtils.getTopActivity()).load(File(tx.result!!.path)).into(it.chatSingleBox.imageView)
+            it.chatSingleBox.imageMoreOriginal.text = tmp.fromLangStr
+            it.chatSingleBox.imageMoreTranslate.text = tmp.toLangStr
+            Glide.with(ActivityUtils.getTopActivity()).load(File(tx.result!!.pasteImagePath)).into(it.chatSingleBox.imageBoxImg)
 
-            it.chatSingleBox.deleteIcon.setOnClickListener { listener?.onDelete(tmp) }
-            it.chatSingleBox.shareIcon.setOnClickListener { listener?.onShare(tmp) }
-            it.chatSingleBox.imageView.setOnClickListener {
+            it.chatSingleBox.imageMoreSave.setOnClickListener { listener?.onDelete(tmp) }
+            it.chatSingleBox.imageShare.setOnClickListener { listener?.onShare(tmp) }
+            it.chatSingleBox.imageBoxImg.setOnClickListener {
                 // A single image is wrapped in a one-element list at index 0, so the same preview
                 // callback serves single and multi entries.
                 val tx1 = ArrayList<PathResultBean>()

@@ -27,7 +27,7 @@ class ImageGridAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<MultiTex
             position + 1,
             items.size
         )
-        holder.binding.contentText.text = item.result.text
+        holder.binding.contentText.text = item.result.targetSummary
     }
 
     /**

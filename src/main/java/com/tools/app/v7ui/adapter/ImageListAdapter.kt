@@ -56,12 +56,12 @@ class ImageListAdapter(
                     multiStatusFail.isVisible = false
                     multiStatusLoad.isVisible = true
                     // It is paired with the k() call in onViewRecycled.
-                    holder.binding.multiStatusLoad.w()
+                    holder.binding.multiStatusLoad.playAnimation()
                 }
             }
 
             1 -> {
-                path = item.result.imagePath
+                path = item.result.pasteImagePath
                 holder.binding.run {
                     multiBoxAmplify.isVisible = true
                     multiStatusView.isVisible = false
@@ -86,7 +86,7 @@ class ImageListAdapter(
         }
         Glide.with(Utils.getApp())
             .load(path)
-            .into(holder.binding.multiBoxImage)
+            .into(holder.binding.multiBoxImg)
 
         holder.binding.root.setOnClickListener {
             // Uses the item captured at bind. Only status 1 items forward clicks, so rows that are
@@ -104,6 +104,6 @@ class ImageListAdapter(
     override fun onViewRecycled(holder: BaseViewHolderWithBinding<MultiImgItemBinding>) {
         super.onViewRecycled(holder)
         // Recycled holders stop the load indicator started for status 0 rows.
-        holder.binding.multiStatusLoad.k()
+        holder.binding.multiStatusLoad.cancelAnimation()
     }
 }

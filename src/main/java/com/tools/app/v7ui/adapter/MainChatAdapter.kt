@@ -93,12 +93,12 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
     override fun onViewRecycled(holder: BaseViewHolderWithBinding<ChatBoxBinding>) {
         super.onViewRecycled(holder)
         holder.binding.chatSingleBox.imageStatusLoad.cancelAnimation()
-        holder.binding.chatSingleBox.imageLoading.cancelAnimation()
-        holder.binding.chatMultiBox.multiLoading.cancelAnimation()
+        holder.binding.chatSingleBox.imageProgressLoad.cancelAnimation()
+        holder.binding.chatMultiBox.multiProgressLoad.cancelAnimation()
         holder.binding.chatDocBox.fileLoading.cancelAnimation()
         holder.binding.chatDocBox.lvProgressLoad.cancelAnimation()
-        holder.binding.chatVoiceBox.lvVoiceLoad.cancelAnimation()
-        holder.binding.chatVoiceBox.lvTransLoad.cancelAnimation()
+        holder.binding.chatVoiceBox.voiceLoadAnimation.cancelAnimation()
+        holder.binding.chatVoiceBox.translateLoadAnimation.cancelAnimation()
     }
 
     /**
@@ -225,54 +225,54 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         // source is a JSON array of PathResultBean. Each bind builds a fresh ItemCountAdapter and
         // layout manager for the inner list.
         val list: ArrayList<PathResultBean> = gson().fromJson(translate.source, object : TypeToken<ArrayList<PathResultBean>>() {}.type)
-        val adapter = ItemCountAdapter()
+        val adapter = ImageGridAdapter()
         val layoutManager = LinearLayoutManager(ActivityUtils.getTopActivity())
-        binding.chatMultiTextBox.multiTextRecycler.layoutManager = layoutManager
-        binding.chatMultiTextBox.multiTextRecycler.adapter = adapter
+        binding.chatMultiTextBox.multiTextList.layoutManager = layoutManager
+        binding.chatMultiTextBox.multiTextList.adapter = adapter
         adapter.setItems(list)
         // Copy and speech use every result text followed by a blank line. For example, "a" and "b"
         // give "a\n\nb\n\n", with the trailing separator kept.
         val sb = StringBuilder()
         list.forEach {
-            sb.append(it.result.text)
+            sb.append(it.result.targetSummary)
             sb.append("\n\n")
         }
         if (translate.isFavorite()) {
-            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatMultiTextBox.bgFrame)
+            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatMultiTextBox.multiTextFrame)
         } else {
-            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatMultiTextBox.bgFrame)
+            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatMultiTextBox.multiTextFrame)
         }
-        binding.chatMultiTextBox.editBtn.setOnClickListener {
+        binding.chatMultiTextBox.multiTextDelete.setOnClickListener {
             onMultiTextEdit(translate, it)
         }
-        binding.chatMultiTextBox.copyBtn.setOnClickListener {
+        binding.chatMultiTextBox.multiTextCopy.setOnClickListener {
             onCopyText(sb, it)
         }
         // The frame is switched to the opposite of the current isFavorite() before the listener is
         // told. This way the picture changes at once instead of waiting for the row to be rebound.
-        binding.chatMultiTextBox.bgFrame.setOnClickListener {
+        binding.chatMultiTextBox.multiTextFrame.setOnClickListener {
             if (!translate.isFavorite()) {
-                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatMultiTextBox.bgFrame)
+                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatMultiTextBox.multiTextFrame)
             } else {
-                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatMultiTextBox.bgFrame)
+                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatMultiTextBox.multiTextFrame)
             }
             listener?.onItemFavorite(translate)
         }
         // isAnimating doubles as the speaking flag. A tap while the animation runs stops the
         // shared media player and restores the play icon. Otherwise speakTranslate7 drives the
         // animation through onStart and onStop.
-        binding.chatMultiTextBox.speakBtn.setOnClickListener {
-            if (binding.chatMultiTextBox.speakBtn.isAnimating) {
-                binding.chatMultiTextBox.speakBtn.cancelAnimation()
-                binding.chatMultiTextBox.speakBtn.setImageResource(R.drawable.img_text_play_v7)
-                AudioPlayer.instance.stopMediaPlayer()
+        binding.chatMultiTextBox.multiTextPlay.setOnClickListener {
+            if (binding.chatMultiTextBox.multiTextPlay.isAnimating) {
+                binding.chatMultiTextBox.multiTextPlay.cancelAnimation()
+                binding.chatMultiTextBox.multiTextPlay.setImageResource(R.drawable.img_text_play_v7)
+                AudioPlayer.stopMediaPlayer()
             } else {
-                speakTranslate7(translate, sb.toString(), onStart = {
-                    binding.chatMultiTextBox.speakBtn.setAnimation("speak_v7.json")
-                    binding.chatMultiTextBox.speakBtn.playAnimation()
-                }, onStop = {
-                    binding.chatMultiTextBox.speakBtn.cancelAnimation()
-                    binding.chatMultiTextBox.speakBtn.setImageResource(R.drawable.img_text_play_v7)
+                translate.speakTranslate7(sb.toString(), start = {
+                    binding.chatMultiTextBox.multiTextPlay.setAnimation("speak_v7.json")
+                    binding.chatMultiTextBox.multiTextPlay.playAnimation()
+                }, complete = {
+                    binding.chatMultiTextBox.multiTextPlay.cancelAnimation()
+                    binding.chatMultiTextBox.multiTextPlay.setImageResource(R.drawable.img_text_play_v7)
                 })
             }
         }
@@ -295,14 +295,14 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         val list: ArrayList<PathResultBean> = gson().fromJson(translate.source, object : TypeToken<ArrayList<PathResultBean>>() {}.type)
         // The preview gets the whole batch plus the tapped index, so it can page through every
         // image.
-        val adapter = ResultAdapter(object : ImageListAdapter.OnResultClickListener {
+        val adapter = ImageListAdapter(object : ImageListAdapter.OnResultClickListener {
             override fun onItemClick(position: Int) {
                 listener?.onImagesPreview(list, position)
             }
         })
         val layoutManager = LinearLayoutManager(ActivityUtils.getTopActivity(), RecyclerView.HORIZONTAL, false)
-        binding.chatMultiBox.multiRecycler.layoutManager = layoutManager
-        binding.chatMultiBox.multiRecycler.adapter = adapter
+        binding.chatMultiBox.multiList.layoutManager = layoutManager
+        binding.chatMultiBox.multiList.adapter = adapter
         adapter.replaceItems(list)
         when (translate.man) {
             0 -> {
@@ -330,7 +330,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                     binding.chatMultiBox.multiProgressView.isVisible = true
                     binding.chatMultiBox.multiFailView.isVisible = false
                     binding.chatMultiBox.multiProgressText.text = String.format(ActivityUtils.getTopActivity().resources.getString(R.string.multi_count), isSuccessCount, list.size)
-                    binding.chatMultiBox.multiLoading.playAnimation()
+                    binding.chatMultiBox.multiProgressLoad.playAnimation()
                 } else {
                     // This is reached only when nothing is loading. For example, [1, 1, 1] shows
                     // success with 3 of 3, while [1, 2, 2] shows failure with 2 failed and 1 of 3.
@@ -339,19 +339,19 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                         binding.chatMultiBox.multiSuccessView.isVisible = true
                         binding.chatMultiBox.multiProgressView.isVisible = false
                         binding.chatMultiBox.multiFailView.isVisible = false
-                        binding.chatMultiBox.fromLang.setText(translate.fromLangStr)
-                        binding.chatMultiBox.toLang.setText(translate.toLangStr)
+                        binding.chatMultiBox.multiSuccessOriginal.setText(translate.fromLangStr)
+                        binding.chatMultiBox.multiSuccessTranslate.setText(translate.toLangStr)
                         binding.chatMultiBox.multiSuccessCount.text = String.format(ActivityUtils.getTopActivity().resources.getString(R.string.multi_count), isSuccessCount, list.size)
                         // The action button calls onItemDelete, the other button calls
                         // onItemShare, and the share button calls onItemSave. The listener
                         // methods, not the button names, decide what happens.
-                        binding.chatMultiBox.multiActionBtn.setOnClickListener {
+                        binding.chatMultiBox.multiSuccessSave.setOnClickListener {
                             onMultiItemAction(translate, it)
                         }
-                        binding.chatMultiBox.multiOtherBtn.setOnClickListener {
+                        binding.chatMultiBox.multiSuccessShare.setOnClickListener {
                             onMultiItemOther(translate, it)
                         }
-                        binding.chatMultiBox.multiShareBtn.setOnClickListener {
+                        binding.chatMultiBox.multiSuccessText.setOnClickListener {
                             onMultiItemShare(translate, it)
                         }
                     } else {
@@ -365,7 +365,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                         binding.chatMultiBox.multiFailView.isVisible = true
                         binding.chatMultiBox.multiFailText.text = String.format(ActivityUtils.getTopActivity().resources.getString(R.string.multi_fail_text), list.size - isSuccessCount)
                         binding.chatMultiBox.multiFailCount.text = String.format(ActivityUtils.getTopActivity().resources.getString(R.string.multi_count), isSuccessCount, list.size)
-                        binding.chatMultiBox.multiOpenView.setOnClickListener {
+                        binding.chatMultiBox.multiFailBtn.setOnClickListener {
                             onMultiItemOpen(translate, it)
                         }
                     }
@@ -393,7 +393,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                 binding.chatSingleBox.imageSuccessView.isVisible = false
                 binding.chatSingleBox.imageFailView.isVisible = false
                 binding.chatSingleBox.imageStatusView.isVisible = false
-                Glide.with(ActivityUtils.getTopActivity()).load(File(translate.source)).into(binding.chatSingleBox.imageView)
+                Glide.with(ActivityUtils.getTopActivity()).load(File(translate.source)).into(binding.chatSingleBox.imageBoxImg)
             }
 
             1 -> {
@@ -412,8 +412,8 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                             binding.chatSingleBox.imageStatusFail.isVisible = false
                             // While processing and on failure, the local file at item.path is
                             // shown. Only success switches to the remote result.imageUrl.
-                            Glide.with(ActivityUtils.getTopActivity()).load(File(item.path)).into(binding.chatSingleBox.imageView)
-                            binding.chatSingleBox.imageLoading.playAnimation()
+                            Glide.with(ActivityUtils.getTopActivity()).load(File(item.path)).into(binding.chatSingleBox.imageBoxImg)
+                            binding.chatSingleBox.imageProgressLoad.playAnimation()
                             binding.chatSingleBox.imageStatusLoad.playAnimation()
                         }
 
@@ -423,13 +423,13 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                             binding.chatSingleBox.imageSuccessView.isVisible = true
                             binding.chatSingleBox.imageFailView.isVisible = false
                             binding.chatSingleBox.imageStatusView.isVisible = false
-                            binding.chatSingleBox.fromLang.setText(translate.fromLangStr)
-                            binding.chatSingleBox.toLang.setText(translate.toLangStr)
-                            Glide.with(ActivityUtils.getTopActivity()).load(item.result.imageUrl).into(binding.chatSingleBox.imageView)
-                            binding.chatSingleBox.actionBtn.setOnClickListener { onSingleItemAction(translate, it) }
-                            binding.chatSingleBox.otherBtn.setOnClickListener { onSingleItemOther(translate, it) }
-                            binding.chatSingleBox.shareBtn.setOnClickListener { onSingleItemShare(translate, it) }
-                            binding.chatSingleBox.imageView.setOnClickListener {
+                            binding.chatSingleBox.imageMoreOriginal.setText(translate.fromLangStr)
+                            binding.chatSingleBox.imageMoreTranslate.setText(translate.toLangStr)
+                            Glide.with(ActivityUtils.getTopActivity()).load(item.result.pasteImagePath).into(binding.chatSingleBox.imageBoxImg)
+                            binding.chatSingleBox.imageMoreSave.setOnClickListener { onSingleItemAction(translate, it) }
+                            binding.chatSingleBox.imageShare.setOnClickListener { onSingleItemOther(translate, it) }
+                            binding.chatSingleBox.imageMoreText.setOnClickListener { onSingleItemShare(translate, it) }
+                            binding.chatSingleBox.imageBoxImg.setOnClickListener {
                                 // The single image is wrapped in a one-element list so it can use
                                 // the batch preview at position 0.
                                 val list = arrayListOf<PathResultBean>()
@@ -446,8 +446,8 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                             binding.chatSingleBox.imageStatusView.isVisible = true
                             binding.chatSingleBox.imageStatusLoad.isVisible = false
                             binding.chatSingleBox.imageStatusFail.isVisible = true
-                            Glide.with(ActivityUtils.getTopActivity()).load(File(item.path)).into(binding.chatSingleBox.imageView)
-                            binding.chatSingleBox.singleOpenView.setOnClickListener { onSingleImageOpen(translate, it) }
+                            Glide.with(ActivityUtils.getTopActivity()).load(File(item.path)).into(binding.chatSingleBox.imageBoxImg)
+                            binding.chatSingleBox.failBtn.setOnClickListener { onSingleImageOpen(translate, it) }
                         }
                     }
                 } catch (e: Exception) {
@@ -467,40 +467,40 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         binding.chatVoiceBox.root.visibility = View.GONE
         // source is PathResultBean JSON; display, copy and speech all use result.text.
         val item = gson().fromJson(translate.source, PathResultBean::class.java)
-        binding.chatSingleTextBox.textContent.text = item.result.text
+        binding.chatSingleTextBox.singleTextText.text = item.result.targetSummary
         if (translate.isFavorite()) {
-            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatSingleTextBox.bgFrame)
+            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatSingleTextBox.singleTextFrame)
         } else {
-            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatSingleTextBox.bgFrame)
+            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatSingleTextBox.singleTextFrame)
         }
-        binding.chatSingleTextBox.detailBtn.setOnClickListener {
+        binding.chatSingleTextBox.singleTextDel.setOnClickListener {
             onSingleTextDetail(translate, it)
         }
-        binding.chatSingleTextBox.copyBtn.setOnClickListener {
+        binding.chatSingleTextBox.singleTextCopy.setOnClickListener {
             onSingleTextCopy(item, it)
         }
         // This gives the same immediate frame toggle as the batch text box before the listener is
         // told.
-        binding.chatSingleTextBox.bgFrame.setOnClickListener {
+        binding.chatSingleTextBox.singleTextFrame.setOnClickListener {
             if (!translate.isFavorite()) {
-                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatSingleTextBox.bgFrame)
+                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatSingleTextBox.singleTextFrame)
             } else {
-                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatSingleTextBox.bgFrame)
+                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatSingleTextBox.singleTextFrame)
             }
             listener?.onItemFavorite(translate)
         }
-        binding.chatSingleTextBox.speakBtn.setOnClickListener {
-            if (binding.chatSingleTextBox.speakBtn.isAnimating) {
-                binding.chatSingleTextBox.speakBtn.cancelAnimation()
-                binding.chatSingleTextBox.speakBtn.setImageResource(R.drawable.img_text_play_v7)
-                AudioPlayer.instance.stopMediaPlayer()
+        binding.chatSingleTextBox.singleTextPlay.setOnClickListener {
+            if (binding.chatSingleTextBox.singleTextPlay.isAnimating) {
+                binding.chatSingleTextBox.singleTextPlay.cancelAnimation()
+                binding.chatSingleTextBox.singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
+                AudioPlayer.stopMediaPlayer()
             } else {
-                speakTranslate7(translate, item.result.text, onStart = {
-                    binding.chatSingleTextBox.speakBtn.setAnimation("speak_v7.json")
-                    binding.chatSingleTextBox.speakBtn.playAnimation()
-                }, onStop = {
-                    binding.chatSingleTextBox.speakBtn.cancelAnimation()
-                    binding.chatSingleTextBox.speakBtn.setImageResource(R.drawable.img_text_play_v7)
+                translate.speakTranslate7(item.result.targetSummary, start = {
+                    binding.chatSingleTextBox.singleTextPlay.setAnimation("speak_v7.json")
+                    binding.chatSingleTextBox.singleTextPlay.playAnimation()
+                }, complete = {
+                    binding.chatSingleTextBox.singleTextPlay.cancelAnimation()
+                    binding.chatSingleTextBox.singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                 })
             }
         }
@@ -518,66 +518,66 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         val text = gson().fromJson(translate.source, TextBean::class.java)
         // Height is reset to WRAP_CONTENT first because a failed result collapses textContent to
         // 0. Without this, a recycled holder would stay collapsed.
-        binding.chatTextBox.textContent.layoutParams.height = LayoutParams.WRAP_CONTENT
+        binding.chatTextBox.textTarget.layoutParams.height = LayoutParams.WRAP_CONTENT
         when (translate.man) {
             // The sender sees only the source text, at its natural width.
             0 -> {
                 binding.chatTextBox.textTip.isVisible = false
                 binding.chatTextBox.textSource.isVisible = false
-                binding.chatTextBox.textContent.text = text.source
-                binding.chatTextBox.gpTranslateResult.isVisible = false
+                binding.chatTextBox.textTarget.text = text.source
+                binding.chatTextBox.translateResultGroup.isVisible = false
                 binding.chatTextBox.successView.isVisible = false
-                binding.chatTextBox.textContent.layoutParams.width = LayoutParams.WRAP_CONTENT
+                binding.chatTextBox.textTarget.layoutParams.width = LayoutParams.WRAP_CONTENT
             }
 
             1 -> {
                 binding.chatTextBox.successView.isVisible = true
-                binding.chatTextBox.gpTranslateResult.isVisible = true
+                binding.chatTextBox.translateResultGroup.isVisible = true
                 binding.chatTextBox.textTip.isVisible = true
                 binding.chatTextBox.textSource.isVisible = true
                 // For a result, textContent shows the target and textSource the original, at a
                 // fixed 260dp width. A status other than 1 or 2 leaves the rest as the last bind
                 // set it.
-                binding.chatTextBox.textContent.text = text.target
+                binding.chatTextBox.textTarget.text = text.target
                 binding.chatTextBox.textSource.text = text.source
-                binding.chatTextBox.textContent.layoutParams.width = dpToPx(260)
+                binding.chatTextBox.textTarget.layoutParams.width = dpToPx(260)
                 // 1 成功, 2 失败
                 when (text.status) {
                     1 -> {
-                        binding.chatTextBox.textContent.layoutParams.height = LayoutParams.WRAP_CONTENT
-                        binding.chatTextBox.fromLang.setText(translate.fromLangStr)
-                        binding.chatTextBox.toLang.setText(translate.toLangStr)
-                        binding.chatTextBox.tvTranslateState.isVisible = false
-                        binding.chatTextBox.iconState.isVisible = false
-                        binding.chatTextBox.tvReload.isVisible = false
-                        binding.chatTextBox.gpTranslateResult.isVisible = true
+                        binding.chatTextBox.textTarget.layoutParams.height = LayoutParams.WRAP_CONTENT
+                        binding.chatTextBox.fromText.setText(translate.fromLangStr)
+                        binding.chatTextBox.toText.setText(translate.toLangStr)
+                        binding.chatTextBox.translateStateText.isVisible = false
+                        binding.chatTextBox.stateIcon.isVisible = false
+                        binding.chatTextBox.reloadText.isVisible = false
+                        binding.chatTextBox.translateResultGroup.isVisible = true
                         if (translate.isFavorite()) {
-                            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatTextBox.bgFrame)
+                            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatTextBox.singleTextFrame)
                         } else {
-                            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatTextBox.bgFrame)
+                            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatTextBox.singleTextFrame)
                         }
-                        binding.chatTextBox.bgFrame.setOnClickListener {
+                        binding.chatTextBox.singleTextFrame.setOnClickListener {
                             if (!translate.isFavorite()) {
-                                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatTextBox.bgFrame)
+                                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatTextBox.singleTextFrame)
                             } else {
-                                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatTextBox.bgFrame)
+                                Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatTextBox.singleTextFrame)
                             }
                             listener?.onItemFavorite(translate)
                         }
-                        binding.chatTextBox.copyBtn.setOnClickListener { onTextCopy(text, it) }
-                        binding.chatTextBox.detailBtn.setOnClickListener { onTextDetail(translate, it) }
-                        binding.chatTextBox.speakBtn.setOnClickListener {
-                            if (binding.chatTextBox.speakBtn.isAnimating) {
-                                binding.chatTextBox.speakBtn.cancelAnimation()
-                                binding.chatTextBox.speakBtn.setImageResource(R.drawable.img_text_play_v7)
-                                AudioPlayer.instance.stopMediaPlayer()
+                        binding.chatTextBox.singleTextCopy.setOnClickListener { onTextCopy(text, it) }
+                        binding.chatTextBox.singleTextDelete.setOnClickListener { onTextDetail(translate, it) }
+                        binding.chatTextBox.singleTextPlay.setOnClickListener {
+                            if (binding.chatTextBox.singleTextPlay.isAnimating) {
+                                binding.chatTextBox.singleTextPlay.cancelAnimation()
+                                binding.chatTextBox.singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
+                                AudioPlayer.stopMediaPlayer()
                             } else {
-                                speakTranslate7(translate, text.target, onStart = {
-                                    binding.chatTextBox.speakBtn.setAnimation("speak_v7.json")
-                                    binding.chatTextBox.speakBtn.playAnimation()
-                                }, onStop = {
-                                    binding.chatTextBox.speakBtn.cancelAnimation()
-                                    binding.chatTextBox.speakBtn.setImageResource(R.drawable.img_text_play_v7)
+                                translate.speakTranslate7(text.target, start = {
+                                    binding.chatTextBox.singleTextPlay.setAnimation("speak_v7.json")
+                                    binding.chatTextBox.singleTextPlay.playAnimation()
+                                }, complete = {
+                                    binding.chatTextBox.singleTextPlay.cancelAnimation()
+                                    binding.chatTextBox.singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
                                 })
                             }
                         }
@@ -585,17 +585,17 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                     2 -> {
                         // Height 0 hides the empty translation while the failure prompt and reload
                         // link are shown.
-                        binding.chatTextBox.textContent.layoutParams.height = 0
-                        binding.chatTextBox.gpTranslateResult.isVisible = false
-                        binding.chatTextBox.tvTranslateState.setText("翻译失败,请点击")
-                        binding.chatTextBox.tvTranslateState.isVisible = true
-                        binding.chatTextBox.iconState.isVisible = true
-                        binding.chatTextBox.tvReload.isVisible = true
+                        binding.chatTextBox.textTarget.layoutParams.height = 0
+                        binding.chatTextBox.translateResultGroup.isVisible = false
+                        binding.chatTextBox.translateStateText.setText("翻译失败,请点击")
+                        binding.chatTextBox.translateStateText.isVisible = true
+                        binding.chatTextBox.stateIcon.isVisible = true
+                        binding.chatTextBox.reloadText.isVisible = true
                         // As in the document box, assigning flags drops anti-aliasing, so it is
                         // restored right after.
-                        binding.chatTextBox.tvReload.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-                        binding.chatTextBox.tvReload.paint.isAntiAlias = true
-                        binding.chatTextBox.tvReload.setOnClickListener {
+                        binding.chatTextBox.reloadText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                        binding.chatTextBox.reloadText.paint.isAntiAlias = true
+                        binding.chatTextBox.reloadText.setOnClickListener {
                             onTextOpen(translate, it)
                         }
                     }
@@ -617,124 +617,124 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         // result.
         val voice = gson().fromJson(translate.source, VoiceBean::class.java)
         if (translate.man == 0) {
-            binding.chatVoiceBox.lvTransLoad.isVisible = false
-            binding.chatVoiceBox.gpSenderVoice.isVisible = true
-            binding.chatVoiceBox.gpRecipientVoice.isVisible = false
+            binding.chatVoiceBox.translateLoadAnimation.isVisible = false
+            binding.chatVoiceBox.senderVoiceGroup.isVisible = true
+            binding.chatVoiceBox.recipientVoiceGroup.isVisible = false
             binding.chatVoiceBox.successView.isVisible = false
             // Tapping plays or stops the raw recording at voicePath.
-            binding.chatVoiceBox.voiceBtn.setOnClickListener { toggleVoicePlayback(binding, voice, it) }
+            binding.chatVoiceBox.playVoiceIcon.setOnClickListener { toggleVoicePlayback(binding, voice, it) }
             // 语音识别状态: 0 解析中, 1 成功, 2 失败
             when (voice.status) {
                 2 -> {
-                    binding.chatVoiceBox.ivCopy.isVisible = false
-                    binding.chatVoiceBox.ivEdit.isVisible = false
-                    binding.chatVoiceBox.lvVoiceLoad.isVisible = false
-                    binding.chatVoiceBox.statusText.setText("解析失败,重新输入...")
-                    binding.chatVoiceBox.statusText.setTextColor(Color.parseColor("#FF4A22"))
+                    binding.chatVoiceBox.copyIcon.isVisible = false
+                    binding.chatVoiceBox.editIcon.isVisible = false
+                    binding.chatVoiceBox.voiceLoadAnimation.isVisible = false
+                    binding.chatVoiceBox.voiceState.setText("解析失败,重新输入...")
+                    binding.chatVoiceBox.voiceState.setTextColor(Color.parseColor("#FF4A22"))
                 }
                 0 -> {
-                    binding.chatVoiceBox.ivCopy.isVisible = false
-                    binding.chatVoiceBox.ivEdit.isVisible = false
-                    binding.chatVoiceBox.lvVoiceLoad.isVisible = true
-                    binding.chatVoiceBox.statusText.setText("语音解析中")
-                    binding.chatVoiceBox.lvVoiceLoad.playAnimation()
-                    binding.chatVoiceBox.statusText.setTextColor(Color.parseColor("#1174FF"))
+                    binding.chatVoiceBox.copyIcon.isVisible = false
+                    binding.chatVoiceBox.editIcon.isVisible = false
+                    binding.chatVoiceBox.voiceLoadAnimation.isVisible = true
+                    binding.chatVoiceBox.voiceState.setText("语音解析中")
+                    binding.chatVoiceBox.voiceLoadAnimation.playAnimation()
+                    binding.chatVoiceBox.voiceState.setTextColor(Color.parseColor("#1174FF"))
                 }
                 1 -> {
-                    binding.chatVoiceBox.ivCopy.isVisible = true
-                    binding.chatVoiceBox.ivEdit.isVisible = true
-                    binding.chatVoiceBox.lvVoiceLoad.isVisible = false
-                    binding.chatVoiceBox.statusText.setTextColor(Color.parseColor("#2C2C36"))
+                    binding.chatVoiceBox.copyIcon.isVisible = true
+                    binding.chatVoiceBox.editIcon.isVisible = true
+                    binding.chatVoiceBox.voiceLoadAnimation.isVisible = false
+                    binding.chatVoiceBox.voiceState.setTextColor(Color.parseColor("#2C2C36"))
                     // With no result, the status text keeps whatever was set before.
                     voice.result?.let {
-                        binding.chatVoiceBox.statusText.setText(it.source)
+                        binding.chatVoiceBox.voiceState.setText(it.source)
                     }
-                    binding.chatVoiceBox.ivCopy.setOnClickListener { onVoiceCopy(voice, it) }
-                    binding.chatVoiceBox.ivEdit.setOnClickListener { onVoiceEdit(voice, it) }
+                    binding.chatVoiceBox.copyIcon.setOnClickListener { onVoiceCopy(voice, it) }
+                    binding.chatVoiceBox.editIcon.setOnClickListener { onVoiceEdit(voice, it) }
                 }
             }
         } else {
-            binding.chatVoiceBox.lvVoiceLoad.isVisible = false
+            binding.chatVoiceBox.voiceLoadAnimation.isVisible = false
             binding.chatVoiceBox.successView.isVisible = true
-            binding.chatVoiceBox.gpSenderVoice.isVisible = false
-            binding.chatVoiceBox.gpRecipientVoice.isVisible = true
-            binding.chatVoiceBox.tvReload.setOnClickListener { onVoiceOpen(translate, it) }
+            binding.chatVoiceBox.senderVoiceGroup.isVisible = false
+            binding.chatVoiceBox.recipientVoiceGroup.isVisible = true
+            binding.chatVoiceBox.reloadText.setOnClickListener { onVoiceOpen(translate, it) }
             voice.result?.let {
-                binding.chatVoiceBox.voiceSourceText.setText(it.source)
-                binding.chatVoiceBox.voiceTargetText.setText(it.target)
+                binding.chatVoiceBox.voiceTextSource.setText(it.source)
+                binding.chatVoiceBox.voiceTextTarget.setText(it.target)
             }
             // setCompoundDrawables uses the drawable's own bounds, so they are set here: left 8dp,
             // right intrinsic width plus 18dp, bottom 17dp. At a density of 2 with an intrinsic
             // width of 40px, that spans 16..76px and is 34px high.
             val drawable = ResourceUtils.getDrawable(R.drawable.ic_voice_v7)
             drawable.setBounds(dpToPx(8), 0, drawable.intrinsicWidth + dpToPx(18), dpToPx(17))
-            binding.chatVoiceBox.ivCopy.isVisible = false
-            binding.chatVoiceBox.ivEdit.isVisible = false
+            binding.chatVoiceBox.copyIcon.isVisible = false
+            binding.chatVoiceBox.editIcon.isVisible = false
             // 翻译状态: 0 翻译中, 1 成功, 2 失败
             when (voice.status) {
                 1 -> {
-                    binding.chatVoiceBox.voiceTargetText.layoutParams.height = LayoutParams.WRAP_CONTENT
+                    binding.chatVoiceBox.voiceTextTarget.layoutParams.height = LayoutParams.WRAP_CONTENT
                     // On success the icon placeholder is removed. In states 0 and 2 it sits beside
                     // the "语音" placeholder text.
-                    binding.chatVoiceBox.voiceSourceText.setCompoundDrawables(null, null, null, null)
-                    binding.chatVoiceBox.fromLang.setText(translate.fromLangStr)
-                    binding.chatVoiceBox.toLang.setText(translate.toLangStr)
-                    binding.chatVoiceBox.tvTranslateState.isVisible = false
+                    binding.chatVoiceBox.voiceTextSource.setCompoundDrawables(null, null, null, null)
+                    binding.chatVoiceBox.fromLabel.setText(translate.fromLangStr)
+                    binding.chatVoiceBox.toLabel.setText(translate.toLangStr)
+                    binding.chatVoiceBox.translateState.isVisible = false
                     binding.chatVoiceBox.iconState.isVisible = false
-                    binding.chatVoiceBox.tvReload.isVisible = false
-                    binding.chatVoiceBox.gpTranslateResult.isVisible = true
-                    binding.chatVoiceBox.lvTransLoad.isVisible = false
-                    binding.chatVoiceBox.favoriteBtn.setOnClickListener { toggleVoiceFavorite(translate, binding, it) }
-                    binding.chatVoiceBox.copyBtn.setOnClickListener { onVoiceTextCopy(voice, it) }
-                    binding.chatVoiceBox.detailBtn.setOnClickListener { onVoiceDetail(translate, it) }
-                    binding.chatVoiceBox.speakBtn.setOnClickListener { toggleVoiceSpeech(voice, binding, translate, it) }
+                    binding.chatVoiceBox.reloadText.isVisible = false
+                    binding.chatVoiceBox.translateResultGroup.isVisible = true
+                    binding.chatVoiceBox.translateLoadAnimation.isVisible = false
+                    binding.chatVoiceBox.singleTextFrame.setOnClickListener { toggleVoiceFavorite(translate, binding, it) }
+                    binding.chatVoiceBox.singleTextCopy.setOnClickListener { onVoiceTextCopy(voice, it) }
+                    binding.chatVoiceBox.singleTextDelete.setOnClickListener { onVoiceDetail(translate, it) }
+                    binding.chatVoiceBox.singleTextPlay.setOnClickListener { toggleVoiceSpeech(voice, binding, translate, it) }
                 }
                 2 -> {
-                    binding.chatVoiceBox.voiceSourceText.setText("语音")
+                    binding.chatVoiceBox.voiceTextSource.setText("语音")
                     // Height 0 collapses the target text until a translation exists; status 1
                     // restores WRAP_CONTENT.
-                    binding.chatVoiceBox.voiceTargetText.layoutParams.height = 0
-                    binding.chatVoiceBox.voiceSourceText.setCompoundDrawables(null, null, drawable, null)
-                    binding.chatVoiceBox.gpTranslateResult.isVisible = false
-                    binding.chatVoiceBox.tvTranslateState.setText("翻译失败,请点击")
-                    binding.chatVoiceBox.tvTranslateState.isVisible = true
+                    binding.chatVoiceBox.voiceTextTarget.layoutParams.height = 0
+                    binding.chatVoiceBox.voiceTextSource.setCompoundDrawables(null, null, drawable, null)
+                    binding.chatVoiceBox.translateResultGroup.isVisible = false
+                    binding.chatVoiceBox.translateState.setText("翻译失败,请点击")
+                    binding.chatVoiceBox.translateState.isVisible = true
                     binding.chatVoiceBox.iconState.isVisible = true
-                    binding.chatVoiceBox.tvReload.isVisible = true
-                    binding.chatVoiceBox.lvTransLoad.isVisible = false
+                    binding.chatVoiceBox.reloadText.isVisible = true
+                    binding.chatVoiceBox.translateLoadAnimation.isVisible = false
                     // Same rule: the flags assignment wipes anti-aliasing, so it is set again.
-                    binding.chatVoiceBox.tvReload.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-                    binding.chatVoiceBox.tvReload.paint.isAntiAlias = true
+                    binding.chatVoiceBox.reloadText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                    binding.chatVoiceBox.reloadText.paint.isAntiAlias = true
                 }
                 0 -> {
-                    binding.chatVoiceBox.gpTranslateResult.isVisible = false
-                    binding.chatVoiceBox.tvTranslateState.isVisible = true
+                    binding.chatVoiceBox.translateResultGroup.isVisible = false
+                    binding.chatVoiceBox.translateState.isVisible = true
                     binding.chatVoiceBox.iconState.isVisible = false
-                    binding.chatVoiceBox.tvReload.isVisible = false
-                    binding.chatVoiceBox.lvTransLoad.isVisible = true
-                    binding.chatVoiceBox.voiceTargetText.layoutParams.height = 0
-                    binding.chatVoiceBox.tvTranslateState.setText("翻译中")
-                    binding.chatVoiceBox.voiceSourceText.setText("语音")
-                    binding.chatVoiceBox.lvTransLoad.playAnimation()
-                    binding.chatVoiceBox.voiceSourceText.setCompoundDrawables(null, null, drawable, null)
+                    binding.chatVoiceBox.reloadText.isVisible = false
+                    binding.chatVoiceBox.translateLoadAnimation.isVisible = true
+                    binding.chatVoiceBox.voiceTextTarget.layoutParams.height = 0
+                    binding.chatVoiceBox.translateState.setText("翻译中")
+                    binding.chatVoiceBox.voiceTextSource.setText("语音")
+                    binding.chatVoiceBox.translateLoadAnimation.playAnimation()
+                    binding.chatVoiceBox.voiceTextSource.setCompoundDrawables(null, null, drawable, null)
                 }
             }
         }
     }
 
     private fun toggleVoicePlayback(binding: ChatBoxBinding, voice: VoiceBean, view: View) {
-        val instance = AudioPlayer.instance
+        val instance = AudioPlayer
         // The check is on the player as a whole, not on this row. If any PCM is playing, a tap
         // here stops it and shows the play icon on this row.
         if (instance.isPcmPlaying) {
-            binding.chatVoiceBox.voiceBtn.setImageResource(R.drawable.ic_voice_play_v7)
+            binding.chatVoiceBox.playVoiceIcon.setImageResource(R.drawable.ic_voice_play_v7)
             instance.stopAudioTrack()
         } else {
-            binding.chatVoiceBox.voiceBtn.setImageResource(R.drawable.ic_voice_pause_v7)
+            binding.chatVoiceBox.playVoiceIcon.setImageResource(R.drawable.ic_voice_pause_v7)
             instance.playPcm(voice.voicePath, object : AudioPlayer.PlaybackListener {
                 // Only the icon is reset when playback ends; the recording stays at voicePath for
                 // the next tap.
                 override fun onFinished() {
-                    binding.chatVoiceBox.voiceBtn.setImageResource(R.drawable.ic_voice_play_v7)
+                    binding.chatVoiceBox.playVoiceIcon.setImageResource(R.drawable.ic_voice_play_v7)
                 }
             })
         }
@@ -743,17 +743,17 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
     private fun toggleVoiceSpeech(voice: VoiceBean, binding: ChatBoxBinding, translate: Translate7, view: View) {
         // A missing result speaks an empty string.
         val text = voice.result?.target ?: ""
-        if (binding.chatVoiceBox.speakBtn.isAnimating) {
-            binding.chatVoiceBox.speakBtn.cancelAnimation()
-            binding.chatVoiceBox.speakBtn.setImageResource(R.drawable.img_text_play_v7)
-            AudioPlayer.instance.stopMediaPlayer()
+        if (binding.chatVoiceBox.singleTextPlay.isAnimating) {
+            binding.chatVoiceBox.singleTextPlay.cancelAnimation()
+            binding.chatVoiceBox.singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
+            AudioPlayer.stopMediaPlayer()
         } else {
-            speakTranslate7(translate, text, onStart = {
-                binding.chatVoiceBox.speakBtn.setAnimation("speak_v7.json")
-                binding.chatVoiceBox.speakBtn.playAnimation()
-            }, onStop = {
-                binding.chatVoiceBox.speakBtn.cancelAnimation()
-                binding.chatVoiceBox.speakBtn.setImageResource(R.drawable.img_text_play_v7)
+            translate.speakTranslate7(text, start = {
+                binding.chatVoiceBox.singleTextPlay.setAnimation("speak_v7.json")
+                binding.chatVoiceBox.singleTextPlay.playAnimation()
+            }, complete = {
+                binding.chatVoiceBox.singleTextPlay.cancelAnimation()
+                binding.chatVoiceBox.singleTextPlay.setImageResource(R.drawable.img_text_play_v7)
             })
         }
     }
@@ -763,9 +763,9 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
      */
     private fun toggleVoiceFavorite(translate: Translate7, binding: ChatBoxBinding, view: View) {
         if (!translate.isFavorite()) {
-            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatVoiceBox.favoriteBtn)
+            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatVoiceBox.singleTextFrame)
         } else {
-            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatVoiceBox.favoriteBtn)
+            Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_v7).into(binding.chatVoiceBox.singleTextFrame)
         }
         listener?.onItemFavorite(translate)
     }
@@ -855,7 +855,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
     }
 
     private fun onSingleTextCopy(item: PathResultBean, view: View) {
-        listener?.onTextCopy(item.result.text)
+        listener?.onTextCopy(item.result.targetSummary)
     }
 
     // 文本聊天消息框

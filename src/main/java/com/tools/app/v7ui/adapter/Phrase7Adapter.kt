@@ -46,15 +46,14 @@ class Phrase7Adapter : RecyclerView.Adapter<BaseViewHolderWithBinding<PhraseItem
                 val translate = translates[pos]
                 // The first lambda shows the speaking animation. The second restores the static
                 // play icon. Playback reads phraseTarget, the same text shown in targetText.
-                speakTranslate7(
-                    translate,
+                translate.speakTranslate7(
                     translate.phraseTarget,
                     {
                         binding.binding.speakAnimation.setAnimation("speak_v7.json")
-                        binding.binding.speakAnimation.w()
+                        binding.binding.speakAnimation.playAnimation()
                     },
                     {
-                        binding.binding.speakAnimation.k()
+                        binding.binding.speakAnimation.cancelAnimation()
                         binding.binding.speakAnimation.setImageResource(R.drawable.img_text_play_v7)
                     }
                 )

@@ -65,9 +65,9 @@ class PhraseGroupAdapter(
                 }
             }
             if (resource != null) {
-                icon.setImageResource(resource)
+                iconImage.setImageResource(resource)
             } else {
-                ViewUtils.loadCircleImage(icon, group.icon)
+                ViewUtils.loadCircleImage(iconImage, group.icon)
             }
         }
     }

@@ -101,14 +101,14 @@ class PhraseTextAdapter(
                 val translation = getItem(pos)
                 // The first callback switches toSpeak to the "speak_v7.json" animation. The second
                 // one stops it and puts back the static play image.
-                speakTranslate7(
-                    translation, content,
+                translation.speakTranslate7(
+                    content,
                     {
                         holder.binding.toSpeak.setAnimation("speak_v7.json")
-                        holder.binding.toSpeak.w()
+                        holder.binding.toSpeak.playAnimation()
                     },
                     {
-                        holder.binding.toSpeak.k()
+                        holder.binding.toSpeak.cancelAnimation()
                         holder.binding.toSpeak.setImageResource(R.drawable.img_text_play_v7)
                     }
                 )

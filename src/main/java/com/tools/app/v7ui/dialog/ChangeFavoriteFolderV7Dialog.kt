@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseDialog
 import com.tools.app.db.AppDatabase
-import com.tools.app.ui.view.getBaseTranslationDao
-import com.tools.app.ui.view.getPhraseGroupDao
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate7
 import com.tools.app.ui.adapter.PhraseGroupSelectAdapter
@@ -42,8 +40,8 @@ class ChangeFavoriteFolderV7Dialog(
         // collectLatest replaces the adapter list on every database emission, including groups
         // created through the create button.
         launchJob {
-            AppDatabase.getInstance().getPhraseGroupDao().listAll().collectLatest { groups ->
-                val updatedList = listOf(PhraseGroup.defaultGroup) + groups
+            AppDatabase.getDatabase().getPhraseGroupDao().listAll().collectLatest { groups ->
+                val updatedList = listOf(PhraseGroup.default) + groups
                 adapter.setItems(updatedList)
                 // Preselect the last group only on the first load
                 if (!groupsLoaded) {
@@ -74,7 +72,7 @@ class ChangeFavoriteFolderV7Dialog(
      * Each translate's previous groups are discarded. An empty selection leaves them in no group.
      */
     private fun saveFavoriteFolders(v: View) {
-        val selectedGroups = adapter.getSelectedItems()
+        val selectedGroups = adapter.selectedItems
         translates.forEach {
             it.favoriteGroups.apply {
                 clear()
@@ -83,7 +81,7 @@ class ChangeFavoriteFolderV7Dialog(
         }
         val db = AppDatabase.getInstance()
         // All translates are written in one update call before the dialog closes.
-        db.getBaseTranslationDao().update(*translates.toTypedArray())
+        db.value.getTranslate7Dao().update(*translates.toTypedArray())
         dismiss()
     }
 

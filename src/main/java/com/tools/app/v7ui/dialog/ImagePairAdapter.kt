@@ -34,7 +34,7 @@ class ImagePairAdapter(private val context: Context) :
         val item = data[position]
         if (item.status == 0) return false
         if (item.status == 1) {
-            if (!File(item.path).exists() || !File(item.result.path).exists()) {
+            if (!File(item.path).exists() || !File(item.result.pasteImagePath).exists()) {
                 // 文件不存在
                 return false
             }
@@ -45,7 +45,7 @@ class ImagePairAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: BaseViewHolderWithBinding<BigPictureItemBinding>, position: Int) {
         val pathResultBean = data[position]
         Glide.with(context).load(pathResultBean.path).into(holder.binding.bigOriginImage)
-        Glide.with(context).load(pathResultBean.result.path).into(holder.binding.bigTransImage)
+        Glide.with(context).load(pathResultBean.result.pasteImagePath).into(holder.binding.bigTransImage)
         // Listeners are set on every bind because holders are recycled. A not-ready item must
         // overwrite any toggling listeners left from an earlier item.
         if (isItemReady(position)) {

@@ -52,7 +52,7 @@ class PayConfirmDialog(
 
     class TermsClickSpan(private val context: Context) : ClickableSpan() {
         override fun onClick(widget: View) {
-            context.showVipTerms()
+            showVipTerms(context)
         }
     }
 

@@ -11,7 +11,6 @@ import com.tools.app.base.BaseDialog
 import com.tools.app.common.getStringById
 import com.tools.app.common.showToastById
 import com.tools.app.db.AppDatabase
-import com.tools.app.ui.view.getPhraseGroupDao
 import com.tools.app.db.PhraseGroup
 
 /**
@@ -36,7 +35,7 @@ class PhraseGroupDialog(
         // reads the database while the dialog is built.
         binding.inputText.setText(group?.category ?: context.getString(
             R.string.favorite_folder_default_name,
-            AppDatabase.getInstance().getPhraseGroupDao().count() + 2
+            AppDatabase.getDatabase().getPhraseGroupDao().count() + 2
         )
         )
         // Focus plus SOFT_INPUT_STATE_VISIBLE below opens the keyboard on show.
@@ -65,7 +64,7 @@ class PhraseGroupDialog(
         // The name is rejected if it equals the built-in "mine" label or if any stored group
         // already has it.
         if (groupName == getStringById(R.string.phrase_book_mine) || AppDatabase.getInstance()
-                .getPhraseGroupDao().exists(groupName)
+                .value.getPhraseGroupDao().existsByName(groupName)
         ) {
             showToastById(R.string.favorite_folder_name_repeat)
             return
@@ -81,7 +80,7 @@ class PhraseGroupDialog(
             // New groups always get type 1.
             it.type = 1
         }
-        AppDatabase.getInstance().getPhraseGroupDao().save(g)
+        AppDatabase.getDatabase().getPhraseGroupDao().upsert(g)
         val msgId = if (group != null) R.string.rename_success else R.string.add_success
         showToastById(msgId)
         // The callback gets the saved group only after save succeeds and the toast is shown.

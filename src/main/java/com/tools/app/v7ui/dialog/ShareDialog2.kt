@@ -64,7 +64,7 @@ class ShareDialog2(context: Context, private val results: List<DocumentTranslate
             // Leaves the choice of target to the system chooser, so there is no install check
             // here.
             binding.more.setOnClickListener {
-                shareFilesChooser(results, "image/*")
+                shareFiles(results, "image/*")
             }
 
         binding.qq.setOnClickListener {

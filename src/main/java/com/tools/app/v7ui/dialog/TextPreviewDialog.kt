@@ -15,6 +15,8 @@ import com.tools.app.App
 import com.tools.app.base.BaseDialog
 import com.tools.app.common.getScreenHeight
 import kotlin.math.roundToInt
+import com.tools.app.common.findFragmentActivity
+import com.tools.app.common.getSystemBarsHeight
 
 class TextPreviewDialog(
     context: Context,
@@ -51,12 +53,12 @@ class TextPreviewDialog(
         // Leave room for the navigation bar below the content
         binding.root.apply {
             // If no activity is found, the bottom padding is left unchanged.
-            val activity = findActivity(context)
+            val activity = findFragmentActivity(context)
             setPadding(
                 paddingLeft,
                 paddingTop,
                 paddingRight,
-                paddingBottom + (activity?.let { getNavigationBarHeight(it) } ?: 0)
+                paddingBottom + (activity?.let { it.getSystemBarsHeight() } ?: 0)
             )
         }
         // Texts are filled after the layout and padding are in place.

@@ -63,7 +63,7 @@ class VoiceRecordDialog(
             setTextColor(primaryTextColor)
             text = primaryText
         }
-        binding.soundWave.setWaveColor(waveColor)
+        binding.soundWave.applyShader(waveColor)
         binding.micIcon.setImageResource(micIcon)
         binding.takingBackground.setBackgroundResource(background)
         // Read by finishRecording to choose between resume and pause.
@@ -88,7 +88,7 @@ class VoiceRecordDialog(
      */
     fun finishRecording() {
         dismiss()
-        binding.soundWave.reset()
+        binding.soundWave.stop()
         val recorder = AudioRecorder.getInstance()
         if (recorder.isRecording()) {
             if (resumeOnDismiss) recorder.cancelRecording() else recorder.stop()
@@ -142,7 +142,7 @@ class VoiceRecordDialog(
     }
 
     fun setWaveColor(color: Int) {
-        binding.soundWave.setWaveColor(color)
+        binding.soundWave.applyShader(color)
     }
 
     /**

@@ -13,21 +13,12 @@ import app.binding.StatusItemBinding as FavoriteTipV7Binding
 import com.bxg.goldtrans.k1.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.tools.app.ui.view.d_2
-import com.tools.app.ui.view.q
-import com.tools.app.ui.view.o
-import com.tools.app.ui.view.e0
-import com.tools.app.ui.view.Y
-import com.tools.app.ui.view.getPhraseGroupDao
-import com.tools.app.ui.view.getBaseTranslationDao
-import com.tools.app.ui.view.defaultGroup
-import com.tools.app.ui.view.removeFromParent
-import com.tools.app.ui.view.getLatest
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.tools.app.common.removeFromParent
 import com.tools.app.App2
 import com.tools.app.common.dpToPx
 import com.tools.app.common.dpToPxInt
 import com.tools.app.common.getStringById
-import com.tools.app.common.removeFromParent
 import com.tools.app.common.showToastById
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
@@ -52,8 +43,8 @@ class ActionSheet @JvmOverloads constructor(
         binding = FavoriteTipV7Binding.bind(this)
 
         val shape = ShapeAppearanceModel.builder()
-            .q(d_2())
-            .o(
+            .setAllCorners(RoundedCornerTreatment())
+            .setAllCornerSizes(
                 // 自定义像素值
                 dpToPx(10f)
             ).build()
@@ -62,9 +53,9 @@ class ActionSheet @JvmOverloads constructor(
             // 设置背景颜色
             setTint(android.graphics.Color.WHITE)
             setPaintStyle(Paint.Style.FILL)
-            e0(2)
+            setShadowCompatibilityMode(2)
             initializeElevationOverlay(context)
-            Y(dpToPx(3f))
+            setElevation(dpToPx(3f))
         }
         setBackground(background)
     }
@@ -81,8 +72,8 @@ class ActionSheet @JvmOverloads constructor(
             binding.icon.setImageResource(R.drawable.favorite_cell_v7)
             binding.status.text = getStringById(R.string.already_add)
             favoriteGroups.lastOrNull()?.let {
-                val group = AppDatabase.getInstance().getPhraseGroupDao().get(it)
-                    ?: PhraseGroup.defaultGroup()
+                val group = AppDatabase.getDatabase().getPhraseGroupDao().get(it)
+                    ?: PhraseGroup.default
                 binding.folder.text = group.category
             }
             binding.action.setText(R.string.change_folder)
@@ -94,14 +85,14 @@ class ActionSheet @JvmOverloads constructor(
             binding.status.text = getStringById(R.string.already_remove)
             // A given favoriteGroup wins. Otherwise the label is built from favoriteGroups.
             favoriteGroup?.let {
-                val group = AppDatabase.getInstance().getPhraseGroupDao().get(it)
-                    ?: PhraseGroup.defaultGroup()
+                val group = AppDatabase.getDatabase().getPhraseGroupDao().get(it)
+                    ?: PhraseGroup.default
                 binding.folder.text = group.category
             } ?: run {
                 val favoriteGroupsSize = favoriteGroups.size
                 favoriteGroups.lastOrNull()?.let {
-                    val group = AppDatabase.getInstance().getPhraseGroupDao().get(it)
-                        ?: PhraseGroup.defaultGroup()
+                    val group = AppDatabase.getDatabase().getPhraseGroupDao().get(it)
+                        ?: PhraseGroup.default
                     // With several groups, show up to 5 characters of the last group's name plus
                     // the count. For example, "Favorites" with 3 groups gives "Favor 等3个收藏夹".
                     if (favoriteGroupsSize == 1) {
@@ -126,8 +117,8 @@ class ActionSheet @JvmOverloads constructor(
         binding.icon.setImageResource(R.drawable.favorite_cell)
         binding.status.text = getStringById(R.string.already_add)
         // Batch mode shows the most recent group, not each item's own groups.
-        val group = AppDatabase.getInstance().getPhraseGroupDao().getLatest()
-            ?: PhraseGroup.defaultGroup()
+        val group = AppDatabase.getDatabase().getPhraseGroupDao().findLatest()
+            ?: PhraseGroup.default
         binding.folder.text = group.category
         binding.action.setText(R.string.change_folder)
         binding.action.setOnClickListener {
@@ -184,7 +175,7 @@ class ActionSheet @JvmOverloads constructor(
         }
 
         private fun hideTip(it: ActionSheet) {
-            removeFromParent(it)
+            it.removeFromParent()
         }
 
         private fun showChangeFolder(
@@ -220,8 +211,8 @@ class ActionSheet @JvmOverloads constructor(
                 translate7.favoriteGroups.add(it)
             }
             translate7.favoriteGroups.addAll(favoriteGroups)
-            AppDatabase.getInstance().getBaseTranslationDao().update(translate7)
-            removeFromParent(it)
+            AppDatabase.getDatabase().getTranslate7Dao().update(translate7)
+            it.removeFromParent()
             showToastById(R.string.undo_success)
         }
 

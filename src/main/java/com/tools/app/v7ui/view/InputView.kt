@@ -14,7 +14,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.Data
 import com.tools.app.common.ViewUtils
 import com.tools.app.common.defaultTimeout
-import com.tools.app.ui.requireVip
+import com.tools.app.common.requireVip
 import com.tools.app.utils.KeyboardUtils
 import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import kotlin.math.abs
@@ -120,7 +120,7 @@ class InputView @JvmOverloads constructor(
 
 
         popup = VoiceRecordDialog(context) { length, path ->
-            context.requireVip("chat") {
+            requireVip(context, "chat") {
                 listener?.onTalkResult(length, path)
             }
         }
@@ -218,6 +218,9 @@ class InputView @JvmOverloads constructor(
         if (voiceMode)
             toggleVoiceMode()
     }
+
+    /** The offline labels and icons shown again from the sync setting, in the mode they are in (a download keeps its label). */
+    fun refreshState() = setOfflineMode(offlineMode)
 
     fun setOfflineMode(mode: Boolean) {
         offlineMode = mode

@@ -1,3 +1,0 @@
-package dialogs
-
-typealias MessageDialog = com.tools.app.v7ui.dialog.MessageDialog
