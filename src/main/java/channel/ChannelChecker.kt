@@ -11,12 +11,4 @@ object ChannelChecker {
     fun isHuawei(): Boolean = CHANNEL == "huawei"
 
     fun isHonor(): Boolean = CHANNEL == "honor"
-
-    // The same two questions under the names the screens ask them by.
-    fun isHuaweiChannel() = isHuawei()
-    fun isHonorChannel() = isHonor()
-    fun isChannelOne() = isHuawei()
-    fun isChannelTwo() = isHonor()
-    fun isChannelGp3() = isHuawei()
-    fun isChannelGp2() = isHonor()
 }

@@ -271,12 +271,6 @@ class App : MultiDexApplication() {
     companion object {
         @get:JvmStatic
         var instance: App by Delegates.notNull()
-
-        // The forms the app's Kotlin code calls it by.
-        @JvmName("instanceOf")
-        fun getInstance() = instance
-
-        fun instance() = instance
     }
 
     private var initialized = false

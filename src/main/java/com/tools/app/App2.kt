@@ -20,17 +20,7 @@ object App2 {
         this.app = app
     }
 
-    val instance: Application get() = app
-
-    fun context(): Context = app
-
-    fun getContext(): Context = app
-
-    fun appContext(): Context = app
-
     fun mainHandler(): Handler = mainLooperHandler
-
-    fun getHandler(): Handler = mainLooperHandler
 
     /** The activity on top, or the Application when none is running. */
     fun current(): Context = ActivityTracker.current() ?: app
@@ -43,7 +33,5 @@ object AppContext {
 }
 
 val appContext: Context get() = App2.app
-
-fun app(): Application = App2.app
 
 val mainHandler: Handler get() = App2.mainHandler()

@@ -20,8 +20,6 @@ object PermissionTool {
     fun hasPermission(permission: String): Boolean =
         ContextCompat.checkSelfPermission(App2.app, permission) == PackageManager.PERMISSION_GRANTED
 
-    fun isGranted(permission: String) = hasPermission(permission)
-
     fun openAppSettings() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", App2.app.packageName, null))
         App2.app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import core.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import core.Analytics
 import auth.AuthListener
 import core.ConnectivityUtil
@@ -313,7 +313,7 @@ object PaySdk {
         if (payFail != null) {
             payFail.invoke(sku, code, msg)
         } else if (activity != null) {
-            AlertDialogBuilder(activity).setMessage(msg)
+            AlertDialog.Builder(activity).setMessage(msg)
                 .setPositiveButton(activity.getString(R.string.ok), null)
                 .show()
         }

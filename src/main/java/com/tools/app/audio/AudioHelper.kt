@@ -12,30 +12,30 @@ object AudioHelper {
      * mkdirs result is not checked.
      */
     private val resourceDir: String by lazy {
-        "${App.getInstance().getExternalFilesDir(null)?.absolutePath}${File.separator}resource".also {
+        "${App.instance.getExternalFilesDir(null)?.absolutePath}${File.separator}resource".also {
             File(it).mkdirs()
         }
     }
     @get:JvmName("recordDirPath")
     private val recordDir: String by lazy {
-        "${App.getInstance().getExternalFilesDir(null)?.absolutePath}${File.separator}record".also {
+        "${App.instance.getExternalFilesDir(null)?.absolutePath}${File.separator}record".also {
             File(it).mkdirs()
         }
     }
     @get:JvmName("ttsDirPath")
     private val ttsDir: String by lazy {
-        "${App.getInstance().getExternalFilesDir(null)?.absolutePath}${File.separator}tts".also {
+        "${App.instance.getExternalFilesDir(null)?.absolutePath}${File.separator}tts".also {
             File(it).mkdirs()
         }
     }
     private val voiceDir: String by lazy {
-        "${App.getInstance().getExternalFilesDir(null)?.absolutePath}${File.separator}voice".also {
+        "${App.instance.getExternalFilesDir(null)?.absolutePath}${File.separator}voice".also {
             File(it).mkdirs()
         }
     }
     @get:JvmName("docDirPath")
     private val docDir: String by lazy {
-        "${App.getInstance().getExternalFilesDir(null)?.absolutePath}${File.separator}doc".also {
+        "${App.instance.getExternalFilesDir(null)?.absolutePath}${File.separator}doc".also {
             File(it).mkdirs()
         }
     }

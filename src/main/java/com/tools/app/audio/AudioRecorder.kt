@@ -50,8 +50,6 @@ class AudioRecorder private constructor() {
 
     fun isRecording() = state == RECORDING
 
-    fun startRecording() = start()
-
     /**
      * Starts a recording, or goes on with a paused one.
      */
@@ -80,8 +78,6 @@ class AudioRecorder private constructor() {
         }
     }
 
-    fun resume() = start()
-
     @Synchronized
     fun pause() {
         if (state != RECORDING) return
@@ -91,8 +87,6 @@ class AudioRecorder private constructor() {
 
     /** Ends the recording and hands its file on. */
     fun stop() = end(FINISHED)
-
-    fun stopRecording() = stop()
 
     /** Ends the recording and drops it. */
     fun cancelRecording() = end(CANCELLED)

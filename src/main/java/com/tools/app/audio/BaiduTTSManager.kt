@@ -40,7 +40,7 @@ object BaiduTTSManager: SpeechSynthesizerListener {
         val instance = SpeechSynthesizer.getInstance()
         synthesizer = instance
         if (instance != null) {
-            instance.setContext(App.getInstance())
+            instance.setContext(App.instance)
             instance.setSpeechSynthesizerListener(this)
             // The id and both keys come from stored strings. The first 16 characters of the id
             // text serve as the AES key.

@@ -9,9 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowCompat
 import com.tools.app.PermissionTool
-import com.tools.app.common.ToastUtil
 import dialog.LoadingDialog
 import com.tools.app.v7ui.dialog.MessageDialog
+import com.tools.app.common.ActivityTracker
+import com.tools.app.common.showToastById
 
 open class BaseActivity : AppCompatActivity() {
 
@@ -50,7 +51,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        ActivityRegistry.remove(this)
+        ActivityTracker.remove(this)
         super.onDestroy()
 
     }
@@ -95,7 +96,7 @@ open class BaseActivity : AppCompatActivity() {
                     }
                     .show()
             } else {
-                ToastUtil.showToast(R.string.please_allow_audio_record_permission)
+                showToastById(R.string.please_allow_audio_record_permission)
             }
         }
         return false

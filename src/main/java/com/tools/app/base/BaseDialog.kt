@@ -8,11 +8,12 @@ import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import com.tools.app.common.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import com.tools.app.common.findFragmentActivity
+import com.tools.app.common.getSystemBarsHeight
 
 open class BaseDialog(
     context: Context,
@@ -27,7 +28,7 @@ open class BaseDialog(
      * cancelled only through the jobs tracked here.
      */
     val coroutineScope: CoroutineScope
-        get() = ToastUtil.findFragmentActivity(context)?.lifecycleScope ?: MainScope()
+        get() = findFragmentActivity(context)?.lifecycleScope ?: MainScope()
 
     val width: Int
 
@@ -84,7 +85,7 @@ open class BaseDialog(
      */
     fun applyNavigationBarPadding(view: View) {
         val navigationBarHeight =
-            ToastUtil.findFragmentActivity(context)?.let { ToastUtil.getSystemBarsHeight(it) } ?: 0
+            findFragmentActivity(context)?.let { it.getSystemBarsHeight() } ?: 0
         // The height is added to the current bottom padding, so each call adds it again.
         view.setPadding(
             view.paddingLeft,

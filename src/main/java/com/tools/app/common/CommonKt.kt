@@ -214,7 +214,7 @@ fun shareFile(
             component = activity
             this.type = type
             val uri =
-                FileProvider.getUriForFile(App.getInstance(), "${App.getInstance().packageName}.translator.FILE_PROVIDER", File(path))
+                FileProvider.getUriForFile(App.instance, "${App.instance.packageName}.translator.FILE_PROVIDER", File(path))
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, uri)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -222,7 +222,7 @@ fun shareFile(
         val chooserIntent = Intent.createChooser(shareIntent, "分享至")
         // Needed because the chooser is started from the application context, not an activity.
         chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        App.getInstance().startActivity(chooserIntent)
+        App.instance.startActivity(chooserIntent)
     }
 }
 
@@ -243,7 +243,7 @@ fun shareFiles(
             val uris = arrayListOf<Uri>()
             // One unresolvable path aborts the whole share, not just that file.
             path.forEach {
-                val uri = FileProvider.getUriForFile(App.getInstance(), "${App.getInstance().packageName}.translator.FILE_PROVIDER", File(it.pasteImagePath))
+                val uri = FileProvider.getUriForFile(App.instance, "${App.instance.packageName}.translator.FILE_PROVIDER", File(it.pasteImagePath))
                 uris.add(uri)
             }
             action = Intent.ACTION_SEND_MULTIPLE
@@ -252,7 +252,7 @@ fun shareFiles(
         }
         val chooserIntent = Intent.createChooser(shareIntent, "分享至")
         chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        App.getInstance().startActivity(chooserIntent)
+        App.instance.startActivity(chooserIntent)
     }
 }
 
@@ -260,7 +260,7 @@ fun shareFiles(
  * 复制到剪切板
  */
 fun copyToClipboard(text: String) {
-    val clipboard = App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+    val clipboard = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     clipboard?.let {
         val clip = ClipData.newPlainText("copy", text)
         clipboard.setPrimaryClip(clip)
@@ -314,10 +314,10 @@ fun requireVip(
 fun Sku.getDisplayPrice(): String {
     // A platform price is used only when both the sku platform and the running channel match;
     // otherwise the sku's own price is shown.
-    return if (platform == 5 && ChannelChecker.isHuaweiChannel()) {
+    return if (platform == 5 && ChannelChecker.isHuawei()) {
         // 华为渠道使用华为价格
         formatPrice(huaweiShowPrice())
-    } else if (platform == 7 && ChannelChecker.isHonorChannel()) {
+    } else if (platform == 7 && ChannelChecker.isHonor()) {
         // 荣耀渠道使用荣耀价格
         formatPrice(honorShowPrice())
     } else {
@@ -462,10 +462,10 @@ fun formatFileSize(size: Long) = when {
 }
 
 fun Sku.getSubscribePrice(): String {
-    return if (platform == 5 && ChannelChecker.isHuaweiChannel()) {
+    return if (platform == 5 && ChannelChecker.isHuawei()) {
         // 华为渠道使用华为订阅价格
         formatPrice(huaweiSubPrice())
-    } else if (platform == 7 && ChannelChecker.isHonorChannel()) {
+    } else if (platform == 7 && ChannelChecker.isHonor()) {
         // 荣耀渠道使用荣耀订阅价格
         formatPrice(honorSubPrice())
     } else {
@@ -476,10 +476,10 @@ fun Sku.getSubscribePrice(): String {
 
 fun Sku.getTrialPrice(): String {
     // The default branch falls back to showPrice.
-    return if (platform == 5 && ChannelChecker.isHuaweiChannel()) {
+    return if (platform == 5 && ChannelChecker.isHuawei()) {
         // 华为渠道使用华为试用价格
         formatPrice(huaweiTrialPrice())
-    } else if (platform == 7 && ChannelChecker.isHonorChannel()) {
+    } else if (platform == 7 && ChannelChecker.isHonor()) {
         // 荣耀渠道使用荣耀试用价格
         formatPrice(honorTrialPrice())
     } else {
@@ -646,18 +646,3 @@ fun FileTypes.init() {
         if (hasOfflineSupport) supportLanguagesBody() else loadSupportLanguages()
     }
 }
-
-// Helpers of this file under the call forms the app's code uses.
-
-fun Int.asStr() = getStringById(this)
-
-fun Int.asColor() = getColor()
-
-@JvmName("testMode")
-fun isTestMode() = isTestMode
-
-@JvmName("sandboxMode")
-fun isSandboxMode() = isSandboxMode
-
-@JvmName("paidUser")
-fun isPaidUser() = isPaidUser

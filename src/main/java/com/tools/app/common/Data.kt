@@ -41,11 +41,11 @@ object Data {
     }
 
     fun hasSkuType7(): Boolean {
-        return ChannelChecker.isChannelGp2() && skus.any { it.type == 7 }
+        return ChannelChecker.isHonor() && skus.any { it.type == 7 }
     }
 
     fun hasSkuType5(): Boolean {
-        return ChannelChecker.isChannelGp3() && skus.any { it.type == 5 }
+        return ChannelChecker.isHuawei() && skus.any { it.type == 5 }
     }
 
     suspend fun loadSkus(): List<Sku> {
@@ -70,7 +70,7 @@ object Data {
                     // UserInfo is used.
                     null -> {
                         kotlin.runCatching {
-                            getGson().fromJson(
+                            GSON.fromJson(
                                 AppSettings.userJson,
                                 UserInfo::class.java
                             )
@@ -82,7 +82,7 @@ object Data {
                         // A copy is emitted and also persisted as JSON for the null branch to read
                         // later.
                         it.copy().also {
-                            kotlin.runCatching { AppSettings.userJson = getGson().toJson(it) }
+                            kotlin.runCatching { AppSettings.userJson = GSON.toJson(it) }
                         }
                     }
                 }
@@ -110,7 +110,6 @@ object Data {
 
     fun isLoggedIn(): Boolean = session?.isLoggedIn() == true
     fun getUser(): ContactInfo? = session?.getContactInfo()
-    val user: ContactInfo? @JvmName("user") get() = getUser()
     fun isFeatureEnabled(): Boolean {
         return settingsState.value.isVip
     }

@@ -79,7 +79,3 @@ object FileTypes {
     /** When the app last started; App sets it. */
     var lastSyncTime = 0L
 }
-
-typealias FileTypeUtil = FileTypes
-
-typealias LanguageConfig = FileTypes

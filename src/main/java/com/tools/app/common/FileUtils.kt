@@ -290,7 +290,7 @@ class FileUtils {
             val request = DownloadManager.Request(Uri.parse(url))
                 .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
             val id = downloadManager.enqueue(request)
-            ToastUtil.showToastById(R.string.downloading_tip)
+            showToastById(R.string.downloading_tip)
             DownloadReceiver.register { completedId ->
                 if (id == completedId) {
                     val uri = downloadManager.getUriForDownloadedFile(completedId)
@@ -335,7 +335,7 @@ class FileUtils {
         fun getMimeType(context: Context, uri: Uri): String? {
             return if (uri.scheme == "file") {
                 val ext = (uri.path ?: "").substringAfterLast(".")
-                FileTypeUtil.mimeToExtension.entries.find {
+                FileTypes.mimeToExtension.entries.find {
                     it.value == ext
                 }?.key
             } else if (uri.scheme == "content") {

@@ -22,6 +22,3 @@ val GSON: Gson = GsonBuilder()
     .registerTypeAdapter(Double::class.javaObjectType, DoubleTypeAdapter())
     .create()
 
-fun gson() = GSON
-
-fun getGson() = GSON

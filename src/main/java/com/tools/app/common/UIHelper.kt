@@ -17,7 +17,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.ui.dialog.CallPhoneDialog
 import com.tools.app.ui.dialog.OneKeyLoginDialog
 import com.tools.app.utils.LogUtils
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.tools.app.v7ui.dialog.CallDialog
 import com.tools.app.v7ui.dialog.MessageDialog
 import com.tools.pay.PaySdk
@@ -77,18 +77,18 @@ object UIHelper {
             // Branches are checked in order, so an explicit platform of 5 wins over a SKU type 7.
             // With a null platform, only the SKU checks decide.
             platform == 5 || Data.hasSkuType5() -> {
-                Data.user?.huaweiContact ?: Data.user?.huaweiContactFallback
+                Data.getUser()?.huaweiContact ?: Data.getUser()?.huaweiContactFallback
             }
 
             platform == 7 || Data.hasSkuType7() -> {
-                Data.user?.honorContact ?: Data.user?.honorContactFallback
+                Data.getUser()?.honorContact ?: Data.getUser()?.honorContactFallback
             }
             
             else -> {
-                Data.user?.contact ?: Data.user?.contactFallback
+                Data.getUser()?.contact ?: Data.getUser()?.contactFallback
             }
 
-        }.orEmpty().ifEmpty { R.string.email.asStr() }
+        }.orEmpty().ifEmpty { getStringById(R.string.email) }
 
         // A contact containing "@" is treated as an email address; anything else is passed on as a
         // phone number.
@@ -106,7 +106,7 @@ object UIHelper {
                             // not from the activity.
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        App.instance().startActivity(emailIntent)
+                        App.instance.startActivity(emailIntent)
                     }
                 }.show()
         } else {
@@ -117,18 +117,18 @@ object UIHelper {
     fun showEmailContact(activity: Activity) {
         val contactEmail = when {
             Data.hasSkuType5() -> {
-                Data.user?.huaweiContact ?: Data.user?.huaweiContactFallback
+                Data.getUser()?.huaweiContact ?: Data.getUser()?.huaweiContactFallback
             }
 
             Data.hasSkuType7() -> {
-                Data.user?.honorContact ?: Data.user?.honorContactFallback
+                Data.getUser()?.honorContact ?: Data.getUser()?.honorContactFallback
             }
             
             else -> {
-                Data.user?.contact ?: Data.user?.contactFallback
+                Data.getUser()?.contact ?: Data.getUser()?.contactFallback
             }
 
-        } ?: R.string.email.asStr()
+        } ?: getStringById(R.string.email)
 
         if (contactEmail.contains("@")) {
             MessageDialog(activity)
@@ -140,7 +140,7 @@ object UIHelper {
                             data = Uri.parse("mailto:$contactEmail")
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        App.instance().startActivity(emailIntent)
+                        App.instance.startActivity(emailIntent)
                     }
                 }.show()
         } else {
@@ -192,9 +192,9 @@ object UIHelper {
                 // The reason is checked before the type, so H3017 gets its own toast even for
                 // sms_login.
                 if (reason == "H3017") {
-                    ToastUtil.showToastById(R.string.pay_sdk_login_both_vip)
+                    showToastById(R.string.pay_sdk_login_both_vip)
                 } else if ("sms_login" == type) {
-                    ToastUtil.showToastById(R.string.failed_to_verify_sms_code)
+                    showToastById(R.string.failed_to_verify_sms_code)
                 }
             }
 
@@ -206,7 +206,7 @@ object UIHelper {
                 activity.lifecycleScope.launch {
                     PaySdk.fetchUserInfo()
                 }
-                ToastUtil.showToastById(R.string.login_success)
+                showToastById(R.string.login_success)
                 callback?.invoke()
             }
 
@@ -224,7 +224,7 @@ object UIHelper {
                         "msg" to msg,
                     )
                 )
-                ToastUtil.showToastById(R.string.failed_to_get_sms_code)
+                showToastById(R.string.failed_to_get_sms_code)
                 LogUtils.logDebug("PhoneLoginHelper onGetMsgAuthCodeFail $code $reason $msg")
             }
 
@@ -250,7 +250,7 @@ object UIHelper {
         FunReportSdk.b().h(reportType + "_login_click")
         val loginContract = object : AuthListener {
             override fun onStart() {
-                (activity as? BaseActivity)?.showLoading(App.instance().getString(R.string.login_loading))
+                (activity as? BaseActivity)?.showLoading(App.instance.getString(R.string.login_loading))
             }
 
             // hideLoading runs on both failure and success to undo onStart. It does nothing for
@@ -262,7 +262,7 @@ object UIHelper {
                     )
                 )
                 (activity as? BaseActivity)?.hideLoading()
-                ToastUtil.showToast(message)
+                showToastAsync(message)
             }
 
             override fun onSuccess(userInfo: UserInfo?) {
@@ -270,7 +270,7 @@ object UIHelper {
 
                 (activity as? BaseActivity)?.hideLoading()
                
-                ToastUtil.showToastById(R.string.login_success)
+                showToastById(R.string.login_success)
                 callback?.invoke()
             }
         }
@@ -301,15 +301,15 @@ object UIHelper {
 
             MessageDialog(activity).setSpanMessage(
                 SpanUtils()
-                    .append(R.string.login_plz_read_and_agree.asStr()).append("\n")
-                    .append(R.string.vip_terms.asStr()).setClickSpan(
-                        com.mobile.auth.R.color.colorPrimary.asColor(), false
-                    ) { _ -> showVipTerms(App2.current()) }.append(R.string.and.asStr())
-                    .append(R.string.privacy_policy.asStr()).setClickSpan(
-                        com.mobile.auth.R.color.colorPrimary.asColor(), false
+                    .append(getStringById(R.string.login_plz_read_and_agree)).append("\n")
+                    .append(getStringById(R.string.vip_terms)).setClickSpan(
+                        com.mobile.auth.R.color.colorPrimary.getColor(), false
+                    ) { _ -> showVipTerms(App2.current()) }.append(getStringById(R.string.and))
+                    .append(getStringById(R.string.privacy_policy)).setClickSpan(
+                        com.mobile.auth.R.color.colorPrimary.getColor(), false
                     ) { _ -> showPrivacyPolicy(App2.current()) }.create()
             ).setButton(
-                R.string.agree_and_continue.asStr()
+                getStringById(R.string.agree_and_continue)
             ) {
                 loginByChannel(activity, osName, callback)
             }.apply {
@@ -322,7 +322,7 @@ object UIHelper {
 
     fun isChannelOneEnabled(): Boolean {
         // True only in test mode on Honor.
-        return isTestMode() && ChannelChecker.isHonor()
+        return isTestMode && ChannelChecker.isHonor()
     }
 
     /**
@@ -330,12 +330,12 @@ object UIHelper {
      */
     fun isChannelTwoEnabled(): Boolean {
         // True only in sandbox mode, on Huawei, and for a user who is not paid.
-        return isSandboxMode() && ChannelChecker.isHuawei() && !isPaidUser()
+        return isSandboxMode && ChannelChecker.isHuawei() && !isPaidUser
     }
 
     fun hasLoginSecret(): Boolean {
         // The secret is read from a string resource; an empty value disables phone login.
-        return R.string.phone_login_secret.asStr().isNotEmpty()
+        return getStringById(R.string.phone_login_secret).isNotEmpty()
     }
 
 }

@@ -16,7 +16,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.annotation.StringRes
 import androidx.appcompat.view.ContextThemeWrapper as AppCompatContextThemeWrapper
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -96,13 +95,6 @@ private fun showToast(
         show()
     }
 }
-
-@JvmName("dpToPxIntOf")
-fun Int.dpToPxInt() = dpToPxInt(this)
-
-fun showToast(msg: CharSequence) = showToastAsync(msg)
-
-fun showToast(@StringRes stringResId: Int) = showToastById(stringResId)
 
 fun findFragmentActivity(context: Context?): FragmentActivity? {
     var currentContext = context
@@ -301,27 +293,3 @@ fun formatPrice(value: Long): String {
     return decimalFormat.format(value / 100.0)
 }
 
-/**
- * The helpers above under the class names that callers use (ViewUtils, ToastUtil, UiUtils).
- */
-object ViewUtils {
-    fun dpToPxInt(dp: Int) = com.tools.app.common.dpToPxInt(dp)
-    fun dpToPx(dp: Float) = com.tools.app.common.dpToPx(dp)
-    fun showToast(msg: CharSequence) = com.tools.app.common.showToast(msg)
-    fun showToast(@StringRes stringResId: Int) = com.tools.app.common.showToast(stringResId)
-    fun showToastById(@StringRes stringResId: Int) = com.tools.app.common.showToastById(stringResId)
-    fun findFragmentActivity(context: Context?) = com.tools.app.common.findFragmentActivity(context)
-    fun getSystemBarsHeight(activity: FragmentActivity) = activity.getSystemBarsHeight()
-    fun setClickListeners(views: Array<View?>, listener: (View) -> Unit) = com.tools.app.common.setClickListeners(views, listener)
-    fun setLongClickListeners(views: Array<View?>, listener: View.OnLongClickListener) =
-        com.tools.app.common.setLongClickListeners(views, listener)
-    fun setRoundCorners(view: View, cornerRadiusDp: Float) = view.setRoundCorners(cornerRadiusDp)
-    fun setStrikeThrough(view: TextView, isStrikeThrough: Boolean) = view.setStrikeThrough(isStrikeThrough)
-    fun loadCircleImage(view: ImageView, url: String?, placeholderResId: Int = 0) = view.loadCircleImage(url, placeholderResId)
-    fun isFastClick(view: View, intervalMillis: Long) = view.isFastClick(intervalMillis)
-    fun isFastClickAgain(view: View, intervalMillis: Long) = view.isFastClickAgain(intervalMillis)
-}
-
-typealias ToastUtil = ViewUtils
-
-typealias UiUtils = ViewUtils

@@ -18,12 +18,12 @@ object ApiRealtimeTranslator : BaseRealtimeTranslator() {
      */
     private val builtUrl: String
         get() {
-            val token = TokenProvider.getToken(App2.context())
+            val token = TokenProvider.getToken(App2.app)
             val locale = Locale.getDefault().toLanguageTag()
             val time = System.currentTimeMillis().toString()
             val uuid = CharSampler.takeEveryNth(tidText, 4)
             // This resource flag chooses which pkg and version pair is sent.
-            val isApiPkgFixed = App2.context().resources.getBoolean(R.bool.is_api_pkg_fixed)
+            val isApiPkgFixed = App2.app.resources.getBoolean(R.bool.is_api_pkg_fixed)
             val pkg: String
             val version: String
             if (isApiPkgFixed) {

@@ -100,7 +100,7 @@ object ApiTranslator : BaseTranslator() {
             val request = chain.request()
             val urlBuilder = request.url.newBuilder()
 
-            val token = TokenProvider.getToken(App2.instance)
+            val token = TokenProvider.getToken(App2.app)
             val locale = Locale.getDefault().toLanguageTag()
             // Millisecond time, so two requests in the same millisecond carry the same nonce.
             val nonce = System.currentTimeMillis().toString()
@@ -111,7 +111,7 @@ object ApiTranslator : BaseTranslator() {
 
             // The resource flag picks which pkg and version pair is sent, and it is part of the
             // signed string.
-            if (App2.instance.resources.getBoolean(R.bool.is_api_pkg_fixed)) {
+            if (App2.app.resources.getBoolean(R.bool.is_api_pkg_fixed)) {
                 pkg = "com.hnmg.translate.master"
                 version = "2.1.1"
             } else {
@@ -362,7 +362,7 @@ object ApiTranslator : BaseTranslator() {
         Ref.ObjectRef<String>().also { downloadToFile(url, path, it) }.element
 
     private fun modelPath(lang: Any?) =
-        File(App2.instance.noBackupFilesDir, "com.google.mlkit.translate.models/en_$lang").path
+        File(App2.app.noBackupFilesDir, "com.google.mlkit.translate.models/en_$lang").path
 
     /**
      * Fetches the offline package of the language into the folder of the on-device translation's model.

@@ -13,8 +13,6 @@ import com.tools.app.common.FileUtils
 import com.tools.app.common.bdiText
 import com.tools.app.common.bdkText
 import com.tools.app.common.bdsText
-import com.tools.app.common.getGson
-import com.tools.app.common.gson
 import com.tools.app.common.incrementLaunchCount
 import com.tools.app.net.toRequestBody
 import java.io.ByteArrayOutputStream
@@ -34,6 +32,7 @@ import okhttp3.Response
 import okhttp3.internal.closeQuietly
 import okhttp3.logging.HttpLoggingInterceptor
 import com.tools.app.common.appServer
+import com.tools.app.common.GSON
 
 /**
  * Translator backed by Baidu's HTTP APIs. Each long call runs on the IO dispatcher as a job kept
@@ -64,7 +63,7 @@ object BaiduTranslator : BaseTranslator() {
                 // onError rather than in parsing.
                 val responseStr = if (response.isSuccessful) response.body?.string() ?: "" else ""
                 if (responseStr.isNotEmpty()) {
-                    val ret = gson().fromJson(responseStr, JsonObject::class.java)
+                    val ret = GSON.fromJson(responseStr, JsonObject::class.java)
                     val result = ret.getAsJsonObject("result")
                     val from = result.get("from")?.asString ?: "zh"
                     val to = result.get("to")?.asString ?: "en"
@@ -152,13 +151,13 @@ object BaiduTranslator : BaseTranslator() {
                 val inputStream = if (uri.scheme == "file") {
                     FileInputStream(File(uri.path))
                 } else {
-                    App.getInstance().contentResolver.openInputStream(uri)
+                    App.instance.contentResolver.openInputStream(uri)
                 } ?: return@launch onError()
-                val mimeType = FileUtils.getMimeType(App.getInstance(), uri)
+                val mimeType = FileUtils.getMimeType(App.instance, uri)
                 val fileType = FileTypes.mimeToExtension[mimeType]
                 // The name comes from the caller first, then from the URI, and falls back to a
                 // timestamp plus the extension mapped from the MIME type.
-                val name = fileName ?: FileUtils.getFileName(App.getInstance(), uri) ?: "${System.currentTimeMillis()}.$fileType"
+                val name = fileName ?: FileUtils.getFileName(App.instance, uri) ?: "${System.currentTimeMillis()}.$fileType"
 
                 val file = File(AudioHelper.getDocFilePath(name))
                 file.createNewFile()
@@ -200,7 +199,7 @@ object BaiduTranslator : BaseTranslator() {
                 if (response.isSuccessful) {
                     val result = response.body?.string() ?: ""
                     if (result.isNotEmpty()) {
-                        val bd = getGson().fromJson(result, JsonObject::class.java)
+                        val bd = GSON.fromJson(result, JsonObject::class.java)
                         // A body without result.id throws here, and the catch reports it through
                         // onError.
                         val id = bd.getAsJsonObject("result").get("id").asString
@@ -287,7 +286,7 @@ object BaiduTranslator : BaseTranslator() {
             // Any failure, including a non-success status, an unparsable body or a missing
             // access_token, lands in the catch and yields "".
             val result = if (response.isSuccessful) response.body?.string() ?: "" else ""
-            val baidu = getGson().fromJson(result, JsonObject::class.java)
+            val baidu = GSON.fromJson(result, JsonObject::class.java)
             return baidu.get("access_token").asString
         } catch (e: Exception) {
             return ""

@@ -7,7 +7,6 @@ import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
 import com.bxg.goldtrans.k1.R
-import com.tools.app.common.ViewUtils
 import com.tools.app.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,6 +23,7 @@ import okhttp3.WebSocketListener
 import okio.ByteString.Companion.toByteString
 import java.util.concurrent.TimeUnit
 import kotlin.math.log10
+import com.tools.app.common.showToastById
 
 /**
  * 实时翻译器基类（基于 WebSocket）
@@ -91,7 +91,7 @@ abstract class BaseRealtimeTranslator : WebSocketListener() {
         bufferSize = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)
         val record = AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize)
         if (record.state != AudioRecord.STATE_INITIALIZED) {
-            ViewUtils.showToastById(R.string.audio_record_fail)
+            showToastById(R.string.audio_record_fail)
             stop()
             return
         }

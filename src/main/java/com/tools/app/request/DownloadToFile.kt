@@ -1,9 +1,9 @@
 package com.tools.app.request
 
-import com.tools.app.utils.delete
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
 import okhttp3.Request
+import com.tools.app.utils.FileUtils2
 
 suspend fun downloadToFile(
     url: String,
@@ -16,7 +16,7 @@ suspend fun downloadToFile(
     if (response.isSuccessful.not()) {
         return@runCatching
     }
-    delete(path)
+    FileUtils2.deleteFile(path)
     val input = response.body?.byteStream()
     val output = FileOutputStream(path)
     input?.use {
@@ -28,5 +28,5 @@ suspend fun downloadToFile(
     }
 }.onFailure {
     it.printStackTrace()
-    delete(path)
+    FileUtils2.deleteFile(path)
 }

@@ -27,7 +27,7 @@ import device.DeviceInfo;
 public class ParamsInterceptor implements Interceptor {
     private String oaid = "";
     private String channel = "";
-    private final Context context = App2.INSTANCE.getContext();
+    private final Context context = App2.INSTANCE.getApp();
     private final int versionCode = 3;
     private final String versionName = "1.0.2";
     private String signKey = "YOUR_SIGN_KEY";

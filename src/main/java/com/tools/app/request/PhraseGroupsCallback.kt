@@ -1,7 +1,6 @@
 package com.tools.app.request
 
 import com.google.gson.reflect.TypeToken
-import com.tools.app.common.gson
 import com.tools.app.common.resumeIfActive
 import com.tools.app.db.PhraseGroup
 import java.io.IOException
@@ -9,6 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import com.tools.app.common.GSON
 
 /**
  * Network errors, bad status and unparseable bodies all resume with an empty list, never an
@@ -31,7 +31,7 @@ internal class PhraseGroupsCallback(
             // The anonymous TypeToken subclass keeps the generic type, so Gson can build
             // List<PhraseGroup>.
             val type = object : TypeToken<ApiResult<List<PhraseGroup>>>() {}.type
-            val phraseGroupResult = gson().fromJson<ApiResult<List<PhraseGroup>>>(body, type)
+            val phraseGroupResult = GSON.fromJson<ApiResult<List<PhraseGroup>>>(body, type)
             // An empty body parses to null, and a missing data field also yields an empty list.
             val groups = phraseGroupResult?.data ?: emptyList()
             continuation.resumeIfActive(groups)

@@ -3,7 +3,6 @@ package com.tools.app.request
 import com.tools.app.App
 import com.tools.app.common.FileUtils
 import com.tools.app.common.appServer
-import com.tools.app.common.getGson
 import com.tools.app.common.incrementLaunchCount
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +10,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
+import com.tools.app.common.GSON
 
 /**
  * 百度翻译
@@ -40,7 +40,7 @@ internal suspend fun picTranslate(
         incrementLaunchCount()
         val json = if (count.isSuccessful) count.body?.string() else null
         if (!json.isNullOrEmpty()) {
-            val translateResponse = getGson().fromJson(json, ApiResponse::class.java)
+            val translateResponse = GSON.fromJson(json, ApiResponse::class.java)
             val translate = translateResponse.getData()
             if (translate != null) {
                 val bitmap = FileUtils.decodeBase64Bitmap(translate.pasteImage)

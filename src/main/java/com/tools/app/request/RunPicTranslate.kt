@@ -4,13 +4,13 @@ import android.util.Base64
 import com.google.gson.JsonObject
 import com.tools.app.App
 import com.tools.app.common.FileUtils
-import com.tools.app.common.gson
 import com.tools.app.common.incrementLaunchCount
 import com.tools.app.net.toRequestBody
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import com.tools.app.common.GSON
 
 suspend fun runPicTranslate(
     listener: TranslateListener,
@@ -47,7 +47,7 @@ suspend fun runPicTranslate(
             return
         }
 
-        val jsonObject = gson().fromJson(responseBody, JsonObject::class.java)
+        val jsonObject = GSON.fromJson(responseBody, JsonObject::class.java)
         ApiTranslator.checkResponseCode(jsonObject)
 
         //<editor-fold desc="预览图片">

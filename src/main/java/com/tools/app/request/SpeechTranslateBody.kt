@@ -4,7 +4,6 @@ import android.util.Base64
 import com.google.gson.JsonObject
 import com.tools.app.audio.AudioHelper
 import com.tools.app.common.appServer
-import com.tools.app.common.gson
 import com.tools.app.common.incrementLaunchCount
 import com.tools.app.net.toRequestBody
 import com.tools.app.net.toFormBody
@@ -13,6 +12,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import com.tools.app.common.GSON
 
 /**
  * Reads the recorded file, sends it for translation, and reports to listener; every failure path
@@ -56,7 +56,7 @@ suspend fun speechTranslateBody(
             return
 
         }
-        val resp = gson().fromJson(responseData, JsonObject::class.java)
+        val resp = GSON.fromJson(responseData, JsonObject::class.java)
         ApiTranslator.checkResponseCode(resp)
         val data = resp.getAsJsonObject("data")
         val originText = data.get("from_text")?.asString ?: ""
@@ -106,7 +106,7 @@ internal suspend fun speechTranslateBody(voiceFilePath: String, listener: Synthe
         if (json.isEmpty()) {
             return speechTranslateOnError(voiceFilePath, listener)
         }
-        val result = gson().fromJson(json, JsonObject::class.java)
+        val result = GSON.fromJson(json, JsonObject::class.java)
             .getAsJsonObject("result")
         val sourceText = result.get("source").asString
         val targetText = result.get("target").asString

@@ -4,12 +4,12 @@ import com.tools.app.App
 import com.tools.app.common.FileTypes
 import com.tools.app.common.ParameterizedTypeImpl
 import com.tools.app.common.getLanguageDisplayName
-import com.tools.app.common.gson
 import com.tools.app.db.Language
 import com.tools.app.utils.FileUtils2
 import pinyin.PinyinConverter
 import java.text.Collator
 import java.util.Locale
+import com.tools.app.common.GSON
 
 /**
  * Each asset has its own try, so a failing asset stops only its own block. The built-in starred
@@ -19,7 +19,7 @@ suspend fun loadSupportLanguages() {
     try {
         val json = FileUtils2.readAsset(App.instance, "common.json")
         val type = ParameterizedTypeImpl(Language::class.java)
-        val items = gson().fromJson<List<Language>>(json, type) ?: emptyList()
+        val items = GSON.fromJson<List<Language>>(json, type) ?: emptyList()
         FileTypes.historyItems.clear()
         // Chinese-locale collation orders items by Chinese name; a null item or name sorts as "".
         val collator = Collator.getInstance(Locale.CHINA)
@@ -79,7 +79,7 @@ suspend fun loadSupportLanguages() {
     try {
         val json = FileUtils2.readAsset(App.instance, "voice.json")
         val type = ParameterizedTypeImpl(Language::class.java)
-        val items = gson().fromJson<List<Language>>(json, type) ?: emptyList()
+        val items = GSON.fromJson<List<Language>>(json, type) ?: emptyList()
         FileTypes.pendingItems.clear()
         FileTypes.pendingItems.addAll(items)
         // Every voice language is put in the common group, replacing any group from the asset.

@@ -5,13 +5,13 @@ import com.tools.app.App
 import com.tools.app.AppEvents
 import com.tools.app.common.FileTypes
 import com.tools.app.common.ParameterizedTypeImpl
-import com.tools.app.common.gson
 import com.tools.app.db.Language
 import com.tools.app.db.LanguageInfo
 import com.tools.app.db.TranslationGroups
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.utils.FileUtils2
 import okhttp3.Request
+import com.tools.app.common.GSON
 
 /**
  * Fills the FileTypes language lists, preferring the server list and falling back to the bundled
@@ -23,7 +23,7 @@ suspend fun supportLanguagesBody() {
     val textFromAsset = FileUtils2.readAsset(App.instance, "all.json")
     // A bad asset leaves datas empty; the failure is ignored.
     runCatching {
-        val array = gson().fromJson<List<LanguageInfo>>(
+        val array = GSON.fromJson<List<LanguageInfo>>(
             textFromAsset, ParameterizedTypeImpl(LanguageInfo::class.java)
         )
         datas.addAll(array ?: emptyList())
@@ -43,7 +43,7 @@ suspend fun supportLanguagesBody() {
 
         if (!responseData.isNullOrEmpty()) {
             val type = object : TypeToken<ApiResult<TranslationGroups?>>() {}.type
-            val result = gson().fromJson<ApiResult<TranslationGroups?>>(responseData, type)
+            val result = GSON.fromJson<ApiResult<TranslationGroups?>>(responseData, type)
             val items = result?.data?.allItems ?: emptyList()
             // An empty server list keeps the asset entries.
             if (items.isNotEmpty()) {

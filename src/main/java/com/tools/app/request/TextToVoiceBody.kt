@@ -3,10 +3,10 @@ package com.tools.app.request
 import android.util.Base64
 import com.google.gson.JsonObject
 import com.tools.app.audio.AudioHelper
-import com.tools.app.common.gson
 import com.tools.app.net.toRequestBody
 import java.io.File
 import okhttp3.Request
+import com.tools.app.common.GSON
 
 /**
  * No try/catch here: network and parse errors reach the caller, and the listener hears nothing.
@@ -33,7 +33,7 @@ suspend fun textToVoiceBody(
     val responseData = if (response.isSuccessful)
         response.body?.string()
     else ""
-    val resp = gson().fromJson(responseData.orEmpty(), JsonObject::class.java)
+    val resp = GSON.fromJson(responseData.orEmpty(), JsonObject::class.java)
     ApiTranslator.checkResponseCode(resp)
     // The listener is called only when base64_audio is present.
     resp.getAsJsonObject("data").get("base64_audio")?.asString

@@ -1,7 +1,6 @@
 package com.tools.app.request
 
 import com.google.gson.JsonObject
-import com.tools.app.common.gson
 import com.tools.app.common.resumeIfActive
 import com.tools.app.db.Translate7
 import java.io.IOException
@@ -9,6 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import com.tools.app.common.GSON
 
 /**
  * Same parsing as TranslateCallback. Each item is tagged with type 8, and its target goes into
@@ -33,7 +33,7 @@ internal class Translate7Callback(
         }
         val result = runCatching {
             val list = arrayListOf<Translate7>()
-            val jsonObject = gson().fromJson(body, JsonObject::class.java)
+            val jsonObject = GSON.fromJson(body, JsonObject::class.java)
             ApiTranslator.checkResponseCode(jsonObject)
 
             val jsonArray = jsonObject.getAsJsonArray("data")

@@ -7,7 +7,6 @@ import com.tools.app.App
 import com.tools.app.audio.AudioHelper
 import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
-import com.tools.app.common.gson
 import com.tools.app.common.incrementLaunchCount
 import com.tools.app.net.toRequestBody
 import java.io.ByteArrayOutputStream
@@ -19,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.internal.closeQuietly
+import com.tools.app.common.GSON
 
 internal suspend fun CoroutineScope.translateDocument(
     listener: RecognitionResult,
@@ -88,7 +88,7 @@ internal suspend fun CoroutineScope.translateDocument(
         val json = if (response.isSuccessful) response.body?.string() ?: "" else ""
         if (!json.isNullOrEmpty()) {
             var from = from
-            val obj = gson().fromJson(json, JsonObject::class.java)
+            val obj = GSON.fromJson(json, JsonObject::class.java)
             ApiTranslator.checkResponseCode(obj)
             val data = obj.getAsJsonObject("data")
             // Languages reported by the server replace the requested ones when present.
@@ -101,7 +101,7 @@ internal suspend fun CoroutineScope.translateDocument(
                 to
             }
             val output = data.getAsJsonObject("output")
-            val result = gson().fromJson(output, DocumentTranslateResult::class.java)
+            val result = GSON.fromJson(output, DocumentTranslateResult::class.java)
             result.fromLang = from
             result.toLang = to
             // A MIME type in the format is mapped to its file extension

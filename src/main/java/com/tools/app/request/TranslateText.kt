@@ -1,13 +1,13 @@
 package com.tools.app.request
 
 import com.google.gson.JsonObject
-import com.tools.app.common.gson
 import com.tools.app.common.incrementLaunchCount
 import com.tools.app.net.toRequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import com.tools.app.common.GSON
 
 suspend fun CoroutineScope.translateText(
     input: String,
@@ -34,7 +34,7 @@ suspend fun CoroutineScope.translateText(
         // A failed status and a missing body both become empty and take the onFinish path.
         val result = if (response.isSuccessful) response.body?.string() ?: "" else ""
         if (result.isNotEmpty()) {
-            val jr = gson().fromJson(result, JsonObject::class.java)
+            val jr = GSON.fromJson(result, JsonObject::class.java)
             ApiTranslator.checkResponseCode(jr)
             jr.getAsJsonObject("data").apply {
                 // Missing fields fall back to zh, en, the original input and an empty translation.

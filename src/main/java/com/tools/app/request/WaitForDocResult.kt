@@ -2,7 +2,6 @@ package com.tools.app.request
 
 import com.google.gson.JsonObject
 import com.tools.app.common.appServer
-import com.tools.app.common.gson
 import com.tools.app.common.incrementLaunchCount
 import com.tools.app.net.toRequestBody
 import com.tools.app.utils.LogUtils
@@ -13,6 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import com.tools.app.common.GSON
 
 /**
  * Polls the query endpoint until the job reports Succeeded or Failed, or the scope is cancelled.
@@ -42,13 +42,13 @@ internal suspend fun CoroutineScope.waitForDocResult(
                 ""
             }
             if (jsonStr.length > 0) {
-                val doc = gson().fromJson(jsonStr, JsonObject::class.java)
+                val doc = GSON.fromJson(jsonStr, JsonObject::class.java)
                 // Missing result or data objects throw and are counted as failures by the catch.
                 val data = doc.getAsJsonObject("result").getAsJsonObject("data")
                 val status = data.get("status")?.asString
                 if (status == "Succeeded") {
                     val files = data.getAsJsonObject("output").getAsJsonArray("files")
-                    val result = gson().fromJson(
+                    val result = GSON.fromJson(
                         files[0].toString(),
                         DocumentTranslateResult::class.java
                     )

@@ -6,9 +6,9 @@ import app.binding.AboutBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.AppSettings
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.showPrivacyPolicy
 import com.tools.app.common.showTerms
+import com.tools.app.common.showToastAsync
 
 class AboutActivity : BaseActivity() {
     private var clickCount = 0
@@ -33,7 +33,7 @@ class AboutActivity : BaseActivity() {
         if (clickCount >= 4) {
             clickCount = 0
             AppSettings.canScreenShot = true
-            ToastUtil.showToast(getString(R.string.welcome_to_use, getString(com.mobile.auth.R.string.app_name)))
+            showToastAsync(getString(R.string.welcome_to_use, getString(com.mobile.auth.R.string.app_name)))
         }
     }
 

@@ -19,11 +19,11 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.PermissionTool
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.CameraHelper
-import com.tools.app.common.ToastUtil
 import app.binding.FragmentCameraBinding
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.tools.app.common.showToastById
 
 class CameraFragment : BaseFragment() {
 
@@ -110,7 +110,7 @@ class CameraFragment : BaseFragment() {
     }
 
     private fun requestCameraPermission() {
-        if (PermissionTool.isGranted(Manifest.permission.CAMERA)) {
+        if (PermissionTool.hasPermission(Manifest.permission.CAMERA)) {
             hidePermissionHint()
         } else {
             PermissionTool.requestPermission(
@@ -121,7 +121,7 @@ class CameraFragment : BaseFragment() {
                     hidePermissionHint()
                 },
                 { _ ->
-                    ToastUtil.showToast(R.string.please_allow_camera_permission)
+                    showToastById(R.string.please_allow_camera_permission)
                     // The hint stays clickable after a denial so the user can retry.
                     binding.permission.isVisible = true
                 },

@@ -12,7 +12,6 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.extraKey
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.incrementCounter
@@ -29,6 +28,7 @@ import app.binding.ChatFragmentBinding
 import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.tools.app.common.showToastById
 
 class ChatTranslateFragment : BaseFragment() {
 
@@ -164,7 +164,7 @@ class ChatTranslateFragment : BaseFragment() {
                 // onFinish is handled as a failure: it shows the failure toast and clears the
                 // loading state.
                 override fun onFinish() {
-                    ToastUtil.showToast(R.string.audio_translate_fail)
+                    showToastById(R.string.audio_translate_fail)
                     (requireComponentActivity() as BaseActivity).hideLoading()
                 }
 

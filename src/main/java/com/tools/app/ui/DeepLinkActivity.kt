@@ -25,7 +25,7 @@ class DeepLinkActivity: BaseActivity() {
                 try {
                     // Only the last path segment is kept, so the name has no directory part.
                     // Empty, "." and ".." fall back to a generated name.
-                    var fileName = FileUtils.getFileName(App.getInstance(), data)
+                    var fileName = FileUtils.getFileName(App.instance, data)
                         ?.let { File(it).name }
                         ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
                     if (fileName == null) {
@@ -41,7 +41,7 @@ class DeepLinkActivity: BaseActivity() {
                         // Until the privacy flag is set, the file opens through SplashActivity
                         // instead.
                         if(AppSettings.isPrivacyAccepted) {
-                            MainActivity.start(App.getInstance(), Uri.fromFile(File(dest)), intent?.type)
+                            MainActivity.start(App.instance, Uri.fromFile(File(dest)), intent?.type)
                         }else{
                             SplashActivity.start(App.instance, Uri.fromFile(File(dest)), intent?.type)
                         }

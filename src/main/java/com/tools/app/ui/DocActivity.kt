@@ -21,7 +21,6 @@ import com.tools.app.EventKeys2
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.dpToPx
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.formatFileSize
@@ -36,9 +35,12 @@ import com.tools.app.request.RecognitionResult as DocumentTranslateListener
 import com.tools.app.request.DocumentTranslateResult
 import com.tools.app.request.defaultTranslator
 import com.tools.app.utils.LogUtils
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.showToastById
+import com.tools.app.common.showToastAsync
 
 class DocActivity : BaseActivity() {
 
@@ -145,7 +147,7 @@ class DocActivity : BaseActivity() {
                             override fun onProgress(progress: Double) {}
 
                             override fun onFailed() {
-                                ViewUtils.showToastById(R.string.doc_download_fail)
+                                showToastById(R.string.doc_download_fail)
                             }
 
                             override fun onSuccess(path: String) {
@@ -155,7 +157,7 @@ class DocActivity : BaseActivity() {
                                     FileUtils.getDownloadsDirectoryPath()
                                 )
 
-                                ViewUtils.showToast(message)
+                                showToastAsync(message)
                             }
 
                         }
@@ -181,8 +183,8 @@ class DocActivity : BaseActivity() {
         showTranslatingState()
         // The languages are read once, before the call, so changing the bar mid-translation does
         // not change this request or the fallbacks used in the record below.
-        val fromLang = binding.langBar.fromLang
-        val toLang = binding.langBar.toLang
+        val fromLang = binding.langBar.getFromLang()
+        val toLang = binding.langBar.getToLang()
         defaultTranslator.recognize(
             uri,
             fileName,
@@ -320,8 +322,8 @@ class DocActivity : BaseActivity() {
         if (skinStyle == modelV4) {
             with(binding.langBar.viewBinding) {
                 (exchange.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    width = ViewUtils.dpToPxInt(98)
-                    height = ViewUtils.dpToPxInt(98)
+                    width = dpToPxInt(98)
+                    height = dpToPxInt(98)
                     topToTop = ConstraintSet.PARENT_ID
                     bottomToBottom = ConstraintSet.PARENT_ID
                 }.let { exchange.layoutParams = it }
@@ -336,7 +338,7 @@ class DocActivity : BaseActivity() {
                     bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                     topToTop = ConstraintSet.PARENT_ID
                     marginEnd = 0
-                    topMargin = ViewUtils.dpToPxInt(30)
+                    topMargin = dpToPxInt(30)
                     // The label spans from the parent start to the exchange button. A bias of 0.6
                     // shifts it towards the button, and 0.4 on toLang does the same from the other
                     // side.
@@ -351,7 +353,7 @@ class DocActivity : BaseActivity() {
                     bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                     topToTop = ConstraintSet.PARENT_ID
                     marginStart = 0
-                    topMargin = ViewUtils.dpToPxInt(30)
+                    topMargin = dpToPxInt(30)
                     horizontalBias = 0.4f
                 }.let { toLang.layoutParams = it }
                 toLang.setTextColor(Color.WHITE)

@@ -15,7 +15,6 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.dpToPx
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.formatFileSize
@@ -27,11 +26,13 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.utils.LogUtils
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tagged.TaggedValue
+import com.tools.app.common.showToastAsync
+import com.tools.app.common.showToastById
 
 class DocRecordActivity : BaseActivity() {
 
@@ -164,7 +165,7 @@ class DocRecordActivity : BaseActivity() {
                             FileUtils.downloadToExternalStorage(this@DocRecordActivity, record.dstUrl, fileName,
                                 object : FileUtils.Companion.DownloadCallback {
                                     override fun onSuccess(path: String) {
-                                        ViewUtils.showToast(
+                                        showToastAsync(
                                             getString(R.string.doc_download_success, fileName, FileUtils.getDownloadsDirectoryPath())
                                         )
                                     }
@@ -173,7 +174,7 @@ class DocRecordActivity : BaseActivity() {
                                     }
 
                                     override fun onFailed() {
-                                        ViewUtils.showToast(R.string.doc_download_fail)
+                                        showToastById(R.string.doc_download_fail)
                                     }
 
                                 })

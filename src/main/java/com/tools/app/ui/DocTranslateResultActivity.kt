@@ -10,9 +10,8 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.EventKeys2
 import com.tools.app.FlowEvents2
 import com.tools.app.base.BaseActivity
-import com.tools.app.common.FileTypeUtil
+import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
@@ -20,6 +19,8 @@ import com.tools.app.flowbus.observe
 import com.tools.app.flowbus.post
 import com.tools.app.utils.LogUtils
 import com.tools.app.v7ui.dialog.MessageDialog
+import com.tools.app.common.showToastById
+import com.tools.app.common.showToastAsync
 
 /**
  * Shows the translated and source versions of one DocTranslation. A null id means the record is
@@ -64,7 +65,7 @@ class DocTranslateResultActivity : BaseActivity() {
                     AppDatabase.getDatabase().getDocTranslationDao().deleteByIds(listOf(id))
                 }
             }
-            ViewUtils.showToastById(R.string.failed_to_view_pic_record)
+            showToastById(R.string.failed_to_view_pic_record)
             finish()
             return
         }
@@ -113,7 +114,7 @@ class DocTranslateResultActivity : BaseActivity() {
     }
 
     private fun handleUnsupported() {
-        ViewUtils.showToastById(R.string.doc_x5_unsupported_toast)
+        showToastById(R.string.doc_x5_unsupported_toast)
         // Only an unsaved item is inserted, so reopening a saved record never duplicates it.
         if (item.id == null) {
             // 插入到文件记录
@@ -130,7 +131,7 @@ class DocTranslateResultActivity : BaseActivity() {
     private val String.isPdf
         get() = this == "pdf"
     private val String.isSupportedFormat
-        get() = FileTypeUtil.supportedFormats.contains(this)
+        get() = FileTypes.supportedFormats.contains(this)
 
     private fun showFragment(fragment: LoadFileFragment) {
         supportFragmentManager.beginTransaction()
@@ -189,11 +190,11 @@ class DocTranslateResultActivity : BaseActivity() {
                 }
 
                 override fun onFailed() {
-                    ViewUtils.showToastById(R.string.doc_download_fail)
+                    showToastById(R.string.doc_download_fail)
                 }
 
                 override fun onSuccess(path: String) {
-                    ViewUtils.showToast(getString(R.string.doc_download_success, fileName, FileUtils.getDownloadsDirectoryPath()))
+                    showToastAsync(getString(R.string.doc_download_success, fileName, FileUtils.getDownloadsDirectoryPath()))
                 }
             })
         }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
-import com.tools.app.ui.Event
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.AppSettings
 import com.tools.app.common.Data
@@ -44,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
+import com.tools.app.OfflineLangPackageEvent
 
 class HomeFragment : BaseFragment() {
     // 反射调用绑定类的静态 inflate(LayoutInflater) 生成绑定
@@ -76,15 +76,15 @@ class HomeFragment : BaseFragment() {
                 adapter.setTranslates(it.toMutableList())
             }
         }
-        observeEvent<Any>(Event.OfflineLangPackageEvent::class.java.simpleName) {
+        observeEvent<Any>(OfflineLangPackageEvent::class.java.simpleName) {
             // With no branch matched (a package present and no download or install in progress),
             // the current label stays as it is.
             when {
-                it == Event.OfflineLangPackageEvent.statusDownloading -> {
+                it == OfflineLangPackageEvent.STATUS_DOWNLOADING -> {
                     binding.offlineDownload.setText(R.string.downloading)
                     binding.offlineDownload.visibility = View.VISIBLE
                 }
-                it == Event.OfflineLangPackageEvent.statusInstalling -> {
+                it == OfflineLangPackageEvent.STATUS_INSTALLING -> {
                     binding.offlineDownload.setText(R.string.installing)
                     binding.offlineDownload.visibility = View.VISIBLE
                 }

@@ -37,7 +37,6 @@ import com.tools.app.base.BaseDialog
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.FileUtils
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.extractUris
 import com.tools.app.common.getColor
 import com.tools.app.common.getLanguageDisplayName
@@ -50,13 +49,15 @@ import com.tools.app.request.defaultTranslator
 import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.vip.VipActivity
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import app.binding.HomeFragmentBinding as FragmentHome6Binding
 import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.showToastAsync
 
 class HomeFragment6 : BaseFragment() {
     // The binding's static inflate method is looked up by its name "inflate"
@@ -122,12 +123,12 @@ class HomeFragment6 : BaseFragment() {
         binding.langBar.setFunction("home")
         binding.langBar.setType(0)
 
-        binding.langBar.getViewBinding().root.setPadding(0, 0, 0, 0)
-        binding.langBar.getViewBinding().fromLang.gravity = Gravity.CENTER
-        binding.langBar.getViewBinding().fromLang.layoutParams =
+        binding.langBar.viewBinding.root.setPadding(0, 0, 0, 0)
+        binding.langBar.viewBinding.fromLang.gravity = Gravity.CENTER
+        binding.langBar.viewBinding.fromLang.layoutParams =
             ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewUtils.dpToPxInt(44)
+                dpToPxInt(44)
             ).apply {
                 startToStart = ConstraintLayout.LayoutParams.UNSET
                 // Both language labels are anchored to the exchange icon, which is centered in the
@@ -135,14 +136,14 @@ class HomeFragment6 : BaseFragment() {
                 endToStart = R.id.exchange
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-                rightMargin = ViewUtils.dpToPxInt(20)
+                rightMargin = dpToPxInt(20)
             }
 
-        binding.langBar.getViewBinding().exchange.setImageResource(R.drawable.exchange_blue)
-        binding.langBar.getViewBinding().exchange.layoutParams =
+        binding.langBar.viewBinding.exchange.setImageResource(R.drawable.exchange_blue)
+        binding.langBar.viewBinding.exchange.layoutParams =
             ConstraintLayout.LayoutParams(
-                ViewUtils.dpToPxInt(44),
-                ViewUtils.dpToPxInt(44)
+                dpToPxInt(44),
+                dpToPxInt(44)
             ).apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
@@ -150,17 +151,17 @@ class HomeFragment6 : BaseFragment() {
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-        binding.langBar.getViewBinding().toLang.gravity = Gravity.CENTER
-        binding.langBar.getViewBinding().toLang.layoutParams =
+        binding.langBar.viewBinding.toLang.gravity = Gravity.CENTER
+        binding.langBar.viewBinding.toLang.layoutParams =
             ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewUtils.dpToPxInt(44)
+                dpToPxInt(44)
             ).apply {
                 startToEnd = R.id.exchange
                 endToEnd = ConstraintLayout.LayoutParams.UNSET
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-                leftMargin = ViewUtils.dpToPxInt(20)
+                leftMargin = dpToPxInt(20)
             }
 
         binding.toHistory.setOnClickListener(::onRecordClick)
@@ -282,10 +283,10 @@ class HomeFragment6 : BaseFragment() {
         }
 
         observeEvent(OfflineLangPackageEvent::class.java.simpleName) { status: Any ->
-            if (status == OfflineLangPackageEvent.getStatusDownloading()) {
+            if (status == OfflineLangPackageEvent.STATUS_DOWNLOADING) {
                 binding.offlineDownload.setText(R.string.downloading)
                 binding.offlineDownload.setVisibility(View.VISIBLE)
-            } else if (status == OfflineLangPackageEvent.getStatusInstalling()) {
+            } else if (status == OfflineLangPackageEvent.STATUS_INSTALLING) {
                 binding.offlineDownload.setText(R.string.installing)
                 binding.offlineDownload.setVisibility(View.VISIBLE)
             } else {
@@ -380,7 +381,7 @@ class HomeFragment6 : BaseFragment() {
     private fun onOfflineCheckedChanged(checked: Boolean) {
         if (!checked) {
             Data.setProFlag(false)
-            binding.langBar.refresh()
+            binding.langBar.updateAutoFromLang()
         } else {
             if (!Data.isFeatureEnabled()) {
                 Data.setProFlag(false)
@@ -389,15 +390,15 @@ class HomeFragment6 : BaseFragment() {
                 // The pro flag is set to true before refresh so the language bar is redrawn in
                 // offline mode; it is cleared again below if either language is not premium.
                 Data.setProFlag(true)
-                binding.langBar.refresh()
+                binding.langBar.updateAutoFromLang()
                 val fromLang = binding.langBar.getFromLang()
                 if (!isLanguagePremium(fromLang)) {
-                    ViewUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLang)))
+                    showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLang)))
                     Data.setProFlag(false)
                 } else {
                     val toLang = binding.langBar.getToLang()
                     if (!isLanguagePremium(toLang)) {
-                        ViewUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLang)))
+                        showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLang)))
                         Data.setProFlag(false)
                     } else {
                         // Both languages are read again here, after refresh. The source language
@@ -425,10 +426,10 @@ class HomeFragment6 : BaseFragment() {
 
         val root = LinearLayout(requireComponentActivity())
         root.setPadding(
-            ViewUtils.dpToPxInt(20),
-            ViewUtils.dpToPxInt(20),
-            ViewUtils.dpToPxInt(20),
-            ViewUtils.dpToPxInt(20)
+            dpToPxInt(20),
+            dpToPxInt(20),
+            dpToPxInt(20),
+            dpToPxInt(20)
         )
         root.setBackgroundResource(R.drawable.bg_white_corner_10)
         root.orientation = LinearLayout.HORIZONTAL
@@ -448,7 +449,7 @@ class HomeFragment6 : BaseFragment() {
                 }
                 setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0)
                 setText(textRes)
-                setCompoundDrawablePadding(ViewUtils.dpToPxInt(10))
+                setCompoundDrawablePadding(dpToPxInt(10))
                 gravity = Gravity.CENTER
                 setTextColor(ColorStateList.valueOf(android.graphics.Color.BLACK))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
@@ -487,7 +488,7 @@ class HomeFragment6 : BaseFragment() {
             val layoutParams = attributes
             // This leaves 15dp on each side. On a 1080px-wide screen at density 3, for example,
             // the width is 1080 - 90 = 990px.
-            layoutParams.width = getScreenWidth(App2.getContext()) - ViewUtils.dpToPxInt(30)
+            layoutParams.width = getScreenWidth(App2.app) - dpToPxInt(30)
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.gravity = Gravity.CENTER
             attributes = layoutParams
@@ -542,7 +543,7 @@ class HomeFragment6 : BaseFragment() {
         // A language that is already downloaded only gets a toast; authenticate is not called a
         // second time.
         if (translator.isLanguageDownloaded(lang)) {
-            ViewUtils.showToast(
+            showToastAsync(
                 getString(
                     R.string.offline_lang_downloading,
                     getLanguageDisplayName(lang)

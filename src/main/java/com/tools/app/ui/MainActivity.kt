@@ -21,7 +21,6 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.AppSettings
 import com.tools.app.common.Data
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.modelV2
 import com.tools.app.common.modelV3
 import com.tools.app.common.modelV4
@@ -43,6 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import com.tools.app.common.showToastById
 
 class MainActivity : BaseActivity() {
     private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
         // The first press shows the toast; a second press within 2000 ms exits, while a later one
         // restarts the window.
         if (currentTime - lastBackPressTime > 2000) {
-            ToastUtil.showToastById(R.string.click_again_to_exit)
+            showToastById(R.string.click_again_to_exit)
             lastBackPressTime = currentTime
             return
         }

@@ -43,7 +43,6 @@ import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.FileUtils
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
@@ -67,6 +66,10 @@ import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import com.tools.app.common.dpToPx
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.showToastById
+import com.tools.app.common.showToastAsync
 
 class MainFragment : BaseFragment() {
 
@@ -85,7 +88,7 @@ class MainFragment : BaseFragment() {
             if (from == to) {
                 // Identical source and target languages are rejected and the existing row is left
                 // unchanged.
-                ViewUtils.showToastById(R.string.choose_language_warn)
+                showToastById(R.string.choose_language_warn)
                 return@LangChooseDialog
             }
             // Before re-translating, the existing row's target is overwritten with the
@@ -161,7 +164,7 @@ class MainFragment : BaseFragment() {
         input.maxLines = 5
         input.setRawInputType(InputType.TYPE_CLASS_TEXT)
         // The home layout gives the input no shape of its own: a rounded one is set for the colour changes below.
-        input.background = GradientDrawable().apply { cornerRadius = ViewUtils.dpToPx(10f) }
+        input.background = GradientDrawable().apply { cornerRadius = dpToPx(10f) }
         // 获取 background
         val background =
             input.background.mutate() as GradientDrawable
@@ -279,7 +282,7 @@ class MainFragment : BaseFragment() {
             // keyboard. Example: root 2400px, visible bottom 1500px gives 900px, which is over
             // 600px at density 3, so the bottom layout is lifted by 900px.
             val heightDiff = rootView.rootView.height - visibleFrame.bottom
-            if (heightDiff > ViewUtils.dpToPxInt(200)) {
+            if (heightDiff > dpToPxInt(200)) {
                 // 键盘已弹出
                 onKeyboardVisibilityChanged(heightDiff, true)
             } else {
@@ -291,11 +294,11 @@ class MainFragment : BaseFragment() {
         if (hasOfflineSupport) {
             offlineLayout.visibility = View.VISIBLE
             val layoutParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.bottomMargin = ViewUtils.dpToPxInt(255)
+            layoutParams.bottomMargin = dpToPxInt(255)
         } else {
             offlineLayout.visibility = View.GONE
             val layoutParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.bottomMargin = ViewUtils.dpToPxInt(200)
+            layoutParams.bottomMargin = dpToPxInt(200)
         }
 
         // 主界面离线开关状态变化监听
@@ -307,7 +310,7 @@ class MainFragment : BaseFragment() {
     private fun onOfflineCheckedChanged(checked: Boolean) {
         if (!checked) {
             Data.setProFlag(false)
-            binding.langBar.reset()
+            binding.langBar.updateAutoFromLang()
             return
         }
         if (!Data.isFeatureEnabled()) {
@@ -319,14 +322,14 @@ class MainFragment : BaseFragment() {
         // The pro flag is set before the language checks, then cleared again if either side is not
         // premium. langBar.reset() follows the flag change in both the on and off branches.
         Data.setProFlag(true)
-        binding.langBar.reset()
+        binding.langBar.updateAutoFromLang()
         if (!isLanguagePremium(binding.langBar.getFromLang())) {
-            ViewUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getFromLang())))
+            showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getFromLang())))
             Data.setProFlag(false)
             return
         }
         if (!isLanguagePremium(binding.langBar.getToLang())) {
-            ViewUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getToLang())))
+            showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getToLang())))
             Data.setProFlag(false)
             return
         }
@@ -345,7 +348,7 @@ class MainFragment : BaseFragment() {
             // A language already downloading gets only a toast; no second download is started for
             // it.
             if (ApiTranslator.isLanguageDownloaded(language)) {
-                ViewUtils.showToast(
+                showToastAsync(
                     getString(R.string.offline_lang_downloading, getLanguageDisplayName(language))
                 )
                 return@setButton
@@ -399,7 +402,7 @@ class MainFragment : BaseFragment() {
         }
 
         // 从下方滑入
-        popBinding.root.translationY = ViewUtils.dpToPx(275f)
+        popBinding.root.translationY = dpToPx(275f)
         popBinding.root.animate()
             .translationY(0f)
             .start()
@@ -407,8 +410,8 @@ class MainFragment : BaseFragment() {
         // 设置背景
         val builder = ShapeAppearanceModel.builder()
             .setAllCorners(RoundedCornerTreatment())
-            .setAllCornerSizes(ViewUtils.dpToPx(10f))
-        val arrowSize = ViewUtils.dpToPx(8f)
+            .setAllCornerSizes(dpToPx(10f))
+        val arrowSize = dpToPx(8f)
         val shapeAppearanceModel = builder
             .setBottomEdge(ArrowEdgeTreatment(arrowSize))
             .build()
@@ -420,16 +423,16 @@ class MainFragment : BaseFragment() {
         drawable.initializeElevationOverlay(
             requireComponentActivity()
         )
-        drawable.elevation = ViewUtils.dpToPx(3f)
+        drawable.elevation = dpToPx(3f)
         popBinding.root.background = drawable
         val container = FrameLayout(
             requireComponentActivity()
         )
         container.setPadding(
-            ViewUtils.dpToPxInt(5),
-            ViewUtils.dpToPxInt(10),
-            ViewUtils.dpToPxInt(5),
-            ViewUtils.dpToPxInt(15)
+            dpToPxInt(5),
+            dpToPxInt(10),
+            dpToPxInt(5),
+            dpToPxInt(15)
         )
         // Clipping is off so the arrow and shading of the shape can draw into the container
         // padding around the menu.
@@ -456,7 +459,7 @@ class MainFragment : BaseFragment() {
             binding.moreButton,
             Gravity.NO_GRAVITY,
             screenLocation[0],
-            screenLocation[1] - ViewUtils.dpToPxInt(290)
+            screenLocation[1] - dpToPxInt(290)
         )
         // popupWindow 关闭时恢复透明度
         popupWindow.setOnDismissListener {
@@ -597,7 +600,7 @@ class MainFragment : BaseFragment() {
         (requireComponentActivity() as BaseActivity).showLoading(getString(R.string.translate_ing))
         defaultTranslator.synthesizeStream(audioPath, fromLang, toLang, object : SynthesisListener {
             override fun onFinish() {
-                ViewUtils.showToastById(R.string.audio_translate_fail)
+                showToastById(R.string.audio_translate_fail)
                 (requireComponentActivity() as BaseActivity).hideLoading()
             }
 
@@ -619,7 +622,7 @@ class MainFragment : BaseFragment() {
             }
 
             override fun onFinish() {
-                ViewUtils.showToastById(R.string.translate_fail)
+                showToastById(R.string.translate_fail)
                 // The placeholder row is removed so a failed request leaves no "translating" entry
                 // in the list.
                 AppDatabase.getDatabase().getTranslateDao().deleteByIds(listOf(newId))
@@ -695,7 +698,7 @@ class BannerAdapter(private val fragment: MainFragment) : RecyclerView.Adapter<R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val image = android.widget.ImageView(parent.context)
-        image.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPxInt(90))
+        image.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPxInt(90))
         image.scaleType = android.widget.ImageView.ScaleType.CENTER_CROP
         image.setImageResource(R.drawable.vip_banner_0)
         image.setOnClickListener { VipActivity.start(fragment.requireActivity(), "home_banner") }

@@ -22,7 +22,6 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.AppEvents
-import com.tools.app.ui.Event
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.FileUtils
@@ -31,7 +30,6 @@ import com.tools.app.common.extractUris
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isBaiduRestricted
 import com.tools.app.common.isLanguagePremium
-import com.tools.app.common.showToast
 import app.binding.MainFragmentBinding as FragmentMain2Binding
 import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.FlowBus
@@ -47,6 +45,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
+import com.tools.app.common.showToastAsync
+import com.tools.app.OfflineLangPackageEvent
 
 class MainFragment2 : BaseFragment() {
 
@@ -116,13 +116,13 @@ class MainFragment2 : BaseFragment() {
             binding.langBar.setType(0)
         }
 
-        FlowBus.observe<Any>(this, Event.OfflineLangPackageEvent::class.java.simpleName) {
+        FlowBus.observe<Any>(this, OfflineLangPackageEvent::class.java.simpleName) {
             // If neither downloading nor installing and a package is already present, the label
             // keeps its current text and visibility.
-            if (it == Event.OfflineLangPackageEvent.statusDownloading) {
+            if (it == OfflineLangPackageEvent.STATUS_DOWNLOADING) {
                 binding.offlineDownload.setText(R.string.downloading)
                 binding.offlineDownload.visibility = View.VISIBLE
-            } else if (it == Event.OfflineLangPackageEvent.statusInstalling) {
+            } else if (it == OfflineLangPackageEvent.STATUS_INSTALLING) {
                 binding.offlineDownload.setText(R.string.installing)
                 binding.offlineDownload.visibility = View.VISIBLE
             } else if (!ApiTranslator.hasDownloadedPackage()) {
@@ -158,7 +158,7 @@ class MainFragment2 : BaseFragment() {
         val view = binding.langBar.viewBinding.root
         val constraintLayout = binding.langBar.viewBinding
         view.setBackgroundResource(R.drawable.bg_lang_bar2)
-        constraintLayout.root.setPadding(25.dpToPxInt(), 0, 25.dpToPxInt(), 0)
+        constraintLayout.root.setPadding(dpToPxInt(25), 0, dpToPxInt(25), 0)
         constraintLayout.exchange.setImageResource(R.drawable.exchange2)
 
         // Replacing layoutParams discards the constraints from XML; 0 is the parent id, so
@@ -169,9 +169,9 @@ class MainFragment2 : BaseFragment() {
             bottomToBottom = R.id.exchange
         }
         // A 30dp square placed 20dp after fromLang; these params set no vertical constraint.
-        constraintLayout.exchange.layoutParams = ConstraintLayout.LayoutParams(30.dpToPxInt(), 30.dpToPxInt()).apply {
+        constraintLayout.exchange.layoutParams = ConstraintLayout.LayoutParams(dpToPxInt(30), dpToPxInt(30)).apply {
             startToEnd = R.id.from_lang
-            marginStart = 20.dpToPxInt()
+            marginStart = dpToPxInt(20)
         }
 
         // toLang follows exchange by 10dp and is centred on it vertically.
@@ -179,7 +179,7 @@ class MainFragment2 : BaseFragment() {
             startToEnd = R.id.exchange
             topToTop = R.id.exchange
             bottomToBottom = R.id.exchange
-            marginStart = 10.dpToPxInt()
+            marginStart = dpToPxInt(10)
         }
 
         binding.toHistory.setOnClickListener {
@@ -341,8 +341,8 @@ class MainFragment2 : BaseFragment() {
                         PicTranslateActivity.start(
                             hostActivity,
                             ArrayList(lubanImports.map { it.absolutePath }),
-                            binding.langBar.fromLang,
-                            binding.langBar.toLang,
+                            binding.langBar.getFromLang(),
+                            binding.langBar.getToLang(),
                             "photo",
                             null
                         )
@@ -417,35 +417,35 @@ class MainFragment2 : BaseFragment() {
                 VipActivity.start(hostActivity, "offline")
             } else {
                 Data.setProFlag(true)
-                binding.langBar.refreshLanguage()
+                binding.langBar.updateAutoFromLang()
                 // The source language is checked first, so when both are unsupported only the
                 // source language is named.
-                if (!isLanguagePremium(binding.langBar.fromLang)) {
-                    showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.fromLang)))
+                if (!isLanguagePremium(binding.langBar.getFromLang())) {
+                    showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getFromLang())))
                     Data.setProFlag(false)
                     return
                 }
-                if (!isLanguagePremium(binding.langBar.toLang)) {
-                    showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.toLang)))
+                if (!isLanguagePremium(binding.langBar.getToLang())) {
+                    showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getToLang())))
                     Data.setProFlag(false)
                     return
                 }
                 lifecycleScope.launch {
                     // The first language that fails verification gets the dialog and the coroutine
                     // returns, so at most one dialog opens per toggle.
-                    if (defaultTranslator.verify(binding.langBar.fromLang) != true) {
-                        showOfflineDownloadDialog(binding.langBar.fromLang)
+                    if (defaultTranslator.verify(binding.langBar.getFromLang()) != true) {
+                        showOfflineDownloadDialog(binding.langBar.getFromLang())
                         return@launch
                     }
-                    if (defaultTranslator.verify(binding.langBar.toLang) != true) {
-                        showOfflineDownloadDialog(binding.langBar.toLang)
+                    if (defaultTranslator.verify(binding.langBar.getToLang()) != true) {
+                        showOfflineDownloadDialog(binding.langBar.getToLang())
                         return@launch
                     }
                 }
             }
         } else {
             Data.setProFlag(false)
-            binding.langBar.refreshLanguage()
+            binding.langBar.updateAutoFromLang()
         }
     }
 
@@ -453,7 +453,7 @@ class MainFragment2 : BaseFragment() {
         val toTranslator = ApiTranslator
         // An already present package shows a toast and skips authentication.
         if(toTranslator.isLanguageDownloaded(lang)) {
-            showToast(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
+            showToastAsync(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
             return
         }
 

@@ -24,7 +24,6 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.AppEvents
-import com.tools.app.ui.Event
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.FileUtils
@@ -32,7 +31,6 @@ import com.tools.app.common.dpToPxInt
 import com.tools.app.common.extractUris
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isLanguagePremium
-import com.tools.app.common.showToast
 import app.binding.TranslateMainBinding2 as FragmentMain3Binding
 import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
@@ -47,6 +45,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
+import com.tools.app.common.showToastAsync
+import com.tools.app.OfflineLangPackageEvent
 
 class MainFragment3 : BaseFragment() {
     private val binding by lazy {
@@ -120,13 +120,13 @@ class MainFragment3 : BaseFragment() {
             binding.langBar.setType(0)
         }
 
-        observeEvent<Any>(Event.OfflineLangPackageEvent::class.java.simpleName) { status ->
+        observeEvent<Any>(OfflineLangPackageEvent::class.java.simpleName) { status ->
             when (status) {
-                Event.OfflineLangPackageEvent.statusDownloading -> {
+                OfflineLangPackageEvent.STATUS_DOWNLOADING -> {
                     binding.offlineDownload.setText(R.string.downloading)
                     binding.offlineDownload.visibility = View.VISIBLE
                 }
-                Event.OfflineLangPackageEvent.statusInstalling -> {
+                OfflineLangPackageEvent.STATUS_INSTALLING -> {
                     binding.offlineDownload.setText(R.string.installing)
                     binding.offlineDownload.visibility = View.VISIBLE
                 }
@@ -183,7 +183,7 @@ class MainFragment3 : BaseFragment() {
 
         binding.langBar.setFunction("home")
         binding.langBar.setType(0)
-        binding.langBar.getViewBinding().run {
+        binding.langBar.viewBinding.run {
             root.setPadding(0, 0, 0, 0)
             fromLang.setBackgroundResource(R.drawable.bg_white_corner_10)
             // The 15dp end padding keeps the text clear of the arrow, which sits 10dp inside the
@@ -427,14 +427,14 @@ class MainFragment3 : BaseFragment() {
                 // call has run.
                 Data.setProFlag(true)
                 binding.langBar.updateAutoFromLang()
-                val fromLang = binding.langBar.fromLang
+                val fromLang = binding.langBar.getFromLang()
                 if (!isLanguagePremium(fromLang)) {
-                    showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLang)))
+                    showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLang)))
                     Data.setProFlag(false)
                 } else {
-                    val toLang = binding.langBar.toLang
+                    val toLang = binding.langBar.getToLang()
                     if (!isLanguagePremium(toLang)) {
-                        showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLang)))
+                        showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLang)))
                         Data.setProFlag(false)
                     } else {
                         lifecycleScope.launch {
@@ -442,9 +442,9 @@ class MainFragment3 : BaseFragment() {
                             // only once the from-language verifies, so at most one dialog opens
                             // per call.
                             if (defaultTranslator.verify(binding.langBar.getFromLang()) != true) {
-                                showOfflineDownloadDialog(binding.langBar.fromLang)
+                                showOfflineDownloadDialog(binding.langBar.getFromLang())
                             } else if (defaultTranslator.verify(binding.langBar.getToLang()) != true) {
-                                showOfflineDownloadDialog(binding.langBar.toLang)
+                                showOfflineDownloadDialog(binding.langBar.getToLang())
                             }
                         }
                     }
@@ -471,7 +471,7 @@ class MainFragment3 : BaseFragment() {
         val apiTranslator = ApiTranslator
         // A language already reported as downloaded gets a toast and no authenticate call.
         if (apiTranslator.isLanguageDownloaded(lang)) {
-            showToast(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
+            showToastAsync(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
             return
         }
         defaultTranslator.authenticate(lang, apiTranslator.createTranslateTask(lang))

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.bxg.goldtrans.k1.R
 import com.tools.app.common.Data
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.isLegacyUi
 import com.tools.pay.PaySdk
 import payment.UserInfo
+import com.tools.app.common.loadCircleImage
 
 class MainFragment4InitData2(
     private val fragment: MainFragment4,
@@ -44,8 +44,7 @@ class MainFragment4InitData2(
                 userInfo.userId
             }
             binding.name.text = "ID：$nickName"
-            ToastUtil.loadCircleImage(
-                binding.avatar,
+            binding.avatar.loadCircleImage(
                 userInfo.avatar,
                 R.drawable.avatar
             )

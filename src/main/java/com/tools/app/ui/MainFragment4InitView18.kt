@@ -2,9 +2,9 @@ package com.tools.app.ui
 
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.getStringById
 import com.tools.pay.PaySdk
+import com.tools.app.common.showToastById
 
 class MainFragment4InitView18(
     private val fragment: MainFragment4,
@@ -15,7 +15,7 @@ class MainFragment4InitView18(
         (MainFragment4.accessActivity(fragment) as? BaseActivity)?.hideLoading()
         // Loading is already hidden; only a true result shows the toast.
         if (result) {
-            ToastUtil.showToastById(R.string.logout_success)
+            showToastById(R.string.logout_success)
         }
     }
 }

@@ -4,10 +4,10 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.ActivityTracker
 import com.tools.app.common.AppSettings
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.getStringById
 import com.tools.app.db.AppDatabase
 import com.tools.pay.PaySdk
+import com.tools.app.common.showToastById
 
 class MainFragment4InitView19(
     private val fragment: MainFragment4,
@@ -17,7 +17,7 @@ class MainFragment4InitView19(
         val result = PaySdk.checkSubscribed()
         (MainFragment4.accessActivity(fragment) as? BaseActivity)?.hideLoading()
         if (result) {
-            ToastUtil.showToastById(R.string.unregister_success)
+            showToastById(R.string.unregister_success)
         }
         // Settings, prefs and database are cleared, and all activities finished, even when the
         // check returns false.

@@ -15,7 +15,6 @@ import com.tools.app.common.ActivityTracker
 import com.tools.app.common.Data
 import com.tools.app.common.UIHelper
 import com.tools.app.common.AppSettings
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.getStringById
 import com.tools.app.common.isLegacyUi
 import com.tools.app.db.AppDatabase
@@ -29,6 +28,9 @@ import app.binding.VipCardBinding
 import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.loadCircleImage
+import com.tools.app.common.showToastById
 
 class MeFragment : BaseFragment() {
 
@@ -43,7 +45,7 @@ class MeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.setPadding(0, ViewUtils.dpToPxInt(30), 0, 0)
+        binding.root.setPadding(0, dpToPxInt(30), 0, 0)
 
         binding.avatar.setOnClickListener {
             // With the feature flag on, avatar and VIP card both open the payment channels.
@@ -103,7 +105,7 @@ class MeFragment : BaseFragment() {
 
         binding.logout.setOnClickListener {
             if (!PaySdk.isLoggedIn) {
-                ViewUtils.showToastById(R.string.not_login_tip)
+                showToastById(R.string.not_login_tip)
                 return@setOnClickListener
             }
             // Reached only when logged in. The state is expected to be set by then, and !! throws
@@ -130,7 +132,7 @@ class MeFragment : BaseFragment() {
                         val signStatus = PaySdk.checkSignStatus()
                         (requireComponentActivity() as? BaseActivity)?.hideLoading()
                         if (signStatus) {
-                            ViewUtils.showToastById(R.string.logout_success)
+                            showToastById(R.string.logout_success)
                         }
                     }
                 }.show()
@@ -145,7 +147,7 @@ class MeFragment : BaseFragment() {
                         val signStatus = PaySdk.checkSubscribed()
                         (requireComponentActivity() as? BaseActivity)?.hideLoading()
                         if (signStatus) {
-                            ViewUtils.showToastById(R.string.unregister_success)
+                            showToastById(R.string.unregister_success)
                         }
                         // Local data is cleared even if the unregister check returned false.
                         // Closing all activities comes last, after the clearing calls.
@@ -184,7 +186,7 @@ class MeFragment : BaseFragment() {
                     // Falls back to userId when displayId is empty.
                     val nickname = forecastInfo.displayId.ifEmpty { forecastInfo.userId }
                     binding.name.text = "ID：${nickname}"
-                    ViewUtils.loadCircleImage(binding.avatar, forecastInfo.avatar, R.drawable.avatar)
+                    binding.avatar.loadCircleImage(forecastInfo.avatar, R.drawable.avatar)
                 } else {
                     binding.name.text = getString(R.string.app_name)
                     binding.avatar.setImageResource(R.drawable.avatar)

@@ -126,7 +126,7 @@ class OcrCameraActivity : BaseActivity() {
         }
         updateMultiImageVisibility(module.getModeName(currentMode))
         binding.langBar.setFunction(getFromLanguage())
-        binding.langBar.refreshLanguages()
+        binding.langBar.updateAutoFromLang()
         binding.langBar.setType(1)
         binding.close.setOnClickListener(::onBackClick)
         binding.history.setOnClickListener(::onRecordsClick)
@@ -456,8 +456,8 @@ class OcrCameraActivity : BaseActivity() {
                 PicTranslateActivity.start(
                     this@OcrCameraActivity,
                     data,
-                    binding.langBar.fromLang,
-                    binding.langBar.toLang,
+                    binding.langBar.getFromLang(),
+                    binding.langBar.getToLang(),
                     getFromLanguage(),
                     if (fade) ActivityOptions.makeSceneTransitionAnimation(this@OcrCameraActivity) else null
                 )

@@ -20,7 +20,6 @@ import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.common.Data
 import com.tools.app.common.FileTypes
-import com.tools.app.common.UiUtils
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.db.Language
@@ -36,6 +35,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.tools.app.common.dpToPx
+import com.tools.app.common.showToastAsync
 
 class OfflineManageActivity : BaseActivity() {
 
@@ -59,7 +60,7 @@ class OfflineManageActivity : BaseActivity() {
 
         AppSettings.setOfflineInstalled(lang, false)
         adapter.notifyItemChanged(position)
-        UiUtils.showToast(getString(R.string.delete_success))
+        showToastAsync(getString(R.string.delete_success))
         binding.emptyView.isVisible = languages.isEmpty()
     }
 
@@ -103,7 +104,7 @@ class OfflineManageActivity : BaseActivity() {
                 // The progress bar is styled once per holder rather than on every bind.
                 binding.progressBar.apply {
                     setColor(Color.parseColor("#333A7BFF"))
-                    setRadius(UiUtils.dpToPx(10f))
+                    setRadius(dpToPx(10f))
                 }
             }
             holder.binding.button.setOnClickListener {
@@ -244,13 +245,13 @@ class OfflineManageActivity : BaseActivity() {
             }
 
             if (!isLanguagePremium(fromLanguage)) {
-                UiUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLanguage)))
+                showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLanguage)))
                 Data.setProFlag(false)
                 return@setOnCheckedChangeListener
 
             }
             if (!isLanguagePremium(toLanguage)) {
-                UiUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLanguage)))
+                showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLanguage)))
                 Data.setProFlag(false)
                 return@setOnCheckedChangeListener
             }
@@ -284,7 +285,7 @@ class OfflineManageActivity : BaseActivity() {
         // If the language is already downloading, only a toast is shown, so no second task is
         // created.
         if (ApiTranslator.isLanguageDownloaded(language)) {
-            UiUtils.showToast(getString(R.string.offline_lang_downloading, getLanguageDisplayName(language)))
+            showToastAsync(getString(R.string.offline_lang_downloading, getLanguageDisplayName(language)))
         } else {
             val callback = UpdateProgressCallback(this)
             defaultTranslator.authenticate(

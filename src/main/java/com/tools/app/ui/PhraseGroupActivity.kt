@@ -16,7 +16,6 @@ import app.binding.PhraseGroupActivityBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
 import com.tools.app.db.PhraseGroup
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.addAdapterIfAbsent
 import com.tools.app.common.modelV4
 import com.tools.app.common.modelV7
@@ -30,6 +29,8 @@ import com.tools.app.v7ui.activity.PhraseListV7Activity
 import com.tools.app.v7ui.adapter.PhraseGroupAdapter as V7PhraseGroupAdapter
 import com.tools.app.v7ui.dialog.PhraseGroupDialog
 import kotlinx.coroutines.launch
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.setClickListeners
 
 class PhraseGroupActivity : BaseActivity() {
     // The binding's static inflate method is looked up reflectively under its shrunk name.
@@ -40,7 +41,7 @@ class PhraseGroupActivity : BaseActivity() {
             setText(R.string.favorite_folder)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             setTextColor(Color.parseColor("#8F90A4"))
-            setPadding(ViewUtils.dpToPxInt(20), ViewUtils.dpToPxInt(7), 0, ViewUtils.dpToPxInt(7))
+            setPadding(dpToPxInt(20), dpToPxInt(7), 0, dpToPxInt(7))
         }
         SingleViewAdapter(textView)
     }
@@ -58,7 +59,7 @@ class PhraseGroupActivity : BaseActivity() {
             setText(R.string.phrase_book_classic)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             setTextColor(Color.parseColor("#8F90A4"))
-            setPadding(ViewUtils.dpToPxInt(20), ViewUtils.dpToPxInt(7), 0, ViewUtils.dpToPxInt(7))
+            setPadding(dpToPxInt(20), dpToPxInt(7), 0, dpToPxInt(7))
         }
         SingleViewAdapter(textView)
     }
@@ -152,8 +153,8 @@ class PhraseGroupActivity : BaseActivity() {
         binding.recyclerView.layoutManager = layoutManager
         // Spacing per wrapped adapter; grid items are spread evenly over three columns.
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            private val edgeSpacing = ViewUtils.dpToPxInt(20)
-            private val groupSpacing = ViewUtils.dpToPxInt(15)
+            private val edgeSpacing = dpToPxInt(20)
+            private val groupSpacing = dpToPxInt(15)
 
             override fun getItemOffsets(
                 outRect: Rect,
@@ -192,7 +193,7 @@ class PhraseGroupActivity : BaseActivity() {
         })
         binding.recyclerView.adapter = mAdapter
         // Both create buttons share one handler, and the dialog is chosen by the current skin.
-        ViewUtils.setClickListeners(arrayOf(binding.createFolder, binding.bookCreate)) {
+        setClickListeners(arrayOf(binding.createFolder, binding.bookCreate)) {
             if (skinStyle == modelV7) {
                 val dialog = PhraseGroupDialog(this)
                 dialog.show()

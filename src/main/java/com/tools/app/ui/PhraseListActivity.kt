@@ -165,9 +165,9 @@ class PhraseListActivity : BaseActivity() {
 
             // The fixed list is loaded with the bar's language pair, so an "auto" source becomes
             // zh → en here, before initData runs the first load.
-            if (langBar.fromLang == "auto"){
-                langBar.fromLang = "zh"
-                langBar.toLang = "en"
+            if (langBar.getFromLang() == "auto"){
+                langBar.setFromLang("zh")
+                langBar.setToLang("en")
             }
         }else{
             favoriteAdapter.filterId = phraseGroup?.id
@@ -204,7 +204,7 @@ class PhraseListActivity : BaseActivity() {
         // Types other than 0 and 1 load nothing, so listFlow gives this screen no list for them.
         when(phraseGroup?.type) {
             1 -> phraseModel.loadFavoriteList(phraseGroup!!.id)
-            0 -> phraseModel.loadFixedList(phraseGroup!!.cid,binding.langBar.fromLang,binding.langBar.toLang)
+            0 -> phraseModel.loadFixedList(phraseGroup!!.cid,binding.langBar.getFromLang(),binding.langBar.getToLang())
         }
     }
 

@@ -12,7 +12,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.extraKey as KEY_EXTRA
 import com.tools.app.common.speakTranslation
 import com.tools.app.db.Translate
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import app.binding.ActivityPhrasePracticeBinding
 import app.binding.ResultBinding
 

@@ -31,8 +31,6 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.Data
 import com.tools.app.common.FileUtils
 import com.tools.app.common.ParameterizedTypeImpl
-import com.tools.app.common.ViewUtils
-import com.tools.app.common.getGson
 import com.tools.app.common.getScreenHeight
 import com.tools.app.common.isBaiduRestricted
 import com.tools.app.db.AppDatabase
@@ -55,6 +53,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import com.tools.app.common.dpToPx
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.showToastById
+import com.tools.app.common.GSON
 
 class PicTranslateActivity : BaseActivity() {
     private val binding by lazy { PicTranslateBinding.inflate(layoutInflater) }
@@ -128,7 +130,7 @@ class PicTranslateActivity : BaseActivity() {
         }
         pic.imgPath = images.toString()
         pic.type = "TRANSLATE"
-        pic.content = getGson().toJson(this.resultList)
+        pic.content = GSON.toJson(this.resultList)
         pic.size = size
         AppDatabase.getDatabase().getPicTranslationDao().save(pic)
         FlowBus.post(EventKeys.TRANSLATE_PIC_SAVED)
@@ -292,10 +294,10 @@ class PicTranslateActivity : BaseActivity() {
         val screenHeight = getScreenHeight(App.instance)
         // The line travels from 100dp above its resting place down to the screen height minus
         // 145dp, then back to 0, over one 4000 ms cycle that repeats until cancelled.
-        val hHeight = screenHeight - ViewUtils.dpToPxInt(145)
+        val hHeight = screenHeight - dpToPxInt(145)
         val animatorUp = ObjectAnimator.ofFloat(
             binding.scanning, View.TRANSLATION_Y,
-            -ViewUtils.dpToPx(100.0f), hHeight.toFloat(), 0f
+            -dpToPx(100.0f), hHeight.toFloat(), 0f
         ).apply {
             duration = 4000L
             repeatCount = ObjectAnimator.INFINITE
@@ -379,8 +381,8 @@ class PicTranslateActivity : BaseActivity() {
                         scaleType = ImageView.ScaleType.CENTER_CROP
                         shapeAppearanceModel =
                             ShapeAppearanceModel.builder()
-                                .setTopLeftCorner(CornerFamily.ROUNDED, ViewUtils.dpToPx(20f))
-                                .setTopRightCorner(CornerFamily.ROUNDED, ViewUtils.dpToPx(20f))
+                                .setTopLeftCorner(CornerFamily.ROUNDED, dpToPx(20f))
+                                .setTopRightCorner(CornerFamily.ROUNDED, dpToPx(20f))
                                 .build()
                         // Tapping a page switches between original and translated. The tap is
                         // ignored until results exist.
@@ -435,7 +437,7 @@ class PicTranslateActivity : BaseActivity() {
                 WindowInsetsCompat.toWindowInsetsCompat(insets)
                     .getInsets(WindowInsetsCompat.Type.statusBars()).top
             (binding.langBar.layoutParams as ConstraintLayout.LayoutParams).apply {
-                topMargin = statusBarHeight + ViewUtils.dpToPxInt(5)
+                topMargin = statusBarHeight + dpToPxInt(5)
             }.let {
                 binding.langBar.layoutParams = it
             }
@@ -454,8 +456,8 @@ class PicTranslateActivity : BaseActivity() {
         // Languages are overridden only when the intent carries FromLang. A missing ToLang then
         // falls back to "zh".
         if (intent.hasExtra(FromLang)) {
-            this.binding.langBar.fromLang = intent.getStringExtra(FromLang) ?: "auto"
-            this.binding.langBar.toLang = intent.getStringExtra(ToLang) ?: "zh"
+            this.binding.langBar.setFromLang(intent.getStringExtra(FromLang) ?: "auto")
+            this.binding.langBar.setToLang(intent.getStringExtra(ToLang) ?: "zh")
         }
         this.binding.langBar.setLanguageChangeCallback(object :
             LangBar.LanguageChangeCallback {
@@ -542,7 +544,7 @@ class PicTranslateActivity : BaseActivity() {
             }
             uriList.addAll(manualRecord.imageArrayList())
             resultList.addAll(
-                getGson().fromJson<List<DocumentTranslateRequest>>(
+                GSON.fromJson<List<DocumentTranslateRequest>>(
                     manualRecord.content,
                     ParameterizedTypeImpl(DocumentTranslateRequest::class.java)
                 ) ?: emptyList()
@@ -550,7 +552,7 @@ class PicTranslateActivity : BaseActivity() {
             // A record with no pictures or no results is deleted before the screen closes.
             if (uriList.isEmpty() || resultList.isEmpty()){
                 AppDatabase.getDatabase().getPicTranslationDao().deleteByIds(listOf(id))
-                ViewUtils.showToastById(R.string.failed_to_view_pic_record)
+                showToastById(R.string.failed_to_view_pic_record)
                 finish()
                 return
             }
@@ -563,8 +565,8 @@ class PicTranslateActivity : BaseActivity() {
             updateIndicator()
             // The lang bar takes its languages from the first saved page.
             resultList.firstOrNull()?.let { result ->
-                binding.langBar.fromLang = result.source
-                binding.langBar.toLang = result.target
+                binding.langBar.setFromLang(result.source)
+                binding.langBar.setToLang(result.target)
             }
             binding.toggle.setText(
                 if (showOriginal) {
@@ -587,7 +589,7 @@ class PicTranslateActivity : BaseActivity() {
         suspendCancellableCoroutine<DocumentTranslateRequest?> { cont ->
             val translator = defaultTranslator
             translator.synthesize(
-                path, binding.langBar.fromLang, binding.langBar.toLang,
+                path, binding.langBar.getFromLang(), binding.langBar.getToLang(),
                 object : TranslateListener {
                     override fun onResult(result: DocumentTranslateRequest) {
                         if (cont.isActive) {

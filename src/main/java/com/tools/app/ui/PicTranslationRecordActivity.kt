@@ -14,7 +14,6 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.FlowEvents2
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
-import com.tools.app.common.ViewUtils
 import app.binding.PicTranslationRecordBinding as ActivityPicTranslationRecordBinding
 import app.binding.PicTransRecordItemBinding
 import app.binding.PicTransRecordTagItemBinding
@@ -25,6 +24,7 @@ import com.tools.app.utils.LogUtils
 import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import tagged.TaggedValue
+import com.tools.app.common.loadCircleImage
 
 class PicTranslationRecordActivity : BaseActivity() {
     private val binding by lazy { ActivityPicTranslationRecordBinding.inflate(layoutInflater) }
@@ -182,7 +182,7 @@ class PicTranslationRecordActivity : BaseActivity() {
             onClick: ((PicTransRecordItemBinding) -> Unit)? = null
         ) : BaseViewHolderWithBinding<PicTransRecordItemBinding>(binding, onClick) {
             fun bind(item: RecordItem) = item.value?.let {
-                ViewUtils.loadCircleImage(binding.cover, it.cover())
+                binding.cover.loadCircleImage(it.cover())
                 // The counter always starts at 1; a record with 4 images shows "1/4".
                 binding.count.text = "1/" + it.imageCount()
                 binding.root.setOnClickListener { openItem(item, it) }

@@ -14,7 +14,6 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.canSpeakTranslation
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.extraKey
@@ -32,6 +31,7 @@ import com.tools.app.v7ui.dialog.MessageDialog
 import java.text.SimpleDateFormat
 import java.util.Locale
 import com.tools.app.audio.AudioPlayer
+import com.tools.app.common.findFragmentActivity
 
 class RecordActivity : BaseActivity() {
     /**
@@ -250,7 +250,7 @@ class RecordActivity : BaseActivity() {
                         )
                         // FavoriteTipView needs a FragmentActivity; the tip is skipped when the
                         // context does not resolve to one.
-                        val activity = ViewUtils.findFragmentActivity(root.context)
+                        val activity = findFragmentActivity(root.context)
                         if (null != activity) {
                             FavoriteTipView.show2(activity, item, group)
                         }

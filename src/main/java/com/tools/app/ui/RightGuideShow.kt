@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.bxg.goldtrans.k1.R
 import com.tools.app.common.AppSettings
-import com.tools.app.common.ToastUtil
+import com.tools.app.common.dpToPxInt
 
 /**
  * Shows the one-off guide popup above the language button.
@@ -27,13 +27,13 @@ internal class RightGuideShow(private val fragment: ChatTranslateFragment) : () 
             popContent.setTextColor(Color.BLACK)
             popContent.gravity = Gravity.CENTER_VERTICAL
             popContent.setPadding(
-                ToastUtil.dpToPxInt(20), 0,
-                ToastUtil.dpToPxInt(20), 0
+                dpToPxInt(20), 0,
+                dpToPxInt(20), 0
             )
             val popWindow = PopupWindow(
                 popContent,
-                ToastUtil.dpToPxInt(266),
-                ToastUtil.dpToPxInt(145),
+                dpToPxInt(266),
+                dpToPxInt(145),
                 true
             )
             popWindow.contentView.setOnClickListener {
@@ -46,8 +46,8 @@ internal class RightGuideShow(private val fragment: ChatTranslateFragment) : () 
             popWindow.showAtLocation(
                 fragment.binding.root,
                 Gravity.NO_GRAVITY,
-                fragment.resources.displayMetrics.widthPixels - ToastUtil.dpToPxInt(290),
-                rightIntLocation[1] - ToastUtil.dpToPxInt(155)
+                fragment.resources.displayMetrics.widthPixels - dpToPxInt(290),
+                rightIntLocation[1] - dpToPxInt(155)
             )
             fragment.setWindowAlpha(0.7f)
         }

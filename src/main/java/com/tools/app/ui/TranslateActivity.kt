@@ -53,7 +53,7 @@ import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.VoiceInputDialog
 import com.tools.app.ui.view.FavoriteTipView
 import com.tools.app.utils.KeyboardUtils
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.tools.app.utils.LogUtils.logDebug
 import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
@@ -252,7 +252,7 @@ class TranslateActivity : BaseActivity() {
     private fun showVoiceDialog() {
         // Languages are normalized first so the dialog gets a supported source language.
         normalizeLanguages()
-        VoiceInputDialog(this, binding.langBar.fromLang) { text ->
+        VoiceInputDialog(this, binding.langBar.getFromLang()) { text ->
             if (text.length > 0) {
                 requireVip(this@TranslateActivity) { vip ->
                     if (vip) {
@@ -275,8 +275,8 @@ class TranslateActivity : BaseActivity() {
     private fun normalizeLanguages() {
         binding.langBar.let {
 
-            val normalizedFrom = it.fromLang
-            val normalizedTo = it.toLang
+            val normalizedFrom = it.getFromLang()
+            val normalizedTo = it.getToLang()
             var correctFrom = normalizedFrom
             if (correctFrom == "auto") {
                 if (normalizedTo == "en") {
@@ -296,28 +296,28 @@ class TranslateActivity : BaseActivity() {
 
             if (!sourceExists && !targetExists) {
                 logDebug("都不支持")
-                it.fromLang = "zh"
-                it.toLang = "en"
+                it.setFromLang("zh")
+                it.setToLang("en")
                 showToastById(R.string.voice_lang_select_tip)
             } else if (!sourceExists) {
                 logDebug("不支持源语言")
-                it.fromLang = "zh"
-                it.toLang = normalizedTo
+                it.setFromLang("zh")
+                it.setToLang(normalizedTo)
                 showToastById(R.string.voice_lang_select_tip)
             } else if (!targetExists) {
                 logDebug("不支持目标语言")
-                it.fromLang = correctFrom
-                it.toLang = "zh"
+                it.setFromLang(correctFrom)
+                it.setToLang("zh")
                 showToastById(R.string.voice_lang_select_tip)
             } else {
                 logDebug("都支持")
                 if (correctFrom == "zh" || correctFrom == "en" || normalizedTo == "zh" || normalizedTo == "en") {
-                    it.fromLang = correctFrom
-                    it.toLang = normalizedTo
+                    it.setFromLang(correctFrom)
+                    it.setToLang(normalizedTo)
                 } else {
                     logDebug("源语言不是中英，目标语言不是中英")
-                    it.fromLang = "zh"
-                    it.toLang = normalizedTo
+                    it.setFromLang("zh")
+                    it.setToLang(normalizedTo)
                     showToastById(R.string.voice_lang_select_tip)
                 }
             }
@@ -329,7 +329,7 @@ class TranslateActivity : BaseActivity() {
         clearCurrentTranslate()
         showLoading(getString(R.string.translate_ing))
         val translator = defaultTranslator
-        translator.synthesizeStream(path, binding.langBar.fromLang, binding.langBar.toLang,
+        translator.synthesizeStream(path, binding.langBar.getFromLang(), binding.langBar.getToLang(),
             object : SpeechTranslateListener {
                 override fun onFinish() {
                     showToastById(R.string.audio_translate_fail)
@@ -339,8 +339,8 @@ class TranslateActivity : BaseActivity() {
                 override fun onSynthesis(result: SpeechTranslateResult) {
                     hideLoading()
                     showResult(Translate().apply {
-                        fromLang = binding.langBar.fromLang
-                        toLang = binding.langBar.toLang
+                        fromLang = binding.langBar.getFromLang()
+                        toLang = binding.langBar.getToLang()
                         source = result.source
                         target = result.target
                         result.targetTTSPath?.let { targetTTS = it }
@@ -356,8 +356,8 @@ class TranslateActivity : BaseActivity() {
      * destroy.
      */
     private fun prepareTextTranslate(text: String) {
-        val fromLang = binding.langBar.fromLang
-        val toLang = binding.langBar.toLang
+        val fromLang = binding.langBar.getFromLang()
+        val toLang = binding.langBar.getToLang()
         // 检查是否需要离线支持
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang) && hasOfflineSupport && Data.isSyncEnabled()) {
             lifecycleScope.launch {
@@ -382,8 +382,8 @@ class TranslateActivity : BaseActivity() {
         showStatus(from, false)
         defaultTranslator.recognizeStream(
             from,
-            binding.langBar.fromLang,
-            binding.langBar.toLang,
+            binding.langBar.getFromLang(),
+            binding.langBar.getToLang(),
             object :
                 RecognitionListener {
 
@@ -471,8 +471,8 @@ class TranslateActivity : BaseActivity() {
             toText.text = result.target
             // Labels come from the language bar, not the result. For history entries, onCreate
             // copies the result's languages into the bar first.
-            fromLang.text = toLanguage(binding.langBar.fromLang)
-            toLang.text = toLanguage(binding.langBar.toLang)
+            fromLang.text = toLanguage(binding.langBar.getFromLang())
+            toLang.text = toLanguage(binding.langBar.getToLang())
             currentTranslate = result
             // 处理朗读按钮
             toSpeak.visibility = if (result.canSpeakTranslation()) View.VISIBLE else View.GONE
@@ -617,8 +617,8 @@ class TranslateActivity : BaseActivity() {
             2 -> {
                 val result = intent.getSerializableExtra(extraKey) as? Translate
                 result?.let {
-                    binding.langBar.fromLang = it.fromLang
-                    binding.langBar.toLang = it.toLang
+                    binding.langBar.setFromLang(it.fromLang)
+                    binding.langBar.setToLang(it.toLang)
                     binding.historyGroup.visibility = View.VISIBLE
                     showResult(it)
                 }

@@ -33,7 +33,6 @@ import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.getColor
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
-import com.tools.app.common.showToast
 import com.tools.app.common.showToastById
 import com.tools.app.common.speakTranslation
 import com.tools.app.db.AppDatabase
@@ -47,10 +46,11 @@ import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.view.FavoriteTipView
 import com.tools.app.utils.KeyboardUtils
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.tools.app.common.showToastAsync
 
 /**
  * Single-text translation screen. The "type" extra picks the start mode: 0 focuses the input after
@@ -164,8 +164,8 @@ class TranslateSimpleActivity : BaseActivity() {
             2 -> {
                 (intent.getSerializableExtra(extraKey) as? Translate)?.let { translate ->
 
-                    binding.langBar.fromLang = translate.fromLang
-                    binding.langBar.toLang = translate.toLang
+                    binding.langBar.setFromLang(translate.fromLang)
+                    binding.langBar.setToLang(translate.toLang)
                     showResult(translate)
                 }
             }
@@ -180,7 +180,7 @@ class TranslateSimpleActivity : BaseActivity() {
             binding.root.setPadding(
                 0,
                 WindowInsetsCompat.toWindowInsetsCompat(windowInsets)
-                    .getInsets(WindowInsetsCompat.Type.statusBars()).top + 10.dpToPxInt(),
+                    .getInsets(WindowInsetsCompat.Type.statusBars()).top + dpToPxInt(10),
                 0,
                 0
             )
@@ -290,7 +290,7 @@ class TranslateSimpleActivity : BaseActivity() {
             setType(0)
         }.viewBinding
         langBarBinding.root.setBackgroundResource(R.drawable.bg_lang_bar3)
-        langBarBinding.root.setPadding(25.dpToPxInt(), 0, 25.dpToPxInt(), 0)
+        langBarBinding.root.setPadding(dpToPxInt(25), 0, dpToPxInt(25), 0)
         langBarBinding.exchange.setImageResource(R.drawable.exchange2)
 
         langBarBinding.fromLang.layoutParams =
@@ -300,11 +300,11 @@ class TranslateSimpleActivity : BaseActivity() {
                 bottomToBottom = R.id.exchange
             }
         langBarBinding.exchange.layoutParams = ConstraintLayout.LayoutParams(
-            30.dpToPxInt(),
-            30.dpToPxInt(),
+            dpToPxInt(30),
+            dpToPxInt(30),
         ).apply {
             startToEnd = R.id.from_lang
-            marginStart = 20.dpToPxInt()
+            marginStart = dpToPxInt(20)
         }
 
         langBarBinding.toLang.layoutParams = ConstraintLayout.LayoutParams(
@@ -314,7 +314,7 @@ class TranslateSimpleActivity : BaseActivity() {
             startToEnd = R.id.exchange
             topToTop = R.id.exchange
             bottomToBottom = R.id.exchange
-            marginStart = 10.dpToPxInt()
+            marginStart = dpToPxInt(10)
         }
 
         return langBarBinding
@@ -327,8 +327,8 @@ class TranslateSimpleActivity : BaseActivity() {
      * not a download was started.
      */
     private fun prepareTextTranslate(text: String) {
-        val from = binding.langBar.fromLang
-        val to = binding.langBar.toLang
+        val from = binding.langBar.getFromLang()
+        val to = binding.langBar.getToLang()
         val fromToPremium = isLanguagePremium(from) && isLanguagePremium(to)
         // 先确认两种语言的离线语言包可用，不可用时提示下载，对话框关闭后继续翻译
         if (fromToPremium && hasOfflineSupport && Data.isSyncEnabled()) {
@@ -365,7 +365,7 @@ class TranslateSimpleActivity : BaseActivity() {
                 )
             ).setButton(getString(R.string.download)) {
                 if (ApiTranslator.isLanguageDownloaded(lang)) {
-                    showToast(
+                    showToastAsync(
                         getString(
                             R.string.offline_lang_downloading,
                             getLanguageDisplayName(lang)
@@ -389,8 +389,8 @@ class TranslateSimpleActivity : BaseActivity() {
         showStatus(text, false)
         defaultTranslator.recognizeStream(
             text,
-            binding.langBar.fromLang,
-            binding.langBar.toLang, object : RecognitionListener {
+            binding.langBar.getFromLang(),
+            binding.langBar.getToLang(), object : RecognitionListener {
                 override fun onStart() {
                     showStatus(text, isError = true)
                     MessageDialog(this@TranslateSimpleActivity)

@@ -44,6 +44,3 @@ object FileUtils2 {
     }
 }
 
-fun delete(path: String?) = FileUtils2.deleteFile(path)
-
-fun logDebug(msg: String) = LogUtils.logDebug(msg)

@@ -121,7 +121,7 @@ class CoreServicesTest {
     @Test
     fun documentTypesMapToExtensionsAndIcons() {
         assertEquals("docx", FileTypes.mimeToExtension["application/vnd.openxmlformats-officedocument.wordprocessingml.document"])
-        assertEquals("pdf", FileTypeUtil.mimeToExtension["application/pdf"])
+        assertEquals("pdf", FileTypes.mimeToExtension["application/pdf"])
         assertEquals(null, FileTypes.mimeToExtension["image/png"])
         assertEquals(R.drawable.ic_file_type_xls, FileTypes.getIconForMimeType("application/vnd.ms-excel"))
         assertEquals(R.drawable.ic_file_type_xls, FileTypes.getIconForMimeType("xlsx"))

@@ -16,7 +16,6 @@ import com.bxg.goldtrans.k1.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.RoundedCornerTreatment
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.isSpeakable
 import com.tools.app.common.speakItem
@@ -27,6 +26,10 @@ import app.binding.PopMenuTextBinding
 import java.text.SimpleDateFormat
 import java.util.LinkedList
 import java.util.Locale
+import com.tools.app.common.dpToPx
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.isFastClick
+import com.tools.app.common.setLongClickListeners
 
 class ChatAdapter(
     private val context: Context
@@ -62,7 +65,7 @@ class ChatAdapter(
             deleteView?.setOnClickListener { onDeleteClick(this@ChatHolder,this@ChatAdapter,it) }
             copyView ?.setOnClickListener { onCopyClick(this@ChatHolder,this@ChatAdapter,it) }
             speakView.setOnClickListener { onSpeakClick(this@ChatHolder,this@ChatAdapter,it) }
-            ViewUtils.setLongClickListeners(arrayOf(itemView, targetView)) { onItemLongClick(this@ChatHolder,this@ChatAdapter,it) }
+            setLongClickListeners(arrayOf(itemView, targetView)) { onItemLongClick(this@ChatHolder,this@ChatAdapter,it) }
         }
 
         private fun onDeleteClick(holder: ChatHolder, adapter: ChatAdapter, view: View) {
@@ -119,19 +122,19 @@ class ChatAdapter(
             val shapeAppearanceModel = ShapeAppearanceModel
                 .builder()
                 .setAllCorners(RoundedCornerTreatment())
-                .setAllCornerSizes(ViewUtils.dpToPx(10f))
+                .setAllCornerSizes(dpToPx(10f))
                 .build()
             val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
             shapeDrawable.setTint(Color.WHITE)
             shapeDrawable.setPaintStyle(Paint.Style.FILL)
             shapeDrawable.setShadowCompatibilityMode(2)
             shapeDrawable.initializeElevationOverlay(view.context)
-            shapeDrawable.setElevation(ViewUtils.dpToPx(3f))
+            shapeDrawable.setElevation(dpToPx(3f))
 
             // Padding and disabled clipping leave room around the card, so anything drawn beyond
             // binding.root's bounds stays visible.
             val fl = FrameLayout(view.context).apply {
-                setPadding(ViewUtils.dpToPxInt(5),ViewUtils.dpToPxInt(10),ViewUtils.dpToPxInt(5),ViewUtils.dpToPxInt(10))
+                setPadding(dpToPxInt(5),dpToPxInt(10),dpToPxInt(5),dpToPxInt(10))
                 clipChildren = false
                 clipToPadding = false
                 addView(binding.root)
@@ -146,7 +149,7 @@ class ChatAdapter(
 
         private fun onSpeakClick(holder: ChatHolder, adapter: ChatAdapter, view: View) {
             holder.bindingAdapterPosition.takeIf { ix -> ix >= 0 }?.also { pos ->
-                if (!ViewUtils.isFastClick(view, 2000L)) {
+                if (!view.isFastClick(2000L)) {
 
                     // Only a Lottie view can show the speaking animation. A plain ImageView falls
                     // back to speakSimple.

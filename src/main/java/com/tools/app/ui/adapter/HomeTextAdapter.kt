@@ -16,7 +16,6 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.tools.app.base.BaseViewHolderWithBinding
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.setClickListeners
 import com.tools.app.common.setLongClickListeners
 import com.tools.app.common.canSpeakTranslation
@@ -28,6 +27,9 @@ import com.tools.app.ui.RecordActivity
 import com.tools.app.ui.view.FavoriteTipView
 import app.binding.PopMenuText2Binding
 import app.binding.TextItemBinding2
+import com.tools.app.common.dpToPx
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.findFragmentActivity
 
 /**
  * Shows Translate records, and changeLangTap receives the record under the tapped exchange icon.
@@ -99,7 +101,7 @@ class HomeTextAdapter(
         }
 
         // 点击播放
-        ViewUtils.setClickListeners(arrayOf(holder.binding.toText, holder.binding.toSpeak)) {
+        setClickListeners(arrayOf(holder.binding.toText, holder.binding.toSpeak)) {
             playSpeak(holder)
         }
 
@@ -154,7 +156,7 @@ class HomeTextAdapter(
                                 // 收藏/取消
                                 val favorite = current.favorite(!current.isFavorite())
                                 AppDatabase.getDatabase().getTranslateDao().update(current)
-                                val activity = ViewUtils.findFragmentActivity(view.context)
+                                val activity = findFragmentActivity(view.context)
                                 if (activity != null) {
                                     FavoriteTipView.show2(activity, current, favorite)
                                 }
@@ -173,14 +175,14 @@ class HomeTextAdapter(
 
             val shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setAllCorners(RoundedCornerTreatment())
-                .setAllCornerSizes(ViewUtils.dpToPx(10f)).build()
+                .setAllCornerSizes(dpToPx(10f)).build()
 
             val drawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
                 this.setTint(Color.WHITE)
                 setPaintStyle(Paint.Style.FILL)
                 setShadowCompatibilityMode(2)
                 initializeElevationOverlay(view.context)
-                setElevation(ViewUtils.dpToPx(3f))
+                setElevation(dpToPx(3f))
             }
 
             binding.root.background = drawable
@@ -189,10 +191,10 @@ class HomeTextAdapter(
             // isn't cut at the edges.
             val view2 = FrameLayout(view.context).apply {
                 this.setPadding(
-                    ViewUtils.dpToPxInt(5),
-                    ViewUtils.dpToPxInt(10),
-                    ViewUtils.dpToPxInt(5),
-                    ViewUtils.dpToPxInt(10),
+                    dpToPxInt(5),
+                    dpToPxInt(10),
+                    dpToPxInt(5),
+                    dpToPxInt(10),
                 )
 
                 clipChildren = false
@@ -216,7 +218,7 @@ class HomeTextAdapter(
 
 
         // Long press on the row or on the translated text opens the same menu.
-        ViewUtils.setLongClickListeners(arrayOf(holder.binding.root, holder.binding.toText), menuItemClick)
+        setLongClickListeners(arrayOf(holder.binding.root, holder.binding.toText), menuItemClick)
 
         return holder
     }

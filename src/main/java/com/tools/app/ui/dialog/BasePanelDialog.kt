@@ -11,7 +11,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseDialog
-import com.tools.app.common.ViewUtils
+import com.tools.app.common.findFragmentActivity
+import com.tools.app.common.getSystemBarsHeight
 
 /**
  * Theme id 0 is passed to BaseDialog.
@@ -31,8 +32,8 @@ abstract class BasePanelDialog(context: Context) : BaseDialog(context, 0) {
         val paddingRight = contentView.paddingRight
         val paddingBottom = contentView.paddingBottom
         // If no FragmentActivity is found, the extra height is 0.
-        val activity = ViewUtils.findFragmentActivity(contentView.context)
-        val navBarHeight = if (activity != null) ViewUtils.getSystemBarsHeight(activity) else 0
+        val activity = findFragmentActivity(contentView.context)
+        val navBarHeight = if (activity != null) activity.getSystemBarsHeight() else 0
         // The view's own bottom padding is kept and grown by the system bars height, so 16 + 48
         // gives 64.
         contentView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom + navBarHeight)

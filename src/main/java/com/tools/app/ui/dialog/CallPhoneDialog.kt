@@ -9,14 +9,14 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import app.binding.DialogCustomerPhoneBinding
 import com.tools.app.base.BaseDialog
-import com.tools.app.common.ViewUtils
+import com.tools.app.common.setRoundCorners
 
 class CallPhoneDialog(context: Context, phone: String) : BaseDialog(context) {
     private val binding = DialogCustomerPhoneBinding.inflate(LayoutInflater.from(context))
 
     init {
         setContentView(binding.root)
-        ViewUtils.setRoundCorners(binding.root, 10f)
+        binding.root.setRoundCorners(10f)
         binding.close.setOnClickListener { dismiss() }
         binding.phone.text = phone
         binding.okButton.setOnClickListener { onDialClick(phone, context) }

@@ -7,10 +7,10 @@ import android.view.WindowManager
 import app.binding.DialogCreateFavoriteFolderBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseDialog
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.getStringById
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
+import com.tools.app.common.showToastById
 
 /**
  * A null group means create. A non-null group is renamed in place and saved as the same object.
@@ -43,7 +43,7 @@ class FavoriteFolderDialog(context: Context, private val group: PhraseGroup? = n
         // The name is trimmed, so "a " and "a" are treated as the same name.
         val name = binding.input.text.toString().trim()
         if (name.isBlank()) {
-            ViewUtils.showToastById(R.string.plz_input_folder_name)
+            showToastById(R.string.plz_input_folder_name)
             return
         }
         // The reserved "mine" name and any existing category are refused. On refusal the dialog
@@ -56,12 +56,12 @@ class FavoriteFolderDialog(context: Context, private val group: PhraseGroup? = n
                 type = 1
             }
             AppDatabase.getDatabase().getPhraseGroupDao().upsert(finalGroup)
-            ViewUtils.showToastById(if (group != null) R.string.rename_success else R.string.add_success)
+            showToastById(if (group != null) R.string.rename_success else R.string.add_success)
             // The callback runs only after a successful save, and before the dialog closes.
             callback?.invoke(finalGroup)
             dismiss()
         } else {
-            ViewUtils.showToastById(R.string.favorite_folder_name_repeat)
+            showToastById(R.string.favorite_folder_name_repeat)
         }
     }
 }

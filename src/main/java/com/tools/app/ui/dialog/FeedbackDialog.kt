@@ -6,9 +6,9 @@ import app.binding.FeedbackBinding2
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.getScreenHeight
 import kotlin.math.roundToInt
+import com.tools.app.common.showToastById
 
 class FeedbackDialog(context: Context) : BasePanelDialog(context) {
     /**
@@ -21,13 +21,13 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
         val content = binding.contentInput.text.toString().trim()
         // Content that is empty after trimming is refused. The contact field may be empty.
         if (content.isEmpty()) {
-            ViewUtils.showToastById(R.string.plz_input_feedback_text)
+            showToastById(R.string.plz_input_feedback_text)
             return
         }
         val contact = binding.contactInput.text.toString().trim()
         // The feedback is sent as an amount of 0.0 in CNY, with the text and contact in the map.
         FunReportSdk.b().k("feedback", 0.0, FunReportSdk.PaymentCurrency.CNY, mapOf("content" to content, "contact" to contact))
-        ViewUtils.showToastById(R.string.feedback_suc)
+        showToastById(R.string.feedback_suc)
         dismiss()
     }
 
@@ -39,7 +39,7 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
 
     override fun bindContent() {
         binding?.let {
-            val app = App.getInstance()
+            val app = App.instance
             it.tip.text = app.getString(R.string.feedback_tip, app.getString(R.string.app_name))
             it.submitButton.setOnClickListener { view -> onSubmitClick(it, view) }
         }
@@ -48,7 +48,7 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
     override fun getPanelHeight(): Int {
         // The height is 95% of the screen, so a 2000 px screen gives 1900 px. A positive value
         // makes the panel fill a fixed-height window.
-        return (getScreenHeight(App.getInstance()) * 0.95).roundToInt()
+        return (getScreenHeight(App.instance) * 0.95).roundToInt()
     }
 }
 

@@ -21,7 +21,6 @@ import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.request.ProgressTask
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.getScreenHeight
 import com.tools.app.db.Language
@@ -36,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import com.tools.app.common.isFastClickAgain
 
 class LangChooseDialog(
     context: Context,
@@ -153,7 +153,7 @@ class LangChooseDialog(
                     } else {
                         binding.offlineIcon.setOnClickListener {
                             // 防止快速多次点击
-                            if (ViewUtils.isFastClickAgain(it, 1000L)) return@setOnClickListener
+                            if (it.isFastClickAgain(1000L)) return@setOnClickListener
 
                             val translator = ApiTranslator
                             // When isLanguageDownloaded is true for this code, the tap cancels it

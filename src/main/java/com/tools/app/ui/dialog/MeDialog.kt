@@ -17,7 +17,6 @@ import com.tools.app.App
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.ActivityTracker
 import com.tools.app.common.Data
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
 import com.tools.app.common.AppSettings
 import com.tools.app.common.getScreenHeight
@@ -33,6 +32,8 @@ import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import com.tools.app.common.loadCircleImage
+import com.tools.app.common.showToastById
 
 class MeDialog(private val activity: androidx.activity.ComponentActivity) : BasePanelDialog(activity) {
 
@@ -66,7 +67,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
             val unregisterSuccess = PaySdk.checkSubscribed()
             (activity as? BaseActivity)?.hideLoading()
             // The success toast depends on the call's result; the clearing below does not.
-            if (unregisterSuccess) ToastUtil.showToastById(R.string.unregister_success)
+            if (unregisterSuccess) showToastById(R.string.unregister_success)
             AppSettings.clearAll()
             PaySdk.clearPrefs()
             AppDatabase.getDatabase().clearAllTables()
@@ -95,7 +96,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
 
     private fun showLogoutDialog(v: View) {
         if (!PaySdk.isLoggedIn) {
-            ToastUtil.showToastById(R.string.not_login_tip)
+            showToastById(R.string.not_login_tip)
             return
         }
         val sb = SpannableStringBuilder()
@@ -121,7 +122,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
             val done = PaySdk.checkSignStatus()
             (activity as? BaseActivity)?.hideLoading()
             // Only the toast depends on the result; a false result ends silently.
-            if (done) ToastUtil.showToastById(R.string.logout_success)
+            if (done) showToastById(R.string.logout_success)
         }
     }
 
@@ -200,7 +201,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
                         // show "ID：123".
                         val nick = nickRaw.ifEmpty { userInfo?.userId.orEmpty() }
                         b.name.text = "ID：$nick"
-                        ToastUtil.loadCircleImage(b.avatar, userInfo?.avatarUrl, R.drawable.avatar)
+                        b.avatar.loadCircleImage(userInfo?.avatarUrl, R.drawable.avatar)
                     } else {
                         b.name.text = activity.getString(com.mobile.auth.R.string.app_name)
                         b.avatar.setImageResource(R.drawable.avatar)

@@ -10,10 +10,11 @@ import android.view.WindowManager
 import app.binding.AuthDialogBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseDialog
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
 import com.tools.app.common.showPrivacyPolicy
 import com.tools.app.common.showTerms
+import com.tools.app.common.setRoundCorners
+import com.tools.app.common.showToastById
 
 class OneKeyLoginDialog(
     private val activity: Activity, authChannel: Int,
@@ -26,7 +27,7 @@ class OneKeyLoginDialog(
         setContentView(binding.root)
         binding.root.apply {
             // Clips the root to 10f rounded corners.
-            ToastUtil.setRoundCorners(this, 10f)
+            this.setRoundCorners(10f)
         }
 
         // Only channels 5 and 7 restyle the dialog; any other value keeps the layout's default
@@ -63,7 +64,7 @@ class OneKeyLoginDialog(
             // open.
             if (!binding.checkbox.isChecked) {
 
-                ToastUtil.showToastById(
+                showToastById(
                     R.string.pay_sdk_plz_agree_privacy,
                 )
                 return@setOnClickListener

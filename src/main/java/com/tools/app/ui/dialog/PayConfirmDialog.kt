@@ -12,7 +12,7 @@ import app.binding.PayDialogBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseDialog
 import com.tools.app.common.showVipTerms
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 
 /**
  * Bottom-anchored confirmation sheet. payClick runs only from the pay button, never from close or

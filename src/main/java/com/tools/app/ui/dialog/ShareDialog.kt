@@ -9,7 +9,6 @@ import app.binding.ShareLayoutBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.audio.AudioHelper
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.shareFile
@@ -19,6 +18,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.FileSaver
 import java.io.FileInputStream
+import com.tools.app.common.findFragmentActivity
+import com.tools.app.common.showToastById
+import com.tools.app.common.showToastAsync
 
 /**
  * Shares the image of results[index] only, while copy and save act on every result in the list.
@@ -45,7 +47,7 @@ class ShareDialog(
                     // install the app.
                     shareFile(results[index].pasteImagePath,"image/*", ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"))
                 } else {
-                    ToastUtil.showToast(
+                    showToastAsync(
                         App.instance.getString(
                             R.string.please_install_app_first,
                             App.instance.getString(R.string.pay_sdk_wx_app)
@@ -63,7 +65,7 @@ class ShareDialog(
                         )
                     )
                 } else {
-                    ToastUtil.showToast(
+                    showToastAsync(
                         App.instance.getString(
                             R.string.please_install_app_first,
                             App.instance.getString(R.string.pay_sdk_wx_app)
@@ -87,7 +89,7 @@ class ShareDialog(
                 copyToClipboard(text.toString())
             }
             saveButton.setOnClickListener {
-                (ToastUtil.findFragmentActivity(context))?.let { fragmentActivity ->
+                (findFragmentActivity(context))?.let { fragmentActivity ->
                     ensureWriteStoragePermission(fragmentActivity) {
                         // File copies block, so they run on IO. The job belongs to the activity's
                         // lifecycleScope, so it keeps running after this dialog is dismissed and
@@ -106,7 +108,7 @@ class ShareDialog(
                             }
                             // Reached only after the loop finishes; an exception from any file
                             // ends the coroutine before this toast.
-                            ToastUtil.showToastById(R.string.save_success)
+                            showToastById(R.string.save_success)
                         }
                     }
                 }

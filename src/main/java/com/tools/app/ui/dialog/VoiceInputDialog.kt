@@ -10,17 +10,15 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.binding.VoiceDialogBinding
-import com.tools.app.ui.startWave
-import com.tools.app.ui.stopWave
 import com.bxg.goldtrans.k1.R
 import com.tools.app.audio.AudioRecorder
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseDialog
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.modelV4
 import com.tools.app.common.modelV6
 import com.tools.app.common.skinStyle
+import com.tools.app.common.showToastById
 
 /**
  * A simple click listener is used on every view, so the touch-handling lint check is turned off
@@ -62,7 +60,7 @@ class VoiceInputDialog(
 
             override fun onRecordError() {
                 isRecording = false
-                ViewUtils.showToastById(R.string.audio_record_fail)
+                showToastById(R.string.audio_record_fail)
                 binding.status.text = ""
                 binding.mainButton.setText(R.string.click_to_speak)
                 binding.mainButton.setBackgroundColor(ContextCompat.getColor(context, R.color.voice_idle))
@@ -128,7 +126,7 @@ class VoiceInputDialog(
      * recorder only if it is still recording.
      */
     private fun onDialogCancel(dialog: DialogInterface) {
-        binding.waveView.stopWave()
+        binding.waveView.stopAnimation()
         if (AudioRecorder.getInstance().isRecording) {
             AudioRecorder.getInstance().stop()
         }
@@ -168,7 +166,7 @@ class VoiceInputDialog(
      * The wave animation starts on show and is stopped in onDialogCancel.
      */
     private fun onShow(dialog: DialogInterface) {
-        binding.waveView.startWave()
+        binding.waveView.startAnimation()
     }
 
     companion object {

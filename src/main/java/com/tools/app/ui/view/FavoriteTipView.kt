@@ -147,7 +147,7 @@ class FavoriteTipView @JvmOverloads constructor(
             // Padding with clipping turned off leaves room for the tip's elevation shadow to draw
             // outside its bounds.
             val favoriteTipWrapper = FrameLayout(activity).apply {
-                val padding = 10.dpToPxInt()
+                val padding = dpToPxInt(10)
                 setPadding(padding, padding, padding, padding)
                 setClipChildren(false)
                 setClipToPadding(false)
@@ -155,8 +155,8 @@ class FavoriteTipView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    leftMargin = 25.dpToPxInt()
-                    rightMargin = 25.dpToPxInt()
+                    leftMargin = dpToPxInt(25)
+                    rightMargin = dpToPxInt(25)
                 })
             }
             (activity.window.decorView as FrameLayout).addView(
@@ -165,7 +165,7 @@ class FavoriteTipView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
                     gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                    bottomMargin = 50.dpToPxInt()
+                    bottomMargin = dpToPxInt(50)
                 })
             // Dismisses the tip after 3000 ms, whether or not its action was used.
             App2.mainHandler().postDelayed({
@@ -181,7 +181,7 @@ class FavoriteTipView @JvmOverloads constructor(
                 setBatchData(transList)
             }
             val favoriteTipWrapper = FrameLayout(activity).apply {
-                val padding = 10.dpToPxInt()
+                val padding = dpToPxInt(10)
                 setPadding(padding, padding, padding, padding)
                 setClipChildren(false)
                 setClipToPadding(false)
@@ -189,8 +189,8 @@ class FavoriteTipView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    leftMargin = 25.dpToPxInt()
-                    rightMargin = 25.dpToPxInt()
+                    leftMargin = dpToPxInt(25)
+                    rightMargin = dpToPxInt(25)
                 })
             }
             (activity.window.decorView as FrameLayout).addView(
@@ -199,7 +199,7 @@ class FavoriteTipView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
                     gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                    bottomMargin = 50.dpToPxInt()
+                    bottomMargin = dpToPxInt(50)
                 })
             App2.mainHandler().postDelayed({
                 favoriteTipView.removeFromParent()

@@ -9,11 +9,13 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.db.Language
 import com.tools.app.ui.dialog.LangChooseDialog
 import app.binding.LangSwitchBinding
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.setClickListeners
+import com.tools.app.common.showToastById
 
 /**
  * 双语切换组件
@@ -77,11 +79,11 @@ class LangBar @JvmOverloads constructor(
         inflate(context, R.layout.layout_lang_bar, this)
         viewBinding = LangSwitchBinding.bind(this)
 
-        setPadding(ToastUtil.dpToPxInt(15), 0, ToastUtil.dpToPxInt(15), 0)
+        setPadding(dpToPxInt(15), 0, dpToPxInt(15), 0)
 
 
         // 设置点击事件
-        ToastUtil.setClickListeners(arrayOf(viewBinding.fromLang, viewBinding.fromArrow)) { _ ->
+        setClickListeners(arrayOf(viewBinding.fromLang, viewBinding.fromArrow)) { _ ->
             val langStr = "${function}_lang_from"
             // Reporting happens only after setFunction gives a non-empty name. The event key is
             // "<function>_lang_from".
@@ -94,7 +96,7 @@ class LangBar @JvmOverloads constructor(
                 languages,
             ) { from, to ->
                 if (from == to) {
-                    ToastUtil.showToastById(R.string.from_and_to_cannot_same)
+                    showToastById(R.string.from_and_to_cannot_same)
                     return@LangChooseDialog
                 }
                 // setFromLang ignores a code with no display name, so the source can stay
@@ -108,7 +110,7 @@ class LangBar @JvmOverloads constructor(
                 .show()
         }
 
-        ToastUtil.setClickListeners(arrayOf(viewBinding.toLang, viewBinding.toArrow)) { _ ->
+        setClickListeners(arrayOf(viewBinding.toLang, viewBinding.toArrow)) { _ ->
             val langStr = "${function}_lang_to"
             if (function.isNotEmpty()) {
                 FunReportSdk.getInstance().reportEventWithParams(langStr, mapOf("from" to fromLangCode, "to" to toLangCode))
@@ -118,7 +120,7 @@ class LangBar @JvmOverloads constructor(
                 languages
             ) { from, to ->
                 if (from == to) {
-                    ToastUtil.showToastById(R.string.from_and_to_cannot_same)
+                    showToastById(R.string.from_and_to_cannot_same)
                     return@LangChooseDialog
                 }
                 setFromLang(from)
@@ -205,9 +207,9 @@ class LangBar @JvmOverloads constructor(
         params.bottomToBottom = R.id.exchange
         fromLang.layoutParams = params
 
-        params = ConstraintLayout.LayoutParams(ToastUtil.dpToPxInt(30), ToastUtil.dpToPxInt(30))
+        params = ConstraintLayout.LayoutParams(dpToPxInt(30), dpToPxInt(30))
         params.startToEnd = R.id.from_lang
-        params.setMarginStart(ToastUtil.dpToPxInt(20))
+        params.setMarginStart(dpToPxInt(20))
         exchange.layoutParams = params
 
         params = ConstraintLayout.LayoutParams(
@@ -217,7 +219,7 @@ class LangBar @JvmOverloads constructor(
         params.startToEnd = R.id.exchange
         params.topToTop = R.id.exchange
         params.bottomToBottom = R.id.exchange
-        params.setMarginStart(ToastUtil.dpToPxInt(10))
+        params.setMarginStart(dpToPxInt(10))
         toLang.layoutParams = params
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.tools.app.common.ToastUtil
+import com.tools.app.common.dpToPx
 
 class ProgressView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class ProgressView @JvmOverloads constructor(
         paint.style = Paint.Style.FILL
         paint.color = Color.WHITE
         // The default corner radius is 12dp, converted to pixels.
-        radius = ToastUtil.dpToPx(12f)
+        radius = dpToPx(12f)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -9,13 +9,13 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import com.tools.app.common.ViewUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import com.tools.app.common.dpToPx
 
 class SoundWaveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     View(context, attrs, defStyleAttr) {
@@ -25,16 +25,16 @@ class SoundWaveView @JvmOverloads constructor(context: Context, attrs: Attribute
         this.style = style
         if (style == 1) {
             barCount = 33
-            spacing = ViewUtils.dpToPx(2f)
+            spacing = dpToPx(2f)
             paint.color = Color.WHITE
-            paint.strokeWidth = ViewUtils.dpToPx(1.5f)
+            paint.strokeWidth = dpToPx(1.5f)
             // Example: 33 × (1.5 + 2) − 2 = 113.5 dp; the default style gives 33 × 10 − 5 = 325
             // dp.
             totalWidth = barCount * (paint.strokeWidth + spacing) - spacing
         } else {
             barCount = 33
-            spacing = ViewUtils.dpToPx(5f)
-            paint.strokeWidth = ViewUtils.dpToPx(5f)
+            spacing = dpToPx(5f)
+            paint.strokeWidth = dpToPx(5f)
             totalWidth = barCount * (paint.strokeWidth + spacing) - spacing
         }
         invalidate()
@@ -43,11 +43,11 @@ class SoundWaveView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var running = false
     private var job: Job? = null
     private var barCount: Int = 33
-    private var spacing: Float = ViewUtils.dpToPx(5f)
+    private var spacing: Float = dpToPx(5f)
     private val peaks = FloatArray(3)
     private val paint = Paint().apply {
         isAntiAlias = true
-        strokeWidth = ViewUtils.dpToPx(5f)
+        strokeWidth = dpToPx(5f)
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
     }

@@ -62,16 +62,16 @@ class TabItemView(context: Context):FrameLayout(context) {
             ))
         }
         addView(nameView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-            bottomMargin = 5.dpToPxInt()
+            bottomMargin = dpToPxInt(5)
             gravity = Gravity.BOTTOM or Gravity.CENTER
         })
 
         iconView = ImageView(context)
         iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
         addView(
-            iconView, LayoutParams(34.dpToPxInt(), 34.dpToPxInt()).apply {
+            iconView, LayoutParams(dpToPxInt(34), dpToPxInt(34)).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
-                topMargin = 5.dpToPxInt()
+                topMargin = dpToPxInt(5)
             })
     }
 

@@ -13,10 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TranslateTitleBarBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.FlowEvents
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.flowbus.postEvent
 import com.tools.app.ui.adapter.LanguageAdapter
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.setRoundCorners
 
 class TranslateTitleBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -121,7 +122,7 @@ class TranslateTitleBar @JvmOverloads constructor(
 
     private fun showLanguagePopup(languages: List<String>, callback: (String) -> Unit) {
         val recyclerView = RecyclerView(context)
-        ViewUtils.setRoundCorners(recyclerView, 10f)
+        recyclerView.setRoundCorners(10f)
         recyclerView.setBackgroundResource(if (dark) R.drawable.bg_lang_recyclerview_dark else R.drawable.bg_lang_recyclerview)
         recyclerView.layoutManager = LinearLayoutManager(context)
         val adapter = LanguageAdapter()
@@ -138,9 +139,9 @@ class TranslateTitleBar @JvmOverloads constructor(
         })
         recyclerView.adapter = adapter
 
-        popupWindow = PopupWindow(recyclerView, ViewUtils.dpToPxInt(226), ViewUtils.dpToPxInt(210), true)
+        popupWindow = PopupWindow(recyclerView, dpToPxInt(226), dpToPxInt(210), true)
         // Both language buttons drop the list below the source button, 15 dp down.
-        popupWindow.showAsDropDown(binding.srcLanguage, 0, ViewUtils.dpToPxInt(15))
+        popupWindow.showAsDropDown(binding.srcLanguage, 0, dpToPxInt(15))
     }
 
     /**

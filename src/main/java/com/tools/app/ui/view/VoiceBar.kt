@@ -12,7 +12,7 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.audio.AudioRecorder
 import com.tools.app.base.BaseActivity
-import com.tools.app.common.LanguageConfig
+import com.tools.app.common.FileTypes
 import com.tools.app.common.getActivityFromView
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.showToastById
@@ -90,7 +90,7 @@ class VoiceBar @JvmOverloads constructor(
                     // The listener is set before recording starts so the callbacks from this
                     // recording reach this bar.
                     AudioRecorder.getInstance().setListener(VoiceRecordCallback(bar))
-                    AudioRecorder.getInstance().startRecording()
+                    AudioRecorder.getInstance().start()
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -118,7 +118,7 @@ class VoiceBar @JvmOverloads constructor(
                         bar.binding.voiceCancel.setImageResource(R.drawable.voice_cancel_sel)
                         bar.binding.voiceTip.setText(R.string.voice_bar_cancel)
                         if (AudioRecorder.getInstance().isRecording) AudioRecorder.getInstance()
-                            .stopRecording()
+                            .stop()
                     } else {
                         bar.binding.voiceCancel.setImageResource(R.drawable.voice_cancel)
                         bar.binding.voiceTip.setText(R.string.release_to_translate)
@@ -244,9 +244,9 @@ class VoiceBar @JvmOverloads constructor(
             callback.onLanguageChanged(binding.langBar.getFromLang(), binding.langBar.getToLang())
         }
         // Support is tested against a Language built from the display name and the code.
-        val fromSupport = LanguageConfig.supportedVoiceLanguages()
+        val fromSupport = FileTypes.supportedVoiceLanguages()
             .contains(Language(getLanguageDisplayName(fromLang), fromLang))
-        val toSupport = LanguageConfig.supportedVoiceLanguages()
+        val toSupport = FileTypes.supportedVoiceLanguages()
             .contains(Language(getLanguageDisplayName(toLang), toLang))
         if (!fromSupport && !toSupport) {
             LogUtils.logDebug("都不支持")

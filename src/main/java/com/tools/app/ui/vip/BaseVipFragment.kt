@@ -18,7 +18,7 @@ import com.tools.app.common.showTerms
 import com.tools.app.common.showVipSubscribe
 import com.tools.app.common.showVipTerms
 import com.tools.app.flowbus.observe
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.tools.pay.PaySdk
 import com.tools.pay.platform.setSandbox
 import kotlinx.coroutines.launch
@@ -80,12 +80,12 @@ abstract class BaseVipFragment : BaseFragment() {
                 }
             }
 
-            if (ChannelChecker.isChannelOne() && subscribeSkus.isNotEmpty()) {
+            if (ChannelChecker.isHuawei() && subscribeSkus.isNotEmpty()) {
                 // Clearing first keeps a repeated load from duplicating entries.
                 items.clear()
                 items.addAll(subscribeSkus)
                 selectedIndex = -1
-            } else if (ChannelChecker.isChannelTwo() && studentSkus.isNotEmpty()) {
+            } else if (ChannelChecker.isHonor() && studentSkus.isNotEmpty()) {
                 items.clear()
                 items.addAll(studentSkus)
                 selectedIndex = -1

@@ -14,7 +14,6 @@ import com.google.gson.annotations.SerializedName
 import com.tools.app.App
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.AppSettings
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
 import com.tools.app.common.modelV2
 import com.tools.app.common.modelV4
@@ -30,6 +29,7 @@ import com.tools.pay.ui.VipAccountDialog
 import com.tools.app.v7ui.dialog.MessageDialog
 import payment.Sku
 import channel.ChannelChecker
+import com.tools.app.common.showToastById
 
 class VipActivity : BaseActivity() {
     companion object {
@@ -93,7 +93,7 @@ class VipActivity : BaseActivity() {
                 FunReportSdk.b().h("is_ibu_user")
             }
         }
-        if (isSandboxMode && ChannelChecker.isHuaweiChannel()) {
+        if (isSandboxMode && ChannelChecker.isHuawei()) {
             initHuaweiPay(PaySdk, this)
         }
     }
@@ -175,7 +175,7 @@ class VipActivity : BaseActivity() {
             this,
             sku,
             paySuccess = {
-                ToastUtil.showToastById(R.string.pay_sdk_pay_success)
+                showToastById(R.string.pay_sdk_pay_success)
                 reportPaySuccess(it)
                 finishWithCallback()
             },
@@ -266,10 +266,10 @@ class VipActivity : BaseActivity() {
     private fun onAccountClick(view: View) {
         VipAccountDialog(this) {
             if (it) {
-                ToastUtil.showToastById(R.string.pay_sdk_welcome_vip)
+                showToastById(R.string.pay_sdk_welcome_vip)
                 finishWithCallback()
             } else {
-                ToastUtil.showToastById(R.string.pay_sdk_failed_to_find_account)
+                showToastById(R.string.pay_sdk_failed_to_find_account)
             }
         }.show()
     }

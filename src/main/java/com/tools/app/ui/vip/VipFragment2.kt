@@ -22,13 +22,13 @@ import com.tools.app.common.getPurchaseDescription
 import com.tools.app.common.getSkuBadge
 import com.tools.app.common.getSubscribeButtonText
 import com.tools.app.common.getTrialPrice
-import com.tools.app.common.gson
 import com.tools.app.common.setStrikeThrough
 import com.tools.app.utils.FileUtils2 as FileUtils
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import payment.Sku
+import com.tools.app.common.GSON
 
 class VipFragment2 : BaseVipFragment() {
 
@@ -50,8 +50,8 @@ class VipFragment2 : BaseVipFragment() {
      * empty list, so the comment banner then has no pages.
      */
     private val plans: List<VipActivity.Comment> =
-        gson().fromJson<List<VipActivity.Comment>>(
-            FileUtils.readRawText(App2.appContext(), R.raw.vc),
+        GSON.fromJson<List<VipActivity.Comment>>(
+            FileUtils.readRawText(App2.app, R.raw.vc),
             ParameterizedTypeImpl(VipActivity.Comment::class.java)
         ) ?: emptyList()
 
@@ -278,8 +278,8 @@ class VipFragment2 : BaseVipFragment() {
             // name resolves to 0, which leaves the image empty.
             holder?.binding?.run {
                 avatar.setImageResource(
-                    App2.appContext().resources.getIdentifier(
-                        "comment_avatar${position}", "drawable", App2.appContext().packageName
+                    App2.app.resources.getIdentifier(
+                        "comment_avatar${position}", "drawable", App2.app.packageName
                     )
                 )
                 nameText.text = data.name

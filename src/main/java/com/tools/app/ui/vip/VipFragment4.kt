@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
-import com.tools.app.app
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.ParameterizedTypeImpl
 import com.tools.app.common.currencySymbol
@@ -18,18 +17,19 @@ import com.tools.app.common.getPurchaseDescription
 import com.tools.app.common.getSkuBadge
 import com.tools.app.common.getSubscribeButtonText
 import com.tools.app.common.getTrialPrice
-import com.tools.app.common.gson
 import com.tools.app.common.setStrikeThrough
 import app.binding.FragmentVip4Binding
 import app.binding.VipCommentBinding as ItemCommentBinding
 import app.binding.ItemPay4Binding
 import com.tools.app.utils.FileUtils2
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 import payment.Sku
+import com.tools.app.common.GSON
+import com.tools.app.App2
 
 class VipFragment4 : BaseVipFragment() {
     private val binding by lazy { FragmentVip4Binding.inflate(layoutInflater) }
@@ -165,7 +165,7 @@ class VipFragment4 : BaseVipFragment() {
         // then the trial or display price.
         if (text.isNullOrEmpty()) {
             binding.payButton.text = SpanUtils.with(binding.payButton).append(getString(prefix))
-                .appendSpace(5.dpToPxInt()).append(currencySymbol).append(
+                .appendSpace(dpToPxInt(5)).append(currencySymbol).append(
                     if (selected.isTrial) selected.getTrialPrice() else selected.getDisplayPrice()
                 ).create()
         } else {
@@ -179,8 +179,8 @@ class VipFragment4 : BaseVipFragment() {
         /**
          * Comments are parsed once per adapter. A null parse result becomes an empty list.
          */
-        private val comments: List<VipActivity.Comment> = gson().fromJson<List<VipActivity.Comment>?>(
-            FileUtils2.readRawResource(app(), R.raw.vc),
+        private val comments: List<VipActivity.Comment> = GSON.fromJson<List<VipActivity.Comment>?>(
+            FileUtils2.readRawResource(App2.app, R.raw.vc),
             ParameterizedTypeImpl(VipActivity.Comment::class.java)
         ) ?: emptyList()
 
@@ -197,8 +197,8 @@ class VipFragment4 : BaseVipFragment() {
             val binding = holder.binding
             // Avatars are bundled drawables looked up by name: comment_avatar0, comment_avatar1, ...
             binding.avatar.setImageResource(
-                app().resources.getIdentifier(
-                    "comment_avatar$position", "drawable", app().packageName
+                App2.app.resources.getIdentifier(
+                    "comment_avatar$position", "drawable", App2.app.packageName
                 )
             )
             binding.name.text = comment.name

@@ -23,14 +23,14 @@ import com.tools.app.common.getPurchaseDescription
 import com.tools.app.common.getSkuBadge
 import com.tools.app.common.getSubscribeButtonText
 import com.tools.app.common.getTrialPrice
-import com.tools.app.common.gson
 import com.tools.app.utils.FileUtils2
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 import payment.Sku
+import com.tools.app.common.GSON
 
 class VipFragment5 : BaseVipFragment() {
 
@@ -122,9 +122,9 @@ class VipFragment5 : BaseVipFragment() {
          * Parsed from the raw resource when the adapter is constructed. A null parse result
          * becomes an empty list, so nothing is shown.
          */
-        private val comments = (gson().fromJson<List<VipActivity.Comment>>(
+        private val comments = (GSON.fromJson<List<VipActivity.Comment>>(
             FileUtils2.readRawText(
-                App2.getContext(),
+                App2.app,
                 R.raw.vc
             ), ParameterizedTypeImpl(VipActivity.Comment::class.java)
         ) ?: emptyList<VipActivity.Comment>())
@@ -147,10 +147,10 @@ class VipFragment5 : BaseVipFragment() {
                 // The avatar drawable is found by position, for example comment_avatar0 for the
                 // first comment. If no such drawable exists, getIdentifier gives 0.
                 avatar.setImageResource(
-                    App2.getContext().resources.getIdentifier(
+                    App2.app.resources.getIdentifier(
                         "comment_avatar$position",
                         "drawable",
-                        App2.getContext().packageName
+                        App2.app.packageName
                     )
                 )
                 name.text = comment.name

@@ -9,7 +9,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.AppSettings
 import com.tools.app.common.showPrivacyPolicy
 import com.tools.app.common.showTerms
-import com.tools.app.common.showToast
+import com.tools.app.common.showToastAsync
 
 class AboutV7Activity : BaseActivity() {
     // The binding's static inflate method is looked up reflectively
@@ -44,7 +44,7 @@ class AboutV7Activity : BaseActivity() {
             clickCount = 0
             AppSettings.canScreenShot = true
 
-            showToast(
+            showToastAsync(
                 getString(R.string.welcome_to_use, getString(com.mobile.auth.R.string.app_name))
             )
         }

@@ -62,7 +62,7 @@ class CameraV7Activity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val paths = mutableListOf<String>()
                 uris.forEach { uri ->
-                    val path = FileUtils.copyUriToFile(App.instance(), uri)
+                    val path = FileUtils.copyUriToFile(App.instance, uri)
                     // Uris that cannot be resolved to a file path are dropped silently. Rotations
                     // are null because album images only carry EXIF.
                     if (path != null) {

@@ -9,7 +9,6 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.common.FileTypes
 import com.tools.app.common.GSON
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate7
@@ -22,6 +21,7 @@ import app.model.PathResultBean
 import app.model.TextBean
 import app.model.VoiceBean
 import com.tools.app.request.DocumentTranslateRequest
+import com.tools.app.common.showToastById
 
 /**
  * [MainChatAdapter] 的回调实现，具体业务转发给 [fragment]。
@@ -36,10 +36,10 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
     override fun onTextCopy(text: String) {
         // If the clipboard service is unavailable, nothing is copied and no toast is shown.
         val clipboard =
-            App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText("copy", text))
-            ViewUtils.showToast(R.string.copy_success)
+            showToastById(R.string.copy_success)
         }
     }
 

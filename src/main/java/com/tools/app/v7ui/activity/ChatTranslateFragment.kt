@@ -18,9 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.defaultTimeout
-import com.tools.app.common.gson
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.incrementCounter
 import com.tools.app.common.requireVip
@@ -35,6 +33,8 @@ import com.tools.app.v7ui.adapter.TalkMode
 import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import kotlin.math.abs
 import com.tools.app.request.defaultTranslator
+import com.tools.app.common.showToastById
+import com.tools.app.common.GSON
 
 class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
     private var isTopBottomMode = false
@@ -425,7 +425,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
         val voiceBean = VoiceBean(
             pcmFile, length
         )
-        val json = gson().toJson(voiceBean)
+        val json = GSON.toJson(voiceBean)
         // A pending row is saved first with man 0 and no parent. Its id becomes the parent and
         // talkSourceId of the rows written once the translator reports back.
         val id = saveTranslate(
@@ -440,19 +440,19 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                 // This path shows the failure toast and marks the record with status 2. Success
                 // uses status 1.
                 override fun onFinish() {
-                    ToastUtil.showToastById(R.string.audio_translate_fail)
+                    showToastById(R.string.audio_translate_fail)
                     (requireComponentActivity() as BaseActivity).hideLoading()
                     voiceBean.status = 2
                     voiceBean.talkSourceId = id
                     saveTranslate(
-                        gson().toJson(voiceBean), sourceLang, targetLang, id, 1, type = 7
+                        GSON.toJson(voiceBean), sourceLang, targetLang, id, 1, type = 7
                     )
                     // The first row's source is overwritten with the final JSON, so that row
                     // carries the outcome as well as the child row.
                     val find =
                         AppDatabase.getDatabase().getTranslate7Dao().getById(id)
                     find?.let {
-                        it.source = gson().toJson(voiceBean)
+                        it.source = GSON.toJson(voiceBean)
                         AppDatabase.getDatabase().getTranslate7Dao().update(it)
                     }
                 }
@@ -481,14 +481,14 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
                     voiceBean.status = 1
 
                     saveTranslate(
-                        gson().toJson(voiceBean), sourceLang, targetLang, id,
+                        GSON.toJson(voiceBean), sourceLang, targetLang, id,
                         1,
                         type = 7
                     )
                     val find =
                         AppDatabase.getDatabase().getTranslate7Dao().getById(id)
                     find?.let {
-                        it.source = gson().toJson(voiceBean)
+                        it.source = GSON.toJson(voiceBean)
                         AppDatabase.getDatabase().getTranslate7Dao().update(it)
                     }
                     mAdapter.appendMessages(listOf(chatHistory))

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.CropPictureBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
-import com.tools.app.common.ViewUtils
 import com.tools.app.v7ui.adapter.ImageEditAdapter
+import com.tools.app.common.dpToPxInt
 
 class CropPictureActivity : BaseActivity() {
     companion object {
@@ -62,7 +62,7 @@ class CropPictureActivity : BaseActivity() {
             val statusBar = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.statusBars()).top
             // The margin is the status bar height plus 5dp. For example, a 72px status bar at
             // density 3 gives 72 + 15 = 87px.
-            layoutParams.topMargin = statusBar + ViewUtils.dpToPxInt(5)
+            layoutParams.topMargin = statusBar + dpToPxInt(5)
             binding.langBar.layoutParams = layoutParams
             // The listener removes itself after the first insets pass, so the margin is set once
             // and later inset changes do not move the language bar.

@@ -2,11 +2,11 @@ package com.tools.app.v7ui.activity
 
 import android.net.Uri
 import app.model.DocBean
-import com.tools.app.common.getGson
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
 import com.tools.app.request.DocumentTranslateResult
 import com.tools.app.request.RecognitionResult
+import com.tools.app.common.GSON
 
 /**
  * Rewrites the JSON source of the history row with id translateId once the document translation
@@ -21,9 +21,9 @@ class DocTranslateCallback(val translateId: Long, val fromLang: String, val toLa
         // any stored result.
         val hisTranslate = appDao.getById(translateId)
         if (hisTranslate != null) {
-            val docTran = getGson().fromJson(hisTranslate.source, DocBean::class.java)
+            val docTran = GSON.fromJson(hisTranslate.source, DocBean::class.java)
             docTran.status = 2
-            hisTranslate.source = getGson().toJson(docTran)
+            hisTranslate.source = GSON.toJson(docTran)
             appDao.update(hisTranslate)
         }
     }
@@ -45,10 +45,10 @@ class DocTranslateCallback(val translateId: Long, val fromLang: String, val toLa
         // The row is read again here, and only its status and result change in the stored DocBean.
         val hisTranslate = appDao.getById(translateId)
         if (hisTranslate != null) {
-            val docTran = getGson().fromJson(hisTranslate.source, DocBean::class.java)
+            val docTran = GSON.fromJson(hisTranslate.source, DocBean::class.java)
             docTran.result = docTranslation
             docTran.status = 1
-            hisTranslate.source = getGson().toJson(docTran)
+            hisTranslate.source = GSON.toJson(docTran)
             appDao.update(hisTranslate)
         }
     }

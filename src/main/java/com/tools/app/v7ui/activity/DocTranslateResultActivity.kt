@@ -10,7 +10,6 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
@@ -24,6 +23,8 @@ import com.tools.app.flowbus.FlowBus
 import com.tools.app.EventKeys2
 import com.tools.app.FlowEvents2
 import com.tools.app.v7ui.dialog.MessageDialog
+import com.tools.app.common.showToastAsync
+import com.tools.app.common.showToastById
 
 class DocTranslateResultActivity : BaseActivity() {
     companion object {
@@ -58,7 +59,7 @@ class DocTranslateResultActivity : BaseActivity() {
             if (id != -1L) {
                 AppDatabase.getDatabase().getDocTranslationDao().deleteByIds(listOf(id))
             }
-            ViewUtils.showToast(R.string.failed_to_view_pic_record)
+            showToastById(R.string.failed_to_view_pic_record)
             finish()
             return
         }
@@ -95,7 +96,7 @@ class DocTranslateResultActivity : BaseActivity() {
                         }
 
                         override fun onSuccess(filePath: String) {
-                            ViewUtils.showToast(
+                            showToastAsync(
                                 getString(
                                     R.string.doc_download_success,
                                     fileName,
@@ -105,7 +106,7 @@ class DocTranslateResultActivity : BaseActivity() {
                         }
 
                         override fun onFailed() {
-                            ViewUtils.showToast(R.string.doc_download_fail)
+                            showToastById(R.string.doc_download_fail)
                         }
                     }
                 )
@@ -150,7 +151,7 @@ class DocTranslateResultActivity : BaseActivity() {
      * after it returns.
      */
     private fun handleUnsupportedFormat() {
-        ViewUtils.showToast(R.string.doc_x5_unsupported_toast)
+        showToastById(R.string.doc_x5_unsupported_toast)
         if (docTranslation.id == null) {
             AppDatabase.getDatabase().getDocTranslationDao().insert(docTranslation)
             FlowBus.post(EventKeys2.docRecordChanged)

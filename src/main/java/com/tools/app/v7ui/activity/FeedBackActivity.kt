@@ -8,7 +8,7 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.base.BaseActivity
-import com.tools.app.common.ToastUtil
+import com.tools.app.common.showToastById
 
 class FeedBackActivity : BaseActivity() {
     // The binding's static inflate method is looked up reflectively by its name "inflate"
@@ -27,9 +27,9 @@ class FeedBackActivity : BaseActivity() {
     private fun setupViews() {
         binding.feedbackClose.setOnClickListener(::onBackClick)
 
-        binding.tipText.text = App.getInstance().getString(
+        binding.tipText.text = App.instance.getString(
             R.string.feedback_tips,
-            App.getInstance().getString(com.mobile.auth.R.string.app_name),
+            App.instance.getString(com.mobile.auth.R.string.app_name),
         )
         binding.submitButton.setOnClickListener(::onSubmitClick)
     }
@@ -39,7 +39,7 @@ class FeedBackActivity : BaseActivity() {
         // Input is trimmed first, so whitespace-only text counts as empty: nothing is reported and
         // the screen stays open.
         if (feedbackText.isEmpty()) {
-            ToastUtil.showToast(R.string.plz_input_feedback_text)
+            showToastById(R.string.plz_input_feedback_text)
             return
         }
         // Contact is optional and may be sent as an empty string.
@@ -51,7 +51,7 @@ class FeedBackActivity : BaseActivity() {
             mapOf("content" to feedbackText, "contact" to contact)
         )
         // The success toast and finish run only after the report call returns without throwing.
-        ToastUtil.showToast(R.string.feedback_suc)
+        showToastById(R.string.feedback_suc)
         finish()
     }
 

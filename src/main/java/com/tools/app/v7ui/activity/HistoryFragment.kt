@@ -21,7 +21,6 @@ import com.tools.app.audio.AudioPlayer
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileUtils
 import com.tools.app.common.GSON
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.dpToPx
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
@@ -39,6 +38,9 @@ import kotlinx.coroutines.launch
 import app.model.DocBean
 import app.model.PathResultBean
 import unnamed.FileSaver
+import com.tools.app.common.findFragmentActivity
+import com.tools.app.common.showToastAsync
+import com.tools.app.common.showToastById
 
 class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     // 视图绑定：反射调用绑定类的静态方法创建
@@ -111,12 +113,12 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                                     result.downloadFilePath(),
                                     FileUtils.getDownloadsDirectoryPath()
                                 )
-                                ViewUtils.showToast(tips)
+                                showToastAsync(tips)
 
                             }
 
                             override fun onFailed() {
-                                ViewUtils.showToast(R.string.doc_download_fail)
+                                showToastById(R.string.doc_download_fail)
                             }
                         })
                     }
@@ -180,14 +182,14 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                 }
 
                 override fun onCopyText(text: String) {
-                    val cm = App.getInstance()
+                    val cm = App.instance
                         .getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                     // If the clipboard service is unavailable, nothing is copied and no toast
                     // appears.
                     cm?.let {
                         val cd = ClipData.newPlainText("copy", text)
                         it.setPrimaryClip(cd)
-                        ViewUtils.showToast(R.string.copy_success)
+                        showToastById(R.string.copy_success)
                     }
                 }
 
@@ -304,7 +306,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     }
 
     private fun saveImages(paths: ArrayList<DocumentTranslateRequest>) {
-        val fragmentActivity = ViewUtils.findFragmentActivity(context)
+        val fragmentActivity = findFragmentActivity(context)
         // If the context has no FragmentActivity, nothing is saved and no toast is shown.
         if (fragmentActivity != null) {
             ensureWriteStoragePermission(fragmentActivity) {
@@ -314,9 +316,9 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     paths.forEach {
                         val path = it.pasteImagePath
                         val fileName = AudioHelper.getFileName(path)
-                        FileSaver.saveImage(FileInputStream(path), App.getInstance(), fileName, null)
+                        FileSaver.saveImage(FileInputStream(path), App.instance, fileName, null)
                     }
-                    ViewUtils.showToast(R.string.save_success)
+                    showToastById(R.string.save_success)
                 }
             }
         }

@@ -22,7 +22,7 @@ class ImageUriHandler(
 
         // URIs that resolve to no file path are dropped without notice.
         for (uri in uriList) {
-            val path = FileUtils.copyUriToFile(App.getInstance(), uri)
+            val path = FileUtils.copyUriToFile(App.instance, uri)
             if (path != null) {
                 filePaths.add(path)
             }

@@ -35,7 +35,6 @@ import com.tools.app.common.findFragmentActivity
 import com.tools.app.common.getLanguageCount
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
-import com.tools.app.common.showToast
 import com.tools.app.common.showToastAsync
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
@@ -67,6 +66,7 @@ import com.tools.app.request.hasOfflineSupport
 import com.tools.app.utils.LogUtils
 import com.tools.app.request.DocumentTranslateRequest
 import kotlin.jvm.internal.Ref
+import com.tools.app.common.showToastById
 
 /**
  * Home screen. The input-view callbacks are mapped to other actions here: onRecordStart opens the
@@ -96,7 +96,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
 
     private fun showLogoutDialog(view: View) {
         if (!PaySdk.isLoggedIn) {
-            showToast(R.string.not_login_tip)
+            showToastById(R.string.not_login_tip)
             return
         }
         val builder = SpannableStringBuilder()

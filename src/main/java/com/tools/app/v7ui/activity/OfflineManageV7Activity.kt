@@ -15,7 +15,6 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.getLanguageDisplayName
 import app.binding.OfflineActivityBinding as ActivityOfflineV7Binding
 import app.binding.OfflineItemBinding
@@ -31,6 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import com.tools.app.request.defaultTranslator
+import com.tools.app.common.showToastAsync
 
 class OfflineManageV7Activity : BaseActivity() {
     /**
@@ -156,10 +156,10 @@ class OfflineManageV7Activity : BaseActivity() {
             .setButton(resources.getString(R.string.ok)) {
                 // Removes the model folder for this pair, e.g. lang "fr" deletes
                 // ".../com.google.mlkit.translate.models/en_fr" under noBackupFilesDir.
-                FileUtils.deleteRecursively(File("${App2.getContext().noBackupFilesDir.path}/com.google.mlkit.translate.models/en_$lang"))
+                FileUtils.deleteRecursively(File("${App2.app.noBackupFilesDir.path}/com.google.mlkit.translate.models/en_$lang"))
                 AppSettings.setOfflineInstalled(lang, false)
                 adapter.notifyItemChanged(position)
-                ToastUtil.showToast(getString(R.string.delete_success))
+                showToastAsync(getString(R.string.delete_success))
                 binding.emptyView.visibility =
                     if (languages.isNotEmpty()) View.GONE else View.VISIBLE
             }

@@ -21,7 +21,6 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.common.Data
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
 import com.tools.app.common.isSandboxMode
 import com.tools.app.common.showPrivacyPolicy
@@ -50,6 +49,9 @@ import com.tools.app.common.getSkuBadge
 import com.tools.app.common.getSubscribePrice as subscribePriceText
 import com.tools.app.common.getTrialPrice
 import com.tools.app.common.isSubscriptionSku
+import com.tools.app.common.setRoundCorners
+import com.tools.app.common.setStrikeThrough
+import com.tools.app.common.showToastById
 
 class PurchaseActivity : BaseActivity() {
     companion object {
@@ -111,7 +113,7 @@ class PurchaseActivity : BaseActivity() {
                 FunReportSdk.b().h("is_ibu_user")
             }
         }
-        if (isSandboxMode() && ChannelChecker.isChannelOne()) {
+        if (isSandboxMode && ChannelChecker.isHuawei()) {
             PaySdk.initHuawei(this)
         }
     }
@@ -139,14 +141,14 @@ class PurchaseActivity : BaseActivity() {
                 }
             }
             when {
-                ChannelChecker.isChannelOne() && channel5List.isNotEmpty() -> {
+                ChannelChecker.isHuawei() && channel5List.isNotEmpty() -> {
                     skuList.clear()
                     skuList.addAll(channel5List)
                     // -1 so the channel list is shown without filtering by pay type.
                     payType = -1
                 }
 
-                ChannelChecker.isChannelTwo() && channel1List.isNotEmpty() -> {
+                ChannelChecker.isHonor() && channel1List.isNotEmpty() -> {
                     skuList.clear()
                     skuList.addAll(channel1List)
                     payType = -1
@@ -174,9 +176,9 @@ class PurchaseActivity : BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = skuAdapter
         binding.alipay.setOnClickListener { onAlipayClick() }
-        ToastUtil.setRoundCorners(binding.alipay, 5f)
+        binding.alipay.setRoundCorners(5f)
         binding.wechat.setOnClickListener { onWechatClick() }
-        ToastUtil.setRoundCorners(binding.wechat, 5f)
+        binding.wechat.setRoundCorners(5f)
         binding.payBtn.setOnClickListener { onPayBtnClick() }
     }
 
@@ -215,10 +217,10 @@ class PurchaseActivity : BaseActivity() {
     private fun onAccountClick() {
         VipAccountDialog(this) {
             if (it) {
-                ToastUtil.showToastById(R.string.pay_sdk_welcome_vip)
+                showToastById(R.string.pay_sdk_welcome_vip)
                 finishWithCallback()
             } else {
-                ToastUtil.showToastById(R.string.pay_sdk_failed_to_find_account)
+                showToastById(R.string.pay_sdk_failed_to_find_account)
             }
         }.show()
     }
@@ -415,7 +417,7 @@ class PurchaseActivity : BaseActivity() {
         // finishWithCallback.
         AppSettings.skuTypeInPaying = sku.skuType
         PaySdk.pay(this, sku, paySuccess = {
-            ToastUtil.showToastById(R.string.pay_sdk_pay_success)
+            showToastById(R.string.pay_sdk_pay_success)
             reportPaySuccess(it)
             finishWithCallback()
         }, payFail = { skuFail, code, msg ->
@@ -486,7 +488,7 @@ class PurchaseActivity : BaseActivity() {
                 binding.price2.text = purchaseDescription
                 // Strike-through applies only when the description starts with the currency
                 // symbol.
-                ToastUtil.setStrikeThrough(binding.price2, purchaseDescription.startsWith(currencySymbol))
+                binding.price2.setStrikeThrough(purchaseDescription.startsWith(currencySymbol))
             } else {
                 binding.price2.text = ""
             }

@@ -1,12 +1,12 @@
 package com.tools.app.v7ui.activity
 
 import com.bxg.goldtrans.k1.R
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.GSON
 import com.tools.app.request.RecognitionListener
 import com.tools.app.request.TextTranslateResult
 
 import app.model.TextBean
+import com.tools.app.common.showToastById
 
 class TextTranslateListener(
     private val textBean: TextBean,
@@ -24,7 +24,7 @@ class TextTranslateListener(
      * Treated as a failure: status 2 and a toast, but the bean is still sent.
      */
     override fun onFinish() {
-        ToastUtil.showToast(R.string.translate_fail)
+        showToastById(R.string.translate_fail)
         textBean.status = 2
         val text = GSON.toJson(textBean)
         fragment.sendResult(text, fromLang, toLang, startTime, 1)

@@ -1,10 +1,10 @@
 package com.tools.app.v7ui.activity
 
 import app.model.PathResultBean
-import com.tools.app.common.getGson
 import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.request.TranslateListener
 import kotlin.jvm.internal.Ref
+import com.tools.app.common.GSON
 
 /**
  * 翻译 回调
@@ -23,14 +23,14 @@ class TranslateCallback(
      */
     override fun onFinish() {
         bean.status = 2
-        val sourceStr = getGson().toJson(bean)
+        val sourceStr = GSON.toJson(bean)
         fragment.saveTranslation(sourceStr, result, voiceUrl, id.element, 1, createSource.element, 1)
     }
 
     override fun onResult(result: DocumentTranslateRequest) {
         bean.status = 1
         bean.result = result
-        val sourceStr = getGson().toJson(bean)
+        val sourceStr = GSON.toJson(bean)
         // this.result is the constructor string, because the parameter named result shadows it.
         fragment.saveTranslation(sourceStr, this.result, voiceUrl, id.element, 1, createSource.element, 1)
     }

@@ -3,10 +3,10 @@ package com.tools.app.v7ui.activity
 import app.model.VoiceBean
 import com.bxg.goldtrans.k1.R
 import com.tools.app.common.showToastById
-import com.tools.app.common.getGson
 import com.tools.app.db.AppDatabase
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.SynthesisListener
+import com.tools.app.common.GSON
 
 /**
  * 语音翻译 回调
@@ -24,14 +24,14 @@ class VoiceTranslateCallback(val voiceBean: VoiceBean, val translateId: Long, va
         val appDao = AppDatabase.getDatabase().getTranslate7Dao()
         val hisTranslate = appDao.getById(translateId)
         if (hisTranslate != null) {
-            hisTranslate.source = getGson().toJson(voiceBean)
+            hisTranslate.source = GSON.toJson(voiceBean)
             appDao.update(hisTranslate)
         }
         // Both rows receive the same VoiceBean JSON. A missing row is skipped without affecting
         // the other.
         val hisTranslate1 = appDao.getById(otherTranslateId)
         if (hisTranslate1 != null) {
-            hisTranslate1.source = getGson().toJson(voiceBean)
+            hisTranslate1.source = GSON.toJson(voiceBean)
             appDao.update(hisTranslate1)
         }
     }
@@ -47,12 +47,12 @@ class VoiceTranslateCallback(val voiceBean: VoiceBean, val translateId: Long, va
         val appDao = AppDatabase.getDatabase().getTranslate7Dao()
         val hisTranslate = appDao.getById(translateId)
         if (hisTranslate != null) {
-            hisTranslate.source = getGson().toJson(voiceBean)
+            hisTranslate.source = GSON.toJson(voiceBean)
             appDao.update(hisTranslate)
         }
         val hisTranslate1 = appDao.getById(otherTranslateId)
         if (hisTranslate1 != null) {
-            hisTranslate1.source = getGson().toJson(voiceBean)
+            hisTranslate1.source = GSON.toJson(voiceBean)
             appDao.update(hisTranslate1)
         }
     }

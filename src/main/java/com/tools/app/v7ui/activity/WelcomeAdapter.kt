@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bxg.goldtrans.k1.R
-import com.tools.app.common.ToastUtil
+import com.tools.app.common.dpToPxInt
 
 /**
  * Shows exactly one welcome bubble. All content is set at creation, so onBindViewHolder stays
@@ -23,11 +23,11 @@ class WelcomeAdapter(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // The margins are 16dp on every side, and the padding inside is 10dp.
-        layoutParams.leftMargin = ToastUtil.dpToPxInt(16)
-        layoutParams.rightMargin = ToastUtil.dpToPxInt(16)
-        layoutParams.bottomMargin = ToastUtil.dpToPxInt(16)
-        layoutParams.topMargin = ToastUtil.dpToPxInt(16)
-        val padding = ToastUtil.dpToPxInt(10)
+        layoutParams.leftMargin = dpToPxInt(16)
+        layoutParams.rightMargin = dpToPxInt(16)
+        layoutParams.bottomMargin = dpToPxInt(16)
+        layoutParams.topMargin = dpToPxInt(16)
+        val padding = dpToPxInt(10)
         textView.setPadding(padding, padding, padding, padding)
         textView.layoutParams = layoutParams
         // The welcome template takes the app name as its only format argument.

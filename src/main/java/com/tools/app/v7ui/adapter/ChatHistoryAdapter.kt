@@ -22,12 +22,12 @@ import com.tools.app.audio.AudioPlayer
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.FileTypes
 import com.tools.app.common.dpToPx
-import com.tools.app.common.gson
 import com.tools.app.common.speakTranslate7
 import com.tools.app.db.Translate7
 import com.tools.app.v7ui.activity.HistoryType
 import java.io.File
 import java.util.Date
+import com.tools.app.common.GSON
 
 class ChatHistoryAdapter(
     private val listener: OnChatActionListener?,
@@ -107,7 +107,7 @@ class ChatHistoryAdapter(
         }
 
         val source = tmp.source
-        val tx = gson().fromJson(source, DocBean::class.java)
+        val tx = GSON.fromJson(source, DocBean::class.java)
 
         // A null mimeType is looked up as an empty string rather than passed as null.
         val icon: Int = FileTypes.getIconForMimeType(tx.mimeType ?: "")
@@ -151,7 +151,7 @@ class ChatHistoryAdapter(
         val source = tmp.source
         // Voice and talk entries both store a VoiceBean, so their text comes from result. When
         // result is null, the copy action gets an empty string.
-        val tx = gson().fromJson(source, VoiceBean::class.java)
+        val tx = GSON.fromJson(source, VoiceBean::class.java)
 
         with(it.chatTextBox) {
             targetText.text = tx.result?.target
@@ -192,7 +192,7 @@ class ChatHistoryAdapter(
         val source = tmp.source
         // TextBean keeps source and target at top level, unlike VoiceBean, which nests them under
         // result.
-        val tx = gson().fromJson(source, TextBean::class.java)
+        val tx = GSON.fromJson(source, TextBean::class.java)
 
         with(it.chatTextBox) {
             targetText.text = tx.target
@@ -230,7 +230,7 @@ class ChatHistoryAdapter(
             it.chatTalkBox.title.visibility = View.GONE
         }
         val source = tmp.source
-        val tx = gson().fromJson(source, VoiceBean::class.java)
+        val tx = GSON.fromJson(source, VoiceBean::class.java)
         with(it.chatTalkBox) {
             tvTarget.text = tx.result?.target
             tvSource.text = tx.result?.source
@@ -270,7 +270,7 @@ class ChatHistoryAdapter(
         // The source must hold a JSON array of PathResultBean. Unlike the single-image case, there
         // is no try block, so a parse failure or null result propagates.
         val listType = object : TypeToken<ArrayList<PathResultBean>>() {}.type
-        val bean = gson().fromJson<ArrayList<PathResultBean>>(tmp.source, listType)
+        val bean = GSON.fromJson<ArrayList<PathResultBean>>(tmp.source, listType)
         val resultAdapter = ImageListAdapter(object : ImageListAdapter.OnResultClickListener {
             override fun onItemClick(position: Int) {
                 // Passes the whole parsed list with the tapped index, so the preview can page
@@ -329,7 +329,7 @@ class ChatHistoryAdapter(
         // Either way the rest of this method is skipped without notice. The width and title
         // visibility set above still apply.
         try {
-            val tx = gson().fromJson(tmp.source, PathResultBean::class.java)
+            val tx = GSON.fromJson(tmp.source, PathResultBean::class.java)
             it.chatSingleBox.imageBoxAmplify.visibility = View.VISIBLE
             it.chatSingleBox.imageSuccessView.visibility = View.VISIBLE
 

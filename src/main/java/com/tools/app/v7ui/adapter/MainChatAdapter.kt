@@ -23,9 +23,7 @@ import com.google.gson.reflect.TypeToken
 import com.tools.app.audio.AudioPlayer
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.dpToPx
-import com.tools.app.common.gson
 import com.tools.app.common.speakTranslate7
 import com.tools.app.db.Translate7
 import app.model.DocBean
@@ -33,6 +31,8 @@ import app.model.PathResultBean
 import app.model.TextBean
 import app.model.VoiceBean
 import java.io.File
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.GSON
 
 class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.Adapter<BaseViewHolderWithBinding<ChatBoxBinding>>() {
     private val items = mutableListOf<Translate7>()
@@ -64,15 +64,15 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                 params.gravity = Gravity.END
                 // 36dp goes on the far side and 16dp on the near side, so sent bubbles keep to the
                 // right edge and results to the left.
-                params.leftMargin = ViewUtils.dpToPxInt(36)
-                params.rightMargin = ViewUtils.dpToPxInt(16)
+                params.leftMargin = dpToPxInt(36)
+                params.rightMargin = dpToPxInt(16)
                 holder.binding.chatBox.background = ActivityUtils.getTopActivity().resources.getDrawable(R.drawable.chat_bg_v7_1)
             }
 
             1 -> {
                 params.gravity = Gravity.START
-                params.leftMargin = ViewUtils.dpToPxInt(16)
-                params.rightMargin = ViewUtils.dpToPxInt(36)
+                params.leftMargin = dpToPxInt(16)
+                params.rightMargin = dpToPxInt(36)
                 holder.binding.chatBox.background = ActivityUtils.getTopActivity().resources.getDrawable(R.drawable.chat_bg_v7_2)
             }
         }
@@ -143,7 +143,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         binding.chatTextBox.root.visibility = View.GONE
         binding.chatVoiceBox.root.visibility = View.GONE
         // For documents, source holds DocBean JSON.
-        val doc = gson().fromJson(translate.source, DocBean::class.java)
+        val doc = GSON.fromJson(translate.source, DocBean::class.java)
         // The icon is chosen by the extension looked up for doc.mimeType. A mimeType that is not a
         // key gives an empty string.
         val mimeType = FileTypes.mimeToExtension[doc.mimeType] ?: ""
@@ -224,7 +224,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         binding.chatDocBox.root.visibility = View.GONE
         // source is a JSON array of PathResultBean. Each bind builds a fresh ItemCountAdapter and
         // layout manager for the inner list.
-        val list: ArrayList<PathResultBean> = gson().fromJson(translate.source, object : TypeToken<ArrayList<PathResultBean>>() {}.type)
+        val list: ArrayList<PathResultBean> = GSON.fromJson(translate.source, object : TypeToken<ArrayList<PathResultBean>>() {}.type)
         val adapter = ImageGridAdapter()
         val layoutManager = LinearLayoutManager(ActivityUtils.getTopActivity())
         binding.chatMultiTextBox.multiTextList.layoutManager = layoutManager
@@ -292,7 +292,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         // written back at the end of the method.
         val layoutParams = binding.chatMultiBox.root.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
-        val list: ArrayList<PathResultBean> = gson().fromJson(translate.source, object : TypeToken<ArrayList<PathResultBean>>() {}.type)
+        val list: ArrayList<PathResultBean> = GSON.fromJson(translate.source, object : TypeToken<ArrayList<PathResultBean>>() {}.type)
         // The preview gets the whole batch plus the tapped index, so it can page through every
         // image.
         val adapter = ImageListAdapter(object : ImageListAdapter.OnResultClickListener {
@@ -358,7 +358,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                         // With one or two thumbnails the wrap-content width is narrower than the
                         // failure panel, so the box is fixed at 240dp.
                         if (list.size <= 2) {
-                            layoutParams.width = ViewUtils.dpToPxInt(240)
+                            layoutParams.width = dpToPxInt(240)
                         }
                         binding.chatMultiBox.multiSuccessView.isVisible = false
                         binding.chatMultiBox.multiProgressView.isVisible = false
@@ -400,7 +400,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
                 try {
                     // For results, source is PathResultBean JSON. Any exception from parsing or
                     // binding is caught and ignored, leaving the box as the previous bind left it.
-                    val item = gson().fromJson(translate.source, PathResultBean::class.java)
+                    val item = GSON.fromJson(translate.source, PathResultBean::class.java)
                     when (item.status) {
                         0 -> {
                             binding.chatSingleBox.imageBoxAmplify.isVisible = false
@@ -466,7 +466,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         binding.chatMultiTextBox.root.visibility = View.GONE
         binding.chatVoiceBox.root.visibility = View.GONE
         // source is PathResultBean JSON; display, copy and speech all use result.text.
-        val item = gson().fromJson(translate.source, PathResultBean::class.java)
+        val item = GSON.fromJson(translate.source, PathResultBean::class.java)
         binding.chatSingleTextBox.singleTextText.text = item.result.targetSummary
         if (translate.isFavorite()) {
             Glide.with(ActivityUtils.getTopActivity()).load(R.drawable.img_text_frame_ed_v7).into(binding.chatSingleTextBox.singleTextFrame)
@@ -515,7 +515,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         binding.chatDocBox.root.visibility = View.GONE
         binding.chatVoiceBox.root.visibility = View.GONE
         binding.chatTextBox.root.visibility = View.VISIBLE
-        val text = gson().fromJson(translate.source, TextBean::class.java)
+        val text = GSON.fromJson(translate.source, TextBean::class.java)
         // Height is reset to WRAP_CONTENT first because a failed result collapses textContent to
         // 0. Without this, a recycled holder would stay collapsed.
         binding.chatTextBox.textTarget.layoutParams.height = LayoutParams.WRAP_CONTENT
@@ -615,7 +615,7 @@ class MainChatAdapter(private val listener: ChatActionListener?) : RecyclerView.
         binding.chatTextBox.root.visibility = View.GONE
         // source is VoiceBean JSON. A man of 0 is the recording; anything else is the translated
         // result.
-        val voice = gson().fromJson(translate.source, VoiceBean::class.java)
+        val voice = GSON.fromJson(translate.source, VoiceBean::class.java)
         if (translate.man == 0) {
             binding.chatVoiceBox.translateLoadAnimation.isVisible = false
             binding.chatVoiceBox.senderVoiceGroup.isVisible = true

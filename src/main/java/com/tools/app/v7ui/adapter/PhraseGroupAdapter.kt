@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseViewHolderWithBinding
-import com.tools.app.common.ViewUtils
 import com.tools.app.db.PhraseGroup
 import app.binding.ItemPhraseGroupV7Binding
+import com.tools.app.common.loadCircleImage
 
 /**
  * onItemClick is optional; without it, taps do nothing.
@@ -67,7 +67,7 @@ class PhraseGroupAdapter(
             if (resource != null) {
                 iconImage.setImageResource(resource)
             } else {
-                ViewUtils.loadCircleImage(iconImage, group.icon)
+                iconImage.loadCircleImage(group.icon)
             }
         }
     }

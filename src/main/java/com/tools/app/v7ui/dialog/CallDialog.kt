@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import app.binding.DialogPhoneBinding
 import com.tools.app.base.BaseDialog
-import com.tools.app.common.ViewUtils
+import com.tools.app.common.setRoundCorners
 
 /**
  * Dialog that shows a phone number and hands it to the system dialer when the OK button is tapped.
@@ -21,7 +21,7 @@ class CallDialog(context: Context, phone: String) : BaseDialog(context) {
     init {
         setContentView(binding.root)
 
-        ViewUtils.setRoundCorners(binding.viewContainer, 10f)
+        binding.viewContainer.setRoundCorners(10f)
 
         binding.closeIcon.setOnClickListener {
             dismiss()

@@ -8,11 +8,11 @@ import app.binding.ShareLayoutBinding2
 import com.blankj.utilcode.util.AppUtils
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.shareFiles
 import com.tools.app.request.DocumentTranslateRequest
 import com.tools.app.ui.dialog.BasePanelDialog
 import com.tools.pay.PaySdk
+import com.tools.app.common.showToastAsync
 
 /**
  * Bottom panel that shares the translated results as images, either to a fixed target activity or
@@ -38,7 +38,7 @@ class ShareDialog2(context: Context, private val results: List<DocumentTranslate
                     // directly.
                     shareFiles(results, "image/*", ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"))
                 } else {
-                    ViewUtils.showToast(
+                    showToastAsync(
                         App.instance.getString(
                             R.string.please_install_app_first,
                             App.instance.getString(R.string.pay_sdk_wx_app)
@@ -53,7 +53,7 @@ class ShareDialog2(context: Context, private val results: List<DocumentTranslate
                 if (PaySdk.isAppInstalled(0))
                     shareFiles(results, "image/*", ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI"))
                 else
-                    ViewUtils.showToast(
+                    showToastAsync(
                         App.instance.getString(
                             R.string.please_install_app_first,
                             App.instance.getString(R.string.pay_sdk_wx_app)
@@ -76,7 +76,7 @@ class ShareDialog2(context: Context, private val results: List<DocumentTranslate
                     ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity")
                 )
             } else
-                ViewUtils.showToast(
+                showToastAsync(
                     App.instance.getString(
                         R.string.please_install_app_first,
                         App.instance.getString(R.string.share_qq)
@@ -94,7 +94,7 @@ class ShareDialog2(context: Context, private val results: List<DocumentTranslate
                         ComponentName("com.sina.weibo", "com.sina.weibo.composerinde.ComposerDispatchActivity")
                     )
                 } else
-                    ViewUtils.showToast(
+                    showToastAsync(
                         App.instance.getString(
                             R.string.please_install_app_first,
                             App.instance.getString(R.string.share_sina)

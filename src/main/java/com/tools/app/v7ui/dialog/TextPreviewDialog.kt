@@ -30,7 +30,7 @@ class TextPreviewDialog(
      * Returns 90% of the screen height, rounded: for 2000 px this is 1800. Zero or less means no
      * usable height.
      */
-    private fun dialogWidth() = (getScreenHeight(App.getInstance()).times(0.9)).roundToInt()
+    private fun dialogWidth() = (getScreenHeight(App.instance).times(0.9)).roundToInt()
 
     private fun fillTexts() {
         binding.originText.setText(originText)

@@ -170,7 +170,7 @@ class ActionSheet @JvmOverloads constructor(
             )
 
             // 自动隐藏 FavoriteTip 面板 after 3 seconds
-            App2.getHandler()
+            App2.mainHandler()
                 .postDelayed({ hideTip(tip) }, 3000)
         }
 

@@ -12,12 +12,12 @@ import app.binding.TranslateMainBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.Data
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.defaultTimeout
 import com.tools.app.common.requireVip
 import com.tools.app.utils.KeyboardUtils
 import com.tools.app.v7ui.dialog.VoiceRecordDialog
 import kotlin.math.abs
+import com.tools.app.common.setClickListeners
 
 /**
  * Input bar with text or press-to-talk input, an expandable menu and shortcuts. Every action goes
@@ -99,19 +99,19 @@ class InputView @JvmOverloads constructor(
             }
         }
 
-        ViewUtils.setClickListeners(arrayOf(binding.takePictureLayout, binding.shortcutsPicLayout)) {
+        setClickListeners(arrayOf(binding.takePictureLayout, binding.shortcutsPicLayout)) {
             listener?.onPlayStart()
             collapse()
         }
 
-        ViewUtils.setClickListeners(arrayOf(binding.menuHistoryLayout, binding.shortcutsHistoryLayout)) {
+        setClickListeners(arrayOf(binding.menuHistoryLayout, binding.shortcutsHistoryLayout)) {
             listener?.onRecordStop()
             collapse()
         }
 
         // Returns early while offlineMode is true. Otherwise the labels are refreshed from the
         // current sync state before the listener is notified.
-        ViewUtils.setClickListeners(arrayOf(binding.menuOfflineLayout, binding.shortcutsOfflineLayout)) {
+        setClickListeners(arrayOf(binding.menuOfflineLayout, binding.shortcutsOfflineLayout)) {
             if (offlineMode)
                 return@setClickListeners
             setOfflineMode(offlineMode)

@@ -10,10 +10,12 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.db.Language
 import com.tools.app.ui.dialog.LangChooseDialog
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.setClickListeners
+import com.tools.app.common.showToastById
 
 /**
  * Shows the source and target languages for one screen type. Every change is saved in AppSettings
@@ -51,9 +53,9 @@ class LangBar @JvmOverloads constructor(
         inflate(context, R.layout.layout_lang_bar, this)
         binding = LangSwapBinding.bind(this)
 
-        setPadding(ViewUtils.dpToPxInt(15), 0, ViewUtils.dpToPxInt(15), 0)
+        setPadding(dpToPxInt(15), 0, dpToPxInt(15), 0)
 
-        ViewUtils.setClickListeners(arrayOf(binding.fromLang, binding.fromArrow)) {
+        setClickListeners(arrayOf(binding.fromLang, binding.fromArrow)) {
             // An empty function string turns reporting off. Otherwise it prefixes the event name,
             // so "x" reports "x_lang_from".
             if (function.length>0)
@@ -63,7 +65,7 @@ class LangBar @JvmOverloads constructor(
             LangChooseDialog(context, fromLang, toLang, languages){
                 from,to->
                 if (from == to) {
-                    ViewUtils.showToastById(R.string.from_and_to_cannot_same)
+                    showToastById(R.string.from_and_to_cannot_same)
                 } else {
                     setFromLang(from)
                     setToLang(to)
@@ -74,13 +76,13 @@ class LangBar @JvmOverloads constructor(
                 .setOfflineEnabled(type==0).show()
         }
 
-        ViewUtils.setClickListeners(arrayOf(binding.toLang, binding.toArrow)) {
+        setClickListeners(arrayOf(binding.toLang, binding.toArrow)) {
             if (function.length>0)
                 FunReportSdk.getInstance().reportEventWithParams(function+"_lang_to",mapOf("from" to fromLang,"to" to toLang))
             LangChooseDialog(context, fromLang, toLang, languages){
                     from,to->
                 if (from == to) {
-                    ViewUtils.showToastById(R.string.from_and_to_cannot_same)
+                    showToastById(R.string.from_and_to_cannot_same)
                 } else {
                     setFromLang(from)
                     setToLang(to)
@@ -155,16 +157,16 @@ class LangBar @JvmOverloads constructor(
         fromParams.bottomToBottom = R.id.exchange
         binding.fromLang.layoutParams = fromParams
 
-        val exchangeParams = ConstraintLayout.LayoutParams(ViewUtils.dpToPxInt(30), ViewUtils.dpToPxInt(30))
+        val exchangeParams = ConstraintLayout.LayoutParams(dpToPxInt(30), dpToPxInt(30))
         exchangeParams.startToEnd = R.id.from_lang
-        exchangeParams.marginStart = ViewUtils.dpToPxInt(20)
+        exchangeParams.marginStart = dpToPxInt(20)
         binding.exchange.layoutParams = exchangeParams
 
         val toParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         toParams.startToEnd = R.id.exchange
         toParams.topToTop = R.id.exchange
         toParams.bottomToBottom = R.id.exchange
-        toParams.marginStart = ViewUtils.dpToPxInt(10)
+        toParams.marginStart = dpToPxInt(10)
         binding.toLang.layoutParams = toParams
     }
 

@@ -9,13 +9,13 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import com.tools.app.common.ViewUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import com.tools.app.common.dpToPx
 
 /**
  * Draws a centred row of vertical bars. They have random heights while running, and three
@@ -33,7 +33,7 @@ class SoundWaveView @JvmOverloads constructor(
     private val paint: Paint = Paint()
 
     private var barCount = 33
-    private var strokeGap = ViewUtils.dpToPx(5f)
+    private var strokeGap = dpToPx(5f)
     private var running = false
     private var peaks = FloatArray(3)
     private var totalWidth=0f
@@ -41,7 +41,7 @@ class SoundWaveView @JvmOverloads constructor(
     private val scope = MainScope()
     init {
         paint.isAntiAlias=true
-        paint.strokeWidth = ViewUtils.dpToPx(5f)
+        paint.strokeWidth = dpToPx(5f)
         paint.style = Paint.Style.STROKE
         paint.strokeCap = Paint.Cap.ROUND
         // The width covers every bar plus the gaps between them: 33 bars at 5dp with 5dp gaps give
@@ -195,27 +195,27 @@ class SoundWaveView @JvmOverloads constructor(
         {
             STYLE_VOICE_ISLAND->{
                 barCount = 33
-                strokeGap = ViewUtils.dpToPx(2f)
+                strokeGap = dpToPx(2f)
                 paint.color = Color.WHITE
-                paint.strokeWidth = ViewUtils.dpToPx(1.5f)
+                paint.strokeWidth = dpToPx(1.5f)
                 totalWidth = (paint.strokeWidth + strokeGap) * barCount - strokeGap
             }
             STYLE_FLASHLIGHT->{
                 barCount = 33
-                strokeGap = ViewUtils.dpToPx(5f)
-                paint.strokeWidth = ViewUtils.dpToPx(5f)
+                strokeGap = dpToPx(5f)
+                paint.strokeWidth = dpToPx(5f)
                 totalWidth = (paint.strokeWidth + strokeGap) * barCount - strokeGap
             }
             STYLE_HELIX->{
                 barCount = 33
-                strokeGap = ViewUtils.dpToPx(5f)
-                paint.strokeWidth = ViewUtils.dpToPx(5f)
+                strokeGap = dpToPx(5f)
+                paint.strokeWidth = dpToPx(5f)
                 totalWidth = (paint.strokeWidth + strokeGap) * barCount - strokeGap
             }
             else->{
                 barCount = 33
-                strokeGap = ViewUtils.dpToPx(5f)
-                paint.strokeWidth = ViewUtils.dpToPx(5f)
+                strokeGap = dpToPx(5f)
+                paint.strokeWidth = dpToPx(5f)
                 totalWidth = (paint.strokeWidth + strokeGap) * barCount - strokeGap
             }
         }

@@ -1,3 +1,0 @@
-package com.tools.app.base
-
-typealias ActivityRegistry = com.tools.app.common.ActivityTracker

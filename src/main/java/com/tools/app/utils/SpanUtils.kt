@@ -1,3 +1,0 @@
-package com.tools.app.utils
-
-typealias SpanUtils = com.blankj.utilcode.util.SpanUtils

@@ -1,3 +1,0 @@
-package logger
-
-typealias AppLogger = logging.AppLogger
