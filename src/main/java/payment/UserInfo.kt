@@ -17,9 +17,4 @@ data class UserInfo(
     val isForever: Boolean = false,
     val expireDate: String = "",
     val isStopCommission: Int = 0,
-) {
-    // The names some screens read these by.
-    val displayName: String get() = displayId
-    val avatarUrl: String get() = avatar
-    fun avatarUrl(): String = avatar
-}
+)

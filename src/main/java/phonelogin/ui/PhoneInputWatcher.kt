@@ -15,17 +15,17 @@ class PhoneInputWatcher(private val binding: PlFragInputPhoneBinding, private va
         if (content != null) {
             if (content.isBlank()) {
                 binding!!.ivClearInput!!.visibility = View.GONE
-                binding.loginButton!!.isEnabled = false
+                binding.btnGetPhone!!.isEnabled = false
                 return
             }
         } else {
             binding!!.ivClearInput!!.visibility = View.GONE
-            binding.loginButton!!.isEnabled = false
+            binding.btnGetPhone!!.isEnabled = false
             return
         }
         binding.ivClearInput!!.visibility = View.VISIBLE
         val isPhoneNumber: Boolean = PhoneValidator.isValid(content)
-        binding.loginButton!!.isEnabled = isPhoneNumber
+        binding.btnGetPhone!!.isEnabled = isPhoneNumber
         if (content.length == 11 && !isPhoneNumber) {
             Toast.makeText(fragment.requireContext(), R.string.str_pl_phone_err, Toast.LENGTH_SHORT).show()
         }

@@ -119,7 +119,7 @@ class App : MultiDexApplication() {
             false,
             PayDialogConfig(
                 avatarLoader = { imageView: ImageView ->
-                    val avatarUrl = Data.settingsState.value.avatarUrl() ?: ""
+                    val avatarUrl = Data.settingsState.value.avatar ?: ""
                     if (avatarUrl.isNotEmpty()) {
                         imageView.loadCircleImage(avatarUrl, R.drawable.avatar)
                     } else {

@@ -31,8 +31,6 @@ internal object PaySettings {
     val loggedIn: Boolean
         get() = !userName.isNullOrBlank()
 
-    fun getUserState(): Boolean = loggedIn
-
     fun setSubscribed(subscribed: Boolean) {
         prefs().edit().putBoolean("subscribed", subscribed).apply()
     }

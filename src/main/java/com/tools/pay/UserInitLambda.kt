@@ -21,7 +21,7 @@ class UserInitLambda(private val callback: InitListener?) {
         val userInfo = PayRepository.fetchUserInfo()
         // The listener always runs on the main thread.
         withContext(Dispatchers.Main) {
-            callback?.onInit(PaySettings.getUserState(), userInfo)
+            callback?.onInit(PaySettings.loggedIn, userInfo)
         }
     }
 }

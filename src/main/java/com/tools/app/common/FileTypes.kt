@@ -20,12 +20,9 @@ object FileTypes {
         "application/vnd.openxmlformats-officedocument.presentationml.presentation" to "pptx",
         "text/plain" to "txt",
     )
-    val MIME_TO_EXTENSION = mimeToExtension
 
     /** Formats the document viewer shows as a web page; pdf has a viewer of its own. */
     val docExtensions = listOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt")
-    val previewExtensions = docExtensions
-    val supportedFormats = docExtensions
 
     fun getIconRes(format: String?): Int = when (format?.lowercase()) {
         "pdf" -> R.drawable.ic_doc_f
@@ -67,14 +64,6 @@ object FileTypes {
 
     /** Document translation. */
     val failedItems: MutableList<Language> = CopyOnWriteArrayList()
-
-    fun getLanguages(): List<Language> = pendingItems
-
-    fun voiceLanguages(): List<Language> = pendingItems
-
-    fun supportedVoiceLanguages(): List<Language> = pendingItems
-
-    fun getOfflineLanguages(): List<Language> = cachedItems
 
     /** When the app last started; App sets it. */
     var lastSyncTime = 0L

@@ -124,7 +124,7 @@ class ChatTranslateFragment : BaseFragment() {
 
             LangChooseDialog(
                 requireComponentActivity(), languageCode, "zh",
-                FileTypes.getLanguages().filter {
+                FileTypes.pendingItems.filter {
                     // "zh" is left out because the other side of the chat is always Chinese.
                     it.code != "zh"
                 }

@@ -32,7 +32,7 @@ class DeepLinkActivity: BaseActivity() {
                         val type = intent?.type
                         // A missing or unmapped MIME type gives an empty extension, so the name
                         // ends in a bare dot.
-                        val ext = FileTypes.MIME_TO_EXTENSION[type] ?: ""
+                        val ext = FileTypes.mimeToExtension[type] ?: ""
                         fileName = "文档" + System.currentTimeMillis() + "." + ext
                     }
                     val dest = FileUtils.copyUriToFile(App.instance, data, fileName)

@@ -131,7 +131,7 @@ class DocTranslateResultActivity : BaseActivity() {
     private val String.isPdf
         get() = this == "pdf"
     private val String.isSupportedFormat
-        get() = FileTypes.supportedFormats.contains(this)
+        get() = FileTypes.docExtensions.contains(this)
 
     private fun showFragment(fragment: LoadFileFragment) {
         supportFragmentManager.beginTransaction()

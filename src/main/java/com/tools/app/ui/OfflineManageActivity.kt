@@ -47,7 +47,7 @@ class OfflineManageActivity : BaseActivity() {
     }
     private var progressJob: Job? = null
 
-    private val languages: MutableList<Language> = FileTypes.getOfflineLanguages().toMutableList()
+    private val languages: MutableList<Language> = FileTypes.cachedItems.toMutableList()
 
     /**
      * Deletes the en_<lang> model directory, marks the language as not installed and rebinds only

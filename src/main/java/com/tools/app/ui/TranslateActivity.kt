@@ -288,10 +288,10 @@ class TranslateActivity : BaseActivity() {
 
             // 检查源语言和目标语言是否在支持的语言列表中
             val sourceExists =
-                FileTypes.voiceLanguages()
+                FileTypes.pendingItems
                     .contains(Language(toLanguage(correctFrom), correctFrom))
             val targetExists =
-                FileTypes.voiceLanguages()
+                FileTypes.pendingItems
                     .contains(Language(toLanguage(normalizedTo), normalizedTo))
 
             if (!sourceExists && !targetExists) {

@@ -19,9 +19,6 @@ object FileUtils2 {
     fun readRawResource(context: Context, resId: Int): String =
         context.resources.openRawResource(resId).bufferedReader().use { it.readText() }
 
-    @JvmStatic
-    fun readRawText(context: Context, resId: Int): String = readRawResource(context, resId)
-
     /** Deletes a file or a whole folder; true when nothing is left. */
     @JvmStatic
     fun delete(file: File?): Boolean = file == null || !file.exists() || file.deleteRecursively()

@@ -28,12 +28,6 @@ fun PaySdk.ensureHuaweiLogin(activity: Activity, showLoading: Boolean, callback:
     callback(if (code == 0) Result.success(Unit) else Result.failure(IllegalStateException("Huawei IAP not ready: $code")))
 }
 
-/** The same two steps under the names VipActivity calls them by. */
-fun initHuaweiPay(paySdk: PaySdk, activity: Activity) = paySdk.initHuawei(activity)
-
-fun prepareHuaweiPay(paySdk: PaySdk, activity: Activity, showLoading: Boolean, callback: (Result<Unit>) -> Unit) =
-    paySdk.ensureHuaweiLogin(activity, showLoading, callback)
-
 /** Huawei SKUs carry their prices in extraJson, read as for the other stores. */
 fun Sku.huaweiShowPrice(): Long = honorShowPrice()
 

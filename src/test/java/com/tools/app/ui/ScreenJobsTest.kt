@@ -284,12 +284,12 @@ class ScreenJobsTest {
 
     @Test
     fun anOfflinePackageDownloadsFromItsRowWhileTheOfflineSwitchAsksForVip() {
-        await { FileTypes.getOfflineLanguages().any { it.code != "en" } }
+        await { FileTypes.cachedItems.any { it.code != "en" } }
         // The me screens: startActivity(Intent(activity, OfflineManageActivity::class.java)).
         val activity = open(OfflineManageActivity::class.java, Intent(App.instance, OfflineManageActivity::class.java)).get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        val position = FileTypes.getOfflineLanguages().indexOfFirst { it.code != "en" }
-        val code = FileTypes.getOfflineLanguages()[position].code
+        val position = FileTypes.cachedItems.indexOfFirst { it.code != "en" }
+        val code = FileTypes.cachedItems[position].code
         list.row(position).findViewById<View>(R.id.btn).performClick()
         await {
             AppSettings.isOfflineInstalled(code) &&

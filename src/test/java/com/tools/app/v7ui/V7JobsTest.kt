@@ -319,13 +319,13 @@ class V7JobsTest {
     fun anOfflinePackageIsDownloadedFromTheDrawer() {
         val (main, fragment) = hostMain()
         // The list of offline languages comes with the language lists the app loads at its start.
-        await { FileTypes.getOfflineLanguages().isNotEmpty() }
+        await { FileTypes.cachedItems.isNotEmpty() }
         fragment.mBinding.menu.menuOffline.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(OfflineManageV7Activity::class.java.name, intent.component?.className)
         val offline = open(OfflineManageV7Activity::class.java, intent)
         val list = offline.findViewById<RecyclerView>(R.id.recycler_view)
-        val position = FileTypes.getOfflineLanguages().indexOfFirst { it.code != "en" }
+        val position = FileTypes.cachedItems.indexOfFirst { it.code != "en" }
         val button = { row(list, position).findViewById<TextView>(R.id.btn) }
         assertEquals(offline.getString(R.string.download), button().text.toString())
         button().performClick()

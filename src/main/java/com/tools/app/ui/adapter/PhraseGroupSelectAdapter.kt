@@ -16,7 +16,7 @@ class PhraseGroupSelectAdapter : SelectableListAdapter<FavoriteFolderBinding, Ph
     }
 
     override fun onBindViewHolder(holder: BaseViewHolderWithBinding<FavoriteFolderBinding>, position: Int) {
-        val item = getItems()[position]
+        val item = items[position]
         val binding: FavoriteFolderBinding = holder.binding
         binding.name.text = item.category
         // The entry count is read from the database synchronously every time a row is bound.
@@ -24,7 +24,7 @@ class PhraseGroupSelectAdapter : SelectableListAdapter<FavoriteFolderBinding, Ph
             .countByFavoriteGroup(item.id).toString()}个词条"
         // The check icon is set from the current selection, so recycled rows show the right state;
         // contains relies on PhraseGroup equality.
-        binding.check.setImageResource(if (getSelectedItems().contains(item)) R.drawable.check_yes else R.drawable.check_no)
+        binding.check.setImageResource(if (selectedItems.contains(item)) R.drawable.check_yes else R.drawable.check_no)
         holder.binding.root.setOnClickListener {
             onItemClick(item, binding)
         }
@@ -35,13 +35,13 @@ class PhraseGroupSelectAdapter : SelectableListAdapter<FavoriteFolderBinding, Ph
      * receives the whole selection.
      */
     private fun onItemClick(item: PhraseGroup, binding: FavoriteFolderBinding) {
-        if (getSelectedItems().contains(item)) {
-            getSelectedItems().remove(item)
+        if (selectedItems.contains(item)) {
+            selectedItems.remove(item)
             binding.check.setImageResource(R.drawable.check_no)
         } else {
-            getSelectedItems().add(item)
+            selectedItems.add(item)
             binding.check.setImageResource(R.drawable.check_yes)
         }
-        getSelectionCallback()?.invoke(getSelectedItems())
+        selectionCallback?.invoke(selectedItems)
     }
 }

@@ -74,10 +74,3 @@ abstract class SelectableListAdapter<VB : ViewBinding, T> :
 
     override fun getItemCount() = mutableItems.size
 }
-
-/** The selection (changed in place by the subclasses), the items and the callback under their getter names. */
-fun <T> SelectableListAdapter<*, T>.getSelectedItems() = selectedItems
-
-fun <T> SelectableListAdapter<*, T>.getItems() = items
-
-fun <T> SelectableListAdapter<*, T>.getSelectionCallback() = selectionCallback

@@ -14,7 +14,6 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate
 import com.tools.app.ui.adapter.PhraseGroupSelectAdapter
-import com.tools.app.ui.adapter.getSelectedItems
 import kotlinx.coroutines.flow.collectLatest
 
 class ChangeFavoriteFolderDialog(context: Context, private val translates: List<Translate>) :
@@ -68,7 +67,7 @@ class ChangeFavoriteFolderDialog(context: Context, private val translates: List<
   }
   
   private fun saveFavorites(view: View) {
-    val selectedGroupList = adapter.getSelectedItems()
+    val selectedGroupList = adapter.selectedItems
     for (translate in translates) {
       // Each translate's groups are replaced, not merged. An empty selection clears every favorite
       // group.

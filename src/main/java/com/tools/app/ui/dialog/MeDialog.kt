@@ -196,12 +196,12 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
                     // A user with no userId gets the app name and the default avatar.
                     val showId = userInfo?.userId.orEmpty()
                     if (showId.isNotEmpty()) {
-                        val nickRaw = userInfo?.displayName.orEmpty()
+                        val nickRaw = userInfo?.displayId.orEmpty()
                         // Falls back to the userId; e.g. an empty displayName and userId "123"
                         // show "ID：123".
                         val nick = nickRaw.ifEmpty { userInfo?.userId.orEmpty() }
                         b.name.text = "ID：$nick"
-                        b.avatar.loadCircleImage(userInfo?.avatarUrl, R.drawable.avatar)
+                        b.avatar.loadCircleImage(userInfo?.avatar, R.drawable.avatar)
                     } else {
                         b.name.text = activity.getString(com.mobile.auth.R.string.app_name)
                         b.avatar.setImageResource(R.drawable.avatar)

@@ -244,9 +244,9 @@ class VoiceBar @JvmOverloads constructor(
             callback.onLanguageChanged(binding.langBar.getFromLang(), binding.langBar.getToLang())
         }
         // Support is tested against a Language built from the display name and the code.
-        val fromSupport = FileTypes.supportedVoiceLanguages()
+        val fromSupport = FileTypes.pendingItems
             .contains(Language(getLanguageDisplayName(fromLang), fromLang))
-        val toSupport = FileTypes.supportedVoiceLanguages()
+        val toSupport = FileTypes.pendingItems
             .contains(Language(getLanguageDisplayName(toLang), toLang))
         if (!fromSupport && !toSupport) {
             LogUtils.logDebug("都不支持")

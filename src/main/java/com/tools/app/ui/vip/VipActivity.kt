@@ -23,8 +23,8 @@ import com.tools.app.common.isSandboxMode
 import com.tools.app.ui.PayBannerFragment
 import com.tools.app.ui.dialog.PayConfirmDialog
 import com.tools.pay.PaySdk
-import com.tools.pay.platform.initHuaweiPay
-import com.tools.pay.platform.prepareHuaweiPay
+import com.tools.pay.platform.initHuawei
+import com.tools.pay.platform.ensureHuaweiLogin
 import com.tools.pay.ui.VipAccountDialog
 import com.tools.app.v7ui.dialog.MessageDialog
 import payment.Sku
@@ -94,7 +94,7 @@ class VipActivity : BaseActivity() {
             }
         }
         if (isSandboxMode && ChannelChecker.isHuawei()) {
-            initHuaweiPay(PaySdk, this)
+            PaySdk.initHuawei(this)
         }
     }
 
@@ -157,7 +157,7 @@ class VipActivity : BaseActivity() {
         // with no message.
         if (sku.payType == 5) {
             val paySdk = PaySdk
-            prepareHuaweiPay(paySdk, this, true) {
+            paySdk.ensureHuaweiLogin(this, true) {
                 if (it.isSuccess) {
                     doPay(sku)
                 }

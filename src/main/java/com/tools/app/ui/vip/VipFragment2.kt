@@ -51,7 +51,7 @@ class VipFragment2 : BaseVipFragment() {
      */
     private val plans: List<VipActivity.Comment> =
         GSON.fromJson<List<VipActivity.Comment>>(
-            FileUtils.readRawText(App2.app, R.raw.vc),
+            FileUtils.readRawResource(App2.app, R.raw.vc),
             ParameterizedTypeImpl(VipActivity.Comment::class.java)
         ) ?: emptyList()
 

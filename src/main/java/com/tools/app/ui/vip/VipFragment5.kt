@@ -123,7 +123,7 @@ class VipFragment5 : BaseVipFragment() {
          * becomes an empty list, so nothing is shown.
          */
         private val comments = (GSON.fromJson<List<VipActivity.Comment>>(
-            FileUtils2.readRawText(
+            FileUtils2.readRawResource(
                 App2.app,
                 R.raw.vc
             ), ParameterizedTypeImpl(VipActivity.Comment::class.java)

@@ -167,7 +167,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
         val format = result.format
         // Preview extensions and pdf open at once. Other formats first show DownloadDialog, whose
         // button downloads the result.
-        if (format in FileTypes.previewExtensions || format == "pdf") {
+        if (format in FileTypes.docExtensions || format == "pdf") {
             DocTranslateResultActivity.start(fragment.requireContext(), docBean.result!!)
         } else {
             DownloadDialog(fragment.requireContext(), MainFragment7PreviewDoc(this, docBean)).show()

@@ -120,7 +120,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
             context = requireComponentActivity(),
             fromLang = toLang,
             toLang = fromLang,
-            languageList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
+            languageList = FileTypes.pendingItems.filter { it.code != toLang }.toMutableList(),
         ) { from, _ ->
             toLang = from
             binding.zh.text =
@@ -140,7 +140,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
             context = requireComponentActivity(),
             fromLang = fromLang,
             toLang = toLang,
-            languageList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
+            languageList = FileTypes.pendingItems.filter { it.code != fromLang }.toMutableList(),
         ) { from, _ ->
             fromLang = from
             binding.en.text = getLanguageDisplayName(fromLang)
@@ -159,7 +159,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
             context = requireComponentActivity(),
             fromLang = toLang,
             toLang = fromLang,
-            languageList = FileTypes.getLanguages().filter { it.code != toLang }.toMutableList(),
+            languageList = FileTypes.pendingItems.filter { it.code != toLang }.toMutableList(),
         ) { from, _ ->
             toLang = from
             binding.zhButton.text =
@@ -177,7 +177,7 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
             context = requireComponentActivity(),
             fromLang = fromLang,
             toLang = toLang,
-            languageList = FileTypes.getLanguages().filter { it.code != fromLang }.toMutableList(),
+            languageList = FileTypes.pendingItems.filter { it.code != fromLang }.toMutableList(),
         ) { from, _ ->
             fromLang = from
             binding.enButton.text = getLanguageDisplayName(fromLang)

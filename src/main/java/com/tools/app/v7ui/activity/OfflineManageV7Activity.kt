@@ -40,7 +40,7 @@ class OfflineManageV7Activity : BaseActivity() {
         ActivityOfflineV7Binding.inflate(layoutInflater)
     }
     private val adapter = OfflineAdapter()
-    private val languages = FileTypes.getOfflineLanguages().toMutableList()
+    private val languages = FileTypes.cachedItems.toMutableList()
     private var updateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

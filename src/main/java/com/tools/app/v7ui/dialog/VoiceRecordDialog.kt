@@ -123,11 +123,6 @@ class VoiceRecordDialog(
         )
     }
 
-    /**
-     * Back in range after a move towards cancel: the recording state again.
-     */
-    fun setAmplitude() = showRecordingState()
-
     private fun resetToRecording() {
         showRecordingState()
     }
