@@ -118,8 +118,8 @@ class DocActivity : BaseActivity() {
         val view = LayoutDocTransRecordItemBinding.inflate(layoutInflater, binding.recordList, false)
         view.apply {
             title.setText(item.title)
-            icon.setImageResource(FileTypes.getIconRes(item.format))
-            langs.setText(
+            typeIcon.setImageResource(FileTypes.getIconRes(item.format))
+            languages.setText(
                 SpanUtils()
                     .append(getLanguageDisplayName(item.srcLang))
                     .appendSpace(dpToPx(4))
@@ -384,8 +384,3 @@ class DocActivity : BaseActivity() {
         }
     }
 }
-
-/** The record row's views under the names the screen uses. */
-private val LayoutDocTransRecordItemBinding.icon get() = typeIcon
-
-private val LayoutDocTransRecordItemBinding.langs get() = languages

@@ -59,7 +59,7 @@ class HomeFragment : BaseFragment() {
         AppDatabase.insertWelcomeTranslations()
         lifecycleScope.launch {
             Data.settingsState.collectLatest { value ->
-                binding.vipTitle.visibility = if (value?.isVip == true) View.GONE else View.VISIBLE
+                binding.vipTitleIcon.visibility = if (value?.isVip == true) View.GONE else View.VISIBLE
             }
         }
         lifecycleScope.launch {
@@ -81,20 +81,20 @@ class HomeFragment : BaseFragment() {
             // the current label stays as it is.
             when {
                 it == OfflineLangPackageEvent.STATUS_DOWNLOADING -> {
-                    binding.offlineDownload.setText(R.string.downloading)
-                    binding.offlineDownload.visibility = View.VISIBLE
+                    binding.offlineDownloadText.setText(R.string.downloading)
+                    binding.offlineDownloadText.visibility = View.VISIBLE
                 }
                 it == OfflineLangPackageEvent.STATUS_INSTALLING -> {
-                    binding.offlineDownload.setText(R.string.installing)
-                    binding.offlineDownload.visibility = View.VISIBLE
+                    binding.offlineDownloadText.setText(R.string.installing)
+                    binding.offlineDownloadText.visibility = View.VISIBLE
                 }
                 !ApiTranslator.hasDownloadedPackage() -> {
                     // Without a downloaded package, the hint is shown only when sync is enabled.
                     if (Data.isSyncEnabled()) {
-                        binding.offlineDownload.setText(R.string.offline_only_support_text)
-                        binding.offlineDownload.visibility = View.VISIBLE
+                        binding.offlineDownloadText.setText(R.string.offline_only_support_text)
+                        binding.offlineDownloadText.visibility = View.VISIBLE
                     } else {
-                        binding.offlineDownload.visibility = View.GONE
+                        binding.offlineDownloadText.visibility = View.GONE
                     }
                 }
             }
@@ -103,9 +103,9 @@ class HomeFragment : BaseFragment() {
 
     private fun initView() {
         binding.titleText.append(" ")
-        binding.recentlyScroll.setRoundCorners(20f)
-        binding.recentlyScroll.layoutManager = LinearLayoutManager(requireComponentActivity());
-        binding.recentlyScroll.adapter = adapter;
+        binding.recentlyScrollList.setRoundCorners(20f)
+        binding.recentlyScrollList.layoutManager = LinearLayoutManager(requireComponentActivity());
+        binding.recentlyScrollList.adapter = adapter;
         binding.inputText.setOnClickListener {
             TranslateActivity.start(
                 requireComponentActivity(),
@@ -147,7 +147,7 @@ class HomeFragment : BaseFragment() {
         binding.moreText.setOnClickListener {
             RecordActivity.start(requireComponentActivity())
         }
-        binding.vipTitle.setOnClickListener {
+        binding.vipTitleIcon.setOnClickListener {
             VipActivity.start(requireComponentActivity())
         }
         // The offline section stays hidden unless offline support is enabled.
@@ -309,10 +309,10 @@ class HomeFragment : BaseFragment() {
         binding.offlineLayout.isEnabled = binding.offlineSwitch.isChecked
         binding.offlineIcon.setColorFilter(if (binding.offlineSwitch.isChecked) com.mobile.auth.R.color.colorPrimary.getColor() else 0)
         if (binding.offlineSwitch.isChecked) {
-            binding.offlineDownload.setText(R.string.offline_only_support_text)
-            binding.offlineDownload.visibility = View.VISIBLE
+            binding.offlineDownloadText.setText(R.string.offline_only_support_text)
+            binding.offlineDownloadText.visibility = View.VISIBLE
         } else {
-            binding.offlineDownload.visibility = View.GONE
+            binding.offlineDownloadText.visibility = View.GONE
         }
     }
 
@@ -346,10 +346,3 @@ class HomeFragment : BaseFragment() {
     }
 
 }
-
-/** The home views under the names the fragment uses. */
-private val FragmentHomeBinding.vipTitle get() = vipTitleIcon
-
-private val FragmentHomeBinding.offlineDownload get() = offlineDownloadText
-
-private val FragmentHomeBinding.recentlyScroll get() = recentlyScrollList

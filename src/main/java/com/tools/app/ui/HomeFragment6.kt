@@ -110,15 +110,14 @@ class HomeFragment6 : BaseFragment() {
         })
         binding.recyclerView.adapter = textAdapter
 
-
-        binding.welcomeText.text = SpanUtils().append(getString(R.string.welcome_to))
+        binding.welcome.text = SpanUtils().append(getString(R.string.welcome_to))
             .append(getString(com.mobile.auth.R.string.app_name))
             .setForegroundColor(com.mobile.auth.R.color.colorPrimary.getColor())
             .create()
 
-        binding.welcomeEnText.text = getString(R.string.welcome_to_use_en, getString(R.string.app_name_en))
+        binding.welcomeEn.text = getString(R.string.welcome_to_use_en, getString(R.string.app_name_en))
 
-        binding.vipIcon.setOnClickListener(::onVipClick)
+        binding.vip.setOnClickListener(::onVipClick)
 
         binding.langBar.setFunction("home")
         binding.langBar.setType(0)
@@ -166,9 +165,9 @@ class HomeFragment6 : BaseFragment() {
 
         binding.toHistory.setOnClickListener(::onRecordClick)
 
-        binding.cameraButton.setOnClickListener(::onCameraClick)
+        binding.camera.setOnClickListener(::onCameraClick)
 
-        binding.picButton.setOnClickListener(::onMorePhotoClick)
+        binding.pic.setOnClickListener(::onMorePhotoClick)
 
         binding.input.setHorizontallyScrolling(false)
         binding.input.setMaxLines(5)
@@ -214,14 +213,14 @@ class HomeFragment6 : BaseFragment() {
                 view
             )
         }
-        binding.voiceButton.setOnClickListener(::onOpenTranslateClick)
-        binding.micButton.setOnClickListener { view: View? ->
+        binding.voice.setOnClickListener(::onOpenTranslateClick)
+        binding.mic.setOnClickListener { view: View? ->
             onEmptyTranslateClick(
                 binding,
                 view
             )
         }
-        binding.moreButton.setOnClickListener(::onMoreClick)
+        binding.more.setOnClickListener(::onMoreClick)
 
         // Visibility is decided once, when the view is created, and not updated afterwards.
         binding.offlineLayout.setVisibility(if (hasOfflineSupport) View.VISIBLE else View.GONE)
@@ -264,7 +263,7 @@ class HomeFragment6 : BaseFragment() {
                 .collectLatest {
                     // The VIP icon is shown only while the feature is disabled, and is recomputed
                     // on every settings emission.
-                    binding.vipIcon.setVisibility(if (!Data.isFeatureEnabled()) View.VISIBLE else View.GONE)
+                    binding.vip.setVisibility(if (!Data.isFeatureEnabled()) View.VISIBLE else View.GONE)
                 }
         }
         lifecycleScope.launch {
@@ -565,20 +564,3 @@ class HomeFragment6 : BaseFragment() {
         }
     }
 }
-
-/** The home views under the names the fragment uses. */
-private val FragmentHome6Binding.welcomeText get() = welcome
-
-private val FragmentHome6Binding.welcomeEnText get() = welcomeEn
-
-private val FragmentHome6Binding.vipIcon get() = vip
-
-private val FragmentHome6Binding.cameraButton get() = camera
-
-private val FragmentHome6Binding.picButton get() = pic
-
-private val FragmentHome6Binding.voiceButton get() = voice
-
-private val FragmentHome6Binding.micButton get() = mic
-
-private val FragmentHome6Binding.moreButton get() = more

@@ -153,22 +153,22 @@ class MainFragment : BaseFragment() {
             root.setOnApplyWindowInsetsListener(null)
             insets
         }
-        ivIcon.setOnClickListener {
+        settingIcon.setOnClickListener {
             FunReportSdk.b().h("home_setting")
             MeDialog(requireComponentActivity()).show()
         }
-        ivClear.setOnClickListener {
-            input.setText("")
+        clearButton.setOnClickListener {
+            inputText.setText("")
         }
-        input.setHorizontallyScrolling(false)
-        input.maxLines = 5
-        input.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        inputText.setHorizontallyScrolling(false)
+        inputText.maxLines = 5
+        inputText.setRawInputType(InputType.TYPE_CLASS_TEXT)
         // The home layout gives the input no shape of its own: a rounded one is set for the colour changes below.
-        input.background = GradientDrawable().apply { cornerRadius = dpToPx(10f) }
+        inputText.background = GradientDrawable().apply { cornerRadius = dpToPx(10f) }
         // 获取 background
         val background =
-            input.background.mutate() as GradientDrawable
-        input.setOnTouchListener { _, event ->
+            inputText.background.mutate() as GradientDrawable
+        inputText.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 FunReportSdk.b().h("home_text")
             }
@@ -178,7 +178,7 @@ class MainFragment : BaseFragment() {
         }
         // Recolors the background mutated above. mutate() keeps the color change from reaching
         // other views that share the same drawable state.
-        input.addTextChangedListener(object : TextWatcher {
+        inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -193,10 +193,10 @@ class MainFragment : BaseFragment() {
                 before: Int,
                 count: Int
             ) {
-                ivClear.isVisible = input.text.isNotEmpty()
-                translate.isEnabled = input.text.isNotEmpty()
+                clearButton.isVisible = inputText.text.isNotEmpty()
+                translateText.isEnabled = inputText.text.isNotEmpty()
                 // 输入框不为空时背景深色，空时浅色
-                if (input.text.isNotEmpty()) {
+                if (inputText.text.isNotEmpty()) {
                     background.setColor(Color.parseColor("#FF0E0E0E"))
                 } else {
                     background.setColor(Color.parseColor("#1FFFFFFF"))
@@ -207,11 +207,11 @@ class MainFragment : BaseFragment() {
             }
         })
 
-        translate.setOnClickListener {
+        translateText.setOnClickListener {
             FunReportSdk.b().h("text_trans")
             // Whitespace-only text enables the button but is trimmed to empty here, so nothing is
             // sent.
-            val content = input.text.toString().trim()
+            val content = inputText.text.toString().trim()
             if (content.isEmpty()) {
                 return@setOnClickListener
             }
@@ -644,17 +644,17 @@ class MainFragment : BaseFragment() {
             if (visible) {
                 // The translate button is shown only while the keyboard is up. The function
                 // buttons and the offline bar make room for it.
-                bottomLayout.translationY = -keyboardHeight.toFloat()
+                panel.translationY = -keyboardHeight.toFloat()
                 funcGroup.isVisible = false
                 cameraBadge.isVisible = false
-                translate.isVisible = true
+                translateText.isVisible = true
                 offlineLayout.visibility = View.GONE
             } else {
-                bottomLayout.translationY = 0f
+                panel.translationY = 0f
                 funcGroup.isVisible = true
                 // Restores the badge under the same rule used at setup.
                 cameraBadge.isVisible = Data.isCameraFree()
-                translate.isVisible = false
+                translateText.isVisible = false
                 // The offline bar returns only when offline support is enabled, matching the setup
                 // in initView.
                 offlineLayout.visibility = if (!hasOfflineSupport) View.GONE else View.VISIBLE
@@ -718,17 +718,6 @@ class VoiceBarCallback(private val binding: MainFragmentBinding) : LangBar.Langu
 
 /** The bottom edge of the more menu, with an arrow of the given size pointing down at the more button. */
 class ArrowEdgeTreatment(size: Float) : TriangleEdgeTreatment(size, false)
-
-/** The views of the home layout under the names the fragment uses. */
-private val MainFragmentBinding.ivIcon get() = settingIcon
-
-private val MainFragmentBinding.ivClear get() = clearButton
-
-private val MainFragmentBinding.input get() = inputText
-
-private val MainFragmentBinding.translate get() = translateText
-
-private val MainFragmentBinding.bottomLayout get() = panel
 
 /** The empty-list hint: the home layout has no view for it, so it is added on first use, centred on the list. */
 private val MainFragmentBinding.tvEmpty: TextView

@@ -61,7 +61,7 @@ class OfflineManageActivity : BaseActivity() {
         AppSettings.setOfflineInstalled(lang, false)
         adapter.notifyItemChanged(position)
         showToastAsync(getString(R.string.delete_success))
-        binding.emptyView.isVisible = languages.isEmpty()
+        binding.empty.isVisible = languages.isEmpty()
     }
 
     /**
@@ -357,6 +357,3 @@ class OfflineManageActivity : BaseActivity() {
 
     override fun isTransparentStatusBar() = true
 }
-
-/** The empty view under the name the screen uses. */
-private val OfflineManageBinding.emptyView get() = empty

@@ -91,11 +91,11 @@ class PhraseListActivity : BaseActivity() {
         titleBar.setTitleBackground(0)
         titleBar.setTitle(phraseGroup?.category?:"")
         // The more menu (rename and delete) is only offered for groups with a positive id.
-        more.isVisible = phraseGroup!!.id > 0
-        more.setOnClickListener { onMoreClick(this,it) }
+        moreIcon.isVisible = phraseGroup!!.id > 0
+        moreIcon.setOnClickListener { onMoreClick(this,it) }
 
         // 输入框文本变化监听
-        input.addTextChangedListener(object : TextWatcher {
+        inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Every keystroke emits into the state flow; tryEmit on a MutableStateFlow never
             // fails, and equal consecutive values are dropped.
@@ -103,11 +103,11 @@ class PhraseListActivity : BaseActivity() {
                 // 更新搜索关键词状态流
                 searchQuery.tryEmit(s?.toString() ?:"")
                 // 显示或隐藏清空按钮
-                clear.visibility = if (s?.isEmpty() != false) View.GONE else View.VISIBLE
+                clearIcon.visibility = if (s?.isEmpty() != false) View.GONE else View.VISIBLE
             }
             override fun afterTextChanged(s: Editable?) {}
         })
-        clear.setOnClickListener { onClearClick(this,it) }
+        clearIcon.setOnClickListener { onClearClick(this,it) }
 
         // 设置RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(this@PhraseListActivity)
@@ -215,38 +215,38 @@ class PhraseListActivity : BaseActivity() {
      */
     private fun updateEmptyState(list: List<Translate>?) {
         if (list == null) {
-            binding.empty.isVisible = true
-            binding.empty.setTips(getString(R.string.load_error_and_retry))
-            binding.empty.setOnRetryListener {
+            binding.emptyView.isVisible = true
+            binding.emptyView.setTips(getString(R.string.load_error_and_retry))
+            binding.emptyView.setOnRetryListener {
                 // The error view is hidden before reloading, so a successful retry does not leave
                 // it on screen.
-                binding.empty.isVisible = false
+                binding.emptyView.isVisible = false
                 loadPhrases()
             }
-            binding.btn.isVisible = false
+            binding.button.isVisible = false
         } else if (list.isEmpty()) {
             if (phraseGroup?.type == 1) {
-                binding.empty.isVisible = true
-                binding.empty.setTips(getString(R.string.empty_folder_tip))
-                binding.empty.setIcon(R.drawable.empty_folder)
+                binding.emptyView.isVisible = true
+                binding.emptyView.setTips(getString(R.string.empty_folder_tip))
+                binding.emptyView.setIcon(R.drawable.empty_folder)
                 // This clears any retry listener left from an earlier failed load.
-                binding.empty.setOnRetryListener(null)
-                binding.btn.apply {
+                binding.emptyView.setOnRetryListener(null)
+                binding.button.apply {
                     isVisible = true
                     setIconResource(R.drawable.add)
                     setText(R.string.add_phrase)
                     setOnClickListener { onAddPhraseClick(it) }
                 }
             } else {
-                binding.empty.isVisible = true
-                binding.empty.setTips(getString(R.string.not_support_this_lang))
-                binding.empty.setIcon(R.drawable.empty_unsupport)
-                binding.empty.setOnRetryListener(null)
-                binding.btn.isVisible = false
+                binding.emptyView.isVisible = true
+                binding.emptyView.setTips(getString(R.string.not_support_this_lang))
+                binding.emptyView.setIcon(R.drawable.empty_unsupport)
+                binding.emptyView.setOnRetryListener(null)
+                binding.button.isVisible = false
             }
         }else {
-            binding.empty.isVisible = false
-            binding.btn.apply {
+            binding.emptyView.isVisible = false
+            binding.button.apply {
                 isVisible = true
                 // The same button may have shown the add icon before, so the icon is reset.
                 setIconResource(0)
@@ -257,11 +257,11 @@ class PhraseListActivity : BaseActivity() {
     }
 
     private fun onMoreClick(binding: PhraseListBinding,view: View) {
-        showPopupMenu(binding.more)
+        showPopupMenu(binding.moreIcon)
     }
 
     private fun onClearClick(binding: PhraseListBinding,view: View) {
-        binding.input.setText("")
+        binding.inputText.setText("")
     }
 
     private fun onAddPhraseClick(view: View) {
@@ -372,14 +372,3 @@ class PhraseListActivity : BaseActivity() {
         popupWindow.showAsDropDown(view, -dpToPxInt(45), -dpToPxInt(10))
     }
 }
-
-/** The list screen's views under the names it uses. */
-private val PhraseListBinding.more get() = moreIcon
-
-private val PhraseListBinding.input get() = inputText
-
-private val PhraseListBinding.clear get() = clearIcon
-
-private val PhraseListBinding.empty get() = emptyView
-
-private val PhraseListBinding.btn get() = button

@@ -182,8 +182,8 @@ class PhrasePracticeActivity : BaseActivity() {
         resultBinding.correctText.text = SpanUtils().append("$correctCount/$total").append(getString(R.string.word)).setForegroundColor(Color.BLACK).create()
         resultBinding.wrongText.text = SpanUtils().append("${wrongList.size}/$total").append(getString(R.string.word)).setForegroundColor(Color.BLACK).create()
 
-        resultBinding.practiceForgot.setOnClickListener { onRetryForgot(it) }
-        resultBinding.practiceForgot.visibility = if (wrongList.isEmpty()) View.GONE else View.VISIBLE
+        resultBinding.practiceForgotButton.setOnClickListener { onRetryForgot(it) }
+        resultBinding.practiceForgotButton.visibility = if (wrongList.isEmpty()) View.GONE else View.VISIBLE
         resultBinding.restartButton.setOnClickListener { onRetryAll(it) }
         return resultBinding
     }
@@ -218,6 +218,3 @@ class PhrasePracticeActivity : BaseActivity() {
         }
     }
 }
-
-/** The retry-forgotten button under the name the screen uses. */
-private val ResultBinding.practiceForgot get() = practiceForgotButton

@@ -170,7 +170,7 @@ class PicTranslateResultActivity : BaseActivity() {
 
 
     private fun copyText(view: View) {
-        copyTextToClipboard(this, module.shareText, module.shareTitle)
+        copyTextToClipboard(this, module.getShareText(), module.getShareTitle())
     }
 
     private fun openRecords(view: View) {
@@ -236,7 +236,7 @@ class PicTranslateResultActivity : BaseActivity() {
             // The PDF holds only the module's share text, not the images.
             val path = FileUtils.createPdfFilePath(this@PicTranslateResultActivity, "")
             val exporter = DocumentExporter()
-            exporter.savePdf(listOf(module.shareText), path)
+            exporter.savePdf(listOf(module.getShareText()), path)
             hideLoading()
             sendFile(File(path))
         }
@@ -244,7 +244,7 @@ class PicTranslateResultActivity : BaseActivity() {
 
     private fun initResult() {
         module.open(recognizedDoc!!) {
-            setOnResult {
+            onResult {
                 binding.topBar.setDstLanguage(module.getTargetLanguage())
                 binding.topBar.setSrcLanguage(module.getSourceLanguage())
                 showImageResult()
@@ -313,11 +313,11 @@ class PicTranslateResultActivity : BaseActivity() {
         showLoading(getString(R.string.translate_loading))
         // The module languages are synced from the title bar before the equality check, so they
         // stay current even when no translation runs.
-        module.setSourceLanguage(binding.topBar.getSrcLang())
-        module.setTargetLanguage(binding.topBar.getDstLang())
+        module.setSourceLanguage(binding.topBar.getSrcLanguage())
+        module.setTargetLanguage(binding.topBar.getDstLanguage())
         // Identical source and target languages skip the request entirely and just clear the
         // loading state.
-        if (binding.topBar.getSrcLang() == binding.topBar.getDstLang()) {
+        if (binding.topBar.getSrcLanguage() == binding.topBar.getDstLanguage()) {
             hideLoading()
             return
         }
@@ -326,7 +326,7 @@ class PicTranslateResultActivity : BaseActivity() {
         // Each translation installs a fresh listener. On success it refreshes whichever layout
         // imageMode currently selects.
         module.setCallback(OcrCallbackForwarder(OcrModule.Callbacks().apply {
-            setOnResult {
+            onResult {
                 hideLoading()
                 if (it) {
                     if (imageMode) module.setupMultiImageView(mImageBinding) else module.setupSingleImageView(mTextBinding)
@@ -344,14 +344,3 @@ class PicTranslateResultActivity : BaseActivity() {
         confirmExit()
     }
 }
-
-/** The module's share texts, result hook and the title bar's languages under the names the page uses. */
-private val OcrModule.shareText get() = getShareText()
-
-private val OcrModule.shareTitle get() = getShareTitle()
-
-private fun OcrModule.Callbacks.setOnResult(l: (Boolean) -> Unit) = onResult(l)
-
-private fun TranslateTitleBar.getSrcLang() = getSrcLanguage()
-
-private fun TranslateTitleBar.getDstLang() = getDstLanguage()

@@ -75,7 +75,7 @@ class PicTranslationRecordActivity : BaseActivity() {
             }
         }
         recyclerView.adapter = adapter
-        clear.setOnClickListener { showClearDialog(this@PicTranslationRecordActivity, it) }
+        clearButton.setOnClickListener { showClearDialog(this@PicTranslationRecordActivity, it) }
         lifecycleScope.launch {
             // Every emission rebuilds the whole list. Collection stops when lifecycleScope is
             // cancelled with the activity.
@@ -85,9 +85,9 @@ class PicTranslationRecordActivity : BaseActivity() {
                 // Headers count toward itemCount, but any non-empty list adds at least one header
                 // and one record. An empty list shows the empty view and hides both the list and
                 // the clear button.
-                binding.empty.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+                binding.emptyText.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
                 binding.refreshLayout.visibility = if (adapter.itemCount != 0) View.VISIBLE else View.GONE
-                binding.clear.visibility = if (adapter.itemCount == 0) View.GONE else View.VISIBLE
+                binding.clearButton.visibility = if (adapter.itemCount == 0) View.GONE else View.VISIBLE
             }
         }
     }
@@ -197,8 +197,3 @@ class PicTranslationRecordActivity : BaseActivity() {
         }
     }
 }
-
-/** The clear button and the empty text under the names the screen uses. */
-private val ActivityPicTranslationRecordBinding.clear get() = clearButton
-
-private val ActivityPicTranslationRecordBinding.empty get() = emptyText

@@ -45,7 +45,7 @@ class RealtimeActivity : BaseActivity() {
         viewBinding.fromArrow.setImageResource(R.drawable.icon_lang_select)
         viewBinding.toArrow.setImageResource(R.drawable.icon_lang_select)
         viewBinding.exchange.setImageResource(R.drawable.icon_lang_exchange)
-        binding.waveView.setStyle(0)
+        binding.wave.setStyle(0)
 
         binding.close.setOnClickListener { onBackClick() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -94,7 +94,7 @@ class RealtimeActivity : BaseActivity() {
     private class RealtimeListener(val binding: ActivityRealtimeBinding,
                                    val activity: RealtimeActivity) : BaseRealtimeTranslator.TranslatorListener {
         override fun onConnected() {
-            binding.waveView.start()
+            binding.wave.start()
             binding.tvState.text = activity.getString(R.string.realtime_start_speak,
                 getLanguageDisplayName(activity.fromLang))
         }
@@ -105,7 +105,7 @@ class RealtimeActivity : BaseActivity() {
 
         override fun onVolumeChanged(volume: Double) {
             // The raw volume is scaled by 5 for the wave peak, so 0.2 becomes 1.0.
-            binding.waveView.setPeak((volume * 5).toFloat())
+            binding.wave.setPeak((volume * 5).toFloat())
         }
 
         override fun onResult(
@@ -162,7 +162,7 @@ class RealtimeActivity : BaseActivity() {
     fun stopTranslation() {
         RealtimeTranslatorProvider.getInstance().stop()
         binding.mic.setImageResource(R.drawable.icon_realtime_play)
-        binding.waveView.stop()
+        binding.wave.stop()
         binding.tvTips.setText(R.string.click_mic_to_speak)
         binding.tvState.setText(R.string.click_mic_to_speak)
     }
@@ -183,6 +183,3 @@ class RealtimeActivity : BaseActivity() {
     }
 
 }
-
-/** The sound wave under the name the screen uses. */
-private val ActivityRealtimeBinding.waveView get() = wave

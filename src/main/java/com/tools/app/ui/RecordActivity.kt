@@ -135,7 +135,7 @@ class RecordActivity : BaseActivity() {
             adapter.appendItems(items)
         }
         // The empty view shows only when the adapter holds no rows after this load.
-        binding.empty.isGone = adapter.itemCount > 0
+        binding.emptyView.isGone = adapter.itemCount > 0
     }
 
     inner class TextAdapter : SelectableListAdapter<RecordTextBinding, Translate>() {
@@ -280,6 +280,3 @@ class RecordActivity : BaseActivity() {
         }
     }
 }
-
-/** The empty view under the name the screen uses. */
-private val ActivityRecordBinding.empty get() = emptyView

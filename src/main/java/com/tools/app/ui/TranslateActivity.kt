@@ -138,11 +138,11 @@ class TranslateActivity : BaseActivity() {
                 windowInsets
             }
             backButton.setOnClickListener { onBackPressed() }
-            mic.setOnClickListener {
+            micButton.setOnClickListener {
                 KeyboardUtils.hideKeyboardForView(binding.input)
                 showVoiceDialog()
             }
-            clear.setOnClickListener { input.setText("") }
+            clearButton.setOnClickListener { input.setText("") }
             input.apply {
                 setHorizontallyScrolling(false)
                 maxLines = 5
@@ -167,8 +167,8 @@ class TranslateActivity : BaseActivity() {
                         // Whitespace-only text counts as non-empty here but is rejected on submit
                         // after trimming.
                         val isEmpty = input.text.toString().length == 0
-                        clear.visibility = if (!isEmpty) View.VISIBLE else View.GONE
-                        mic.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                        clearButton.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+                        micButton.visibility = if (isEmpty) View.VISIBLE else View.GONE
                         startTranslate.visibility = if (!isEmpty) View.VISIBLE else View.GONE
                     }
 
@@ -705,8 +705,3 @@ class TranslateActivity : BaseActivity() {
     }
 
 }
-
-/** The mic and clear buttons under the names the screen uses. */
-private val ActivityTranslateBinding.mic get() = micButton
-
-private val ActivityTranslateBinding.clear get() = clearButton

@@ -89,7 +89,7 @@ class HomeTextAdapter(
         )
 
         // 点击交换
-        holder.binding.exchangeIcon.setOnClickListener {
+        holder.binding.exchange.setOnClickListener {
             FunReportSdk.b().h("text_dia_trans")
 
             // The position is read at tap time because the holder may have been rebound or removed
@@ -101,7 +101,7 @@ class HomeTextAdapter(
         }
 
         // 点击播放
-        setClickListeners(arrayOf(holder.binding.toText, holder.binding.toSpeak)) {
+        setClickListeners(arrayOf(holder.binding.to, holder.binding.toSpeak)) {
             playSpeak(holder)
         }
 
@@ -211,14 +211,14 @@ class HomeTextAdapter(
             )
             pop = window
 
-            window.showAsDropDown(holder.binding.fromText, 0, 0)
+            window.showAsDropDown(holder.binding.from, 0, 0)
             // Returning true consumes the long press.
             return@click true
         }
 
 
         // Long press on the row or on the translated text opens the same menu.
-        setLongClickListeners(arrayOf(holder.binding.root, holder.binding.toText), menuItemClick)
+        setLongClickListeners(arrayOf(holder.binding.root, holder.binding.to), menuItemClick)
 
         return holder
     }
@@ -227,8 +227,8 @@ class HomeTextAdapter(
         // The position passed here is always within items, so direct indexing is used.
         val item = items[position]
         val binding = holder.binding
-        binding.fromText.text = item.source
-        binding.toText.text = item.target
+        binding.from.text = item.source
+        binding.to.text = item.target
         // Set on every bind because recycled views keep the previous row's visibility.
         binding.toSpeak.visibility = if ( item.canSpeakTranslation()) View.VISIBLE else View.GONE
     }
@@ -256,10 +256,3 @@ class HomeTextAdapter(
     }
 
 }
-
-/** The row's views under the names the adapter uses. */
-private val TextItemBinding2.exchangeIcon get() = exchange
-
-private val TextItemBinding2.fromText get() = from
-
-private val TextItemBinding2.toText get() = to

@@ -176,7 +176,7 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
 
         // ========== 根据语音可用性控制播放按钮的显示（通过 visibility 控制） ==========
         // 使用 visibility 控制：可用时显示（VISIBLE），不可用时隐藏（GONE）
-        binding.toSpeak.visibility = if (item.canSpeakTranslation()) View.VISIBLE else View.GONE
+        binding.toSpeakAnimation.visibility = if (item.canSpeakTranslation()) View.VISIBLE else View.GONE
 
         // ========== 绑定语言 ==========
         // 显示语言名称
@@ -231,11 +231,11 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
         val adapter = this
 
         // 播放翻译语音
-        holder.binding.toSpeak.setOnClickListener { onPlayClick(holder, adapter, it) }
+        holder.binding.toSpeakAnimation.setOnClickListener { onPlayClick(holder, adapter, it) }
 
         // 复制文本
-        holder.binding.toCopy.setOnClickListener { onSourceClick(holder, adapter, it) }
-        holder.binding.fromCopy.setOnClickListener { onTargetClick(holder, adapter, it) }
+        holder.binding.copyDst.setOnClickListener { onSourceClick(holder, adapter, it) }
+        holder.binding.copySrc.setOnClickListener { onTargetClick(holder, adapter, it) }
 
         // 删除
         holder.binding.deleteText.setOnClickListener { onDeleteClick(holder, adapter, it) }
@@ -249,10 +249,3 @@ class HomeTextAdapter2(private val clickCallback: ((Translate) -> Unit)? = null)
         return holder
     }
 }
-
-/** The row's play and copy views under the names the adapter uses. */
-private val TextItemBinding.toSpeak get() = toSpeakAnimation
-
-private val TextItemBinding.toCopy get() = copyDst
-
-private val TextItemBinding.fromCopy get() = copySrc

@@ -41,7 +41,7 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
         binding?.let {
             val app = App.instance
             it.tip.text = app.getString(R.string.feedback_tip, app.getString(R.string.app_name))
-            it.submitButton.setOnClickListener { view -> onSubmitClick(it, view) }
+            it.submit.setOnClickListener { view -> onSubmitClick(it, view) }
         }
     }
 
@@ -51,6 +51,3 @@ class FeedbackDialog(context: Context) : BasePanelDialog(context) {
         return (getScreenHeight(App.instance) * 0.95).roundToInt()
     }
 }
-
-/** The submit button under the name the dialog uses. */
-private val FeedbackBinding2.submitButton get() = submit

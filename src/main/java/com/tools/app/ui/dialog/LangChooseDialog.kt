@@ -137,7 +137,7 @@ class LangChooseDialog(
             ) {
                 val binding = holder.binding
                 val item = displayedLanguages[position]
-                binding.nameText.text = item.chineseName
+                binding.name.text = item.chineseName
 
                 // The offline icon needs both per-language support and the dialog-level switch.
                 if (item.offlineSupport && offlineEnabled) {
@@ -362,7 +362,7 @@ class LangChooseDialog(
 
                 for (task in tasks) {
                     // 取任务对应的语言代码
-                    val language = task.resultId?.toString() ?: continue
+                    val language = task.result?.toString() ?: continue
 
                     // 找到所有匹配该语言代码的索引
                     val targetPositions = displayedLanguages
@@ -467,8 +467,3 @@ class LangChooseDialog(
         }
     }
 }
-
-/** The row's name, and a download task's language, under the names the dialog uses. */
-private val LangChooseItemBinding.nameText get() = name
-
-private val ProgressTask.resultId get() = result

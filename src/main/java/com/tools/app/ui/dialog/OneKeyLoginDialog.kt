@@ -38,8 +38,8 @@ class OneKeyLoginDialog(
                 binding.apply {
                     icon.setImageResource(R.drawable.ic_pl_huawei_login)
                     title.setText(R.string.pl_login_huawei)
-                    okButton.setText(R.string.huawei_one_key_login)
-                    okButton.backgroundTintList =
+                    ok.setText(R.string.huawei_one_key_login)
+                    ok.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#FC454F"))
                 }
             }
@@ -49,8 +49,8 @@ class OneKeyLoginDialog(
                 binding.apply {
                     icon.setImageResource(R.drawable.ic_pl_honor_login)
                     title.setText(R.string.str_pl_honor_login_title)
-                   okButton.setText(R.string.honor_one_key_login)
-                    okButton.backgroundTintList =
+                   ok.setText(R.string.honor_one_key_login)
+                    ok.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#256FFF"))
                 }
             }
@@ -59,7 +59,7 @@ class OneKeyLoginDialog(
             dismiss()
         }
 
-        binding.okButton.setOnClickListener {
+        binding.ok.setOnClickListener {
             // Login needs the consent checkbox. Without it a toast is shown and the dialog stays
             // open.
             if (!binding.checkbox.isChecked) {
@@ -90,6 +90,3 @@ class OneKeyLoginDialog(
         }
     }
 }
-
-/** The login button under the name the dialog uses. */
-private val AuthDialogBinding.okButton get() = ok

@@ -38,9 +38,9 @@ class VipFragment4 : BaseVipFragment() {
      * Purchase proceeds only while the checkbox is checked. onVipStatusLoaded checks it for
      * existing VIP users.
      */
-    override val isVipAvailable get() = binding.checkbox.isChecked
+    override val isVipAvailable get() = binding.checkBox.isChecked
     override fun onVipStatusLoaded(isVip: Boolean) {
-        binding.checkbox.isChecked = isVip
+        binding.checkBox.isChecked = isVip
     }
 
     override fun onCreateView(
@@ -154,7 +154,7 @@ class VipFragment4 : BaseVipFragment() {
         // With no plans there is no selection, so the button gets the plain label and the terms
         // get the default string.
         if (selected == null) {
-            updateAgreeCheckBox(binding.checkbox)
+            updateAgreeCheckBox(binding.checkBox)
             binding.payButton.setText(R.string.pay_vip_now)
             return
         }
@@ -171,7 +171,7 @@ class VipFragment4 : BaseVipFragment() {
         } else {
             binding.payButton.text = text
         }
-        updateAgreeCheckBox(binding.checkbox, selected)
+        updateAgreeCheckBox(binding.checkBox, selected)
     }
 
 
@@ -201,8 +201,8 @@ class VipFragment4 : BaseVipFragment() {
                     "comment_avatar$position", "drawable", App2.app.packageName
                 )
             )
-            binding.name.text = comment.name
-            binding.desc.text = comment.desc
+            binding.nameText.text = comment.name
+            binding.descText.text = comment.desc
         }
 
         override fun getItemCount(): Int = comments.size
@@ -217,11 +217,3 @@ class VipBannerAdapter(datas: List<Int>) : BannerImageAdapter<Int>(datas) {
         holder?.imageView?.setImageResource(data ?: 0)
     }
 }
-
-/** The agreement box under the name the fragment uses. */
-private val FragmentVip4Binding.checkbox get() = checkBox
-
-/** The comment row's texts under the names the adapter uses. */
-private val ItemCommentBinding.name get() = nameText
-
-private val ItemCommentBinding.desc get() = descText

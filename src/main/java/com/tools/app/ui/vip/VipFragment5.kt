@@ -153,8 +153,8 @@ class VipFragment5 : BaseVipFragment() {
                         App2.app.packageName
                     )
                 )
-                name.text = comment.name
-                content.text = comment.desc
+                nameText.text = comment.name
+                descText.text = comment.desc
             }
         }
     }
@@ -180,11 +180,11 @@ class VipFragment5 : BaseVipFragment() {
                 binding.payButton.text = payTextV
             }
 
-            updateAgreeCheckBox(binding.checkbox, item)
+            updateAgreeCheckBox(binding.agreeCheckBox, item)
         } ?: run {
             // With no selected plan, the checkbox is updated without an item and the button falls
             // back to generic text.
-            updateAgreeCheckBox(binding.checkbox)
+            updateAgreeCheckBox(binding.agreeCheckBox)
             binding.payButton.setText(R.string.pay_vip_now)
         }
     }
@@ -218,10 +218,10 @@ class VipFragment5 : BaseVipFragment() {
     /**
      * Whether purchase is allowed follows the checkbox, which onVipStatusLoaded sets.
      */
-    override val isVipAvailable: Boolean get() = binding.checkbox.isChecked
+    override val isVipAvailable: Boolean get() = binding.agreeCheckBox.isChecked
 
     override fun onVipStatusLoaded(isVipAvailable: Boolean) {
-        binding.checkbox.isChecked = isVipAvailable
+        binding.agreeCheckBox.isChecked = isVipAvailable
     }
 
     override fun onCreateView(
@@ -268,11 +268,3 @@ class VipFragment5 : BaseVipFragment() {
         }
     }
 }
-
-/** The agreement box under the name the fragment uses. */
-private val FragmentVip5Binding.checkbox get() = agreeCheckBox
-
-/** The comment row's texts under the names the adapter uses. */
-private val ItemCommentBinding.name get() = nameText
-
-private val ItemCommentBinding.content get() = descText
