@@ -109,7 +109,7 @@ class PhraseGroupActivity : BaseActivity() {
                         mAdapter.addAdapterIfAbsent(mFixedAdapter4)
                     }
                 } else if (style == modelV7) {
-                    mFixedAdapter7.submitList(data)
+                    mFixedAdapter7.setGroups(data)
                     if (data.isNotEmpty()) {
                         mAdapter.addAdapterIfAbsent(mFixedTitleAdapter)
                         mAdapter.addAdapterIfAbsent(mFixedAdapter7)
@@ -222,5 +222,3 @@ private fun ConcatAdapter.getWrappedAdapterAndPosition(position: Int): Pair<Recy
     }
     throw IllegalArgumentException("no list holds position $position")
 }
-
-private fun V7PhraseGroupAdapter.submitList(list: List<PhraseGroup>) = setGroups(list)

@@ -20,7 +20,7 @@ class IndexAdapter(private val fragment: MainFragment7) : RecyclerView.Adapter<R
   ): RecyclerView.ViewHolder {
     // The view is built in code rather than inflated, so its layout params and 16dp side and
     // bottom margins are set here.
-    val indexView = IndexView(fragment.mActivity)
+    val indexView = IndexView(fragment.requireActivity())
     indexView.layoutParams = RecyclerView.LayoutParams(
       RecyclerView.LayoutParams.MATCH_PARENT,
       RecyclerView.LayoutParams.WRAP_CONTENT
@@ -36,11 +36,11 @@ class IndexAdapter(private val fragment: MainFragment7) : RecyclerView.Adapter<R
         when(index) {
           0 -> {
             FunReportSdk.b().h("home_more_chat")
-            fragment.mActivity.startActivity(Intent(fragment.mActivity, ChatActivity::class.java))
+            fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), ChatActivity::class.java))
           }
           1 -> {
             FunReportSdk.b().h("home_more_realtime")
-            fragment.mActivity.startActivity(Intent(fragment.mActivity, RealtimeActivity::class.java))
+            fragment.requireActivity().startActivity(Intent(fragment.requireActivity(), RealtimeActivity::class.java))
           }
           2 -> {
             FunReportSdk.b().h("home_more_photo")

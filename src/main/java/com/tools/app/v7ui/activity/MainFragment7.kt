@@ -728,8 +728,6 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
 
     // Members the helper classes reach for, under the names they call.
     internal val mBinding get() = binding
-    internal val mActivity get() = requireActivity()
-    internal val mContext get() = requireContext()
     internal val mChatAdapter get() = chatAdapter
     internal fun sendResult(content: String, fromLang: String, toLang: String, parentId: Long, state: Int) =
         saveTranslate(content, fromLang, toLang, parentId, state, type = 0)

@@ -27,7 +27,7 @@ internal class MainFragment7InitDataUserInfo(
         // Members get a hidden upgrade image and either a lifetime label or the expiry date;
         // others get the not-VIP text.
         if (userInfo.isVip) {
-            fragment.mBinding.menu.menuDate.setTextColor(fragment.mActivity.resources.getColor(R.color.AE5B1F))
+            fragment.mBinding.menu.menuDate.setTextColor(fragment.requireActivity().resources.getColor(R.color.AE5B1F))
             fragment.mBinding.menu.menuVipImg.visibility = View.GONE
             if (userInfo.isForever) {
                 fragment.mBinding.menu.menuDate.text = fragment.getString(R.string.vip_forever)
@@ -35,7 +35,7 @@ internal class MainFragment7InitDataUserInfo(
                 fragment.mBinding.menu.menuDate.text = fragment.getString(R.string.vip_expire, userInfo.expireDate)
             }
         } else {
-            fragment.mBinding.menu.menuDate.setTextColor(fragment.mActivity.resources.getColor(R.color.F89898F))
+            fragment.mBinding.menu.menuDate.setTextColor(fragment.requireActivity().resources.getColor(R.color.F89898F))
             fragment.mBinding.menu.menuVipImg.visibility = View.VISIBLE
             fragment.mBinding.menu.menuDate.text = fragment.getString(R.string.not_vip)
         }

@@ -9,9 +9,9 @@ import com.tools.app.common.showToastById
 
 internal class MainFragment7InitSettingLogout(private val fragment: MainFragment7) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        (fragment.mActivity as? BaseActivity)?.showLoading(fragment.getString(R.string.logout_ing))
+        (fragment.requireActivity() as? BaseActivity)?.showLoading(fragment.getString(R.string.logout_ing))
         val value = PaySdk.checkSignStatus()
-        (fragment.mActivity as? BaseActivity)?.hideLoading()
+        (fragment.requireActivity() as? BaseActivity)?.hideLoading()
         // Local user data is cleared only when checkSignStatus returns true; otherwise nothing but
         // the loading dialog changes.
         if (value) {

@@ -13,10 +13,10 @@ import com.tools.app.common.showToastById
 
 internal class MainFragment7InitSettingUnregister(private val fragment: MainFragment7) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        (fragment.mActivity as? BaseActivity)?.showLoading(getStringById(R.string.unregister_ing))
+        (fragment.requireActivity() as? BaseActivity)?.showLoading(getStringById(R.string.unregister_ing))
         // Only the success toast depends on this check.
         val isSubscribed = PaySdk.checkSubscribed()
-        (fragment.mActivity as? BaseActivity)?.hideLoading()
+        (fragment.requireActivity() as? BaseActivity)?.hideLoading()
         if (isSubscribed) {
             showToastById(R.string.unregister_success)
         }
