@@ -46,8 +46,6 @@ public class Sku {
     public boolean isTrial() { return trial; }
     public boolean isDefault() { return isDefault; }
     public String getExtraJson() { return extraJson; }
-    /** extraJson, under the name the price and badge helpers read it by. */
-    public String getExtra() { return extraJson; }
     public long getCoin() { return coin; }
     public void setCoin(long coin) { this.coin = coin; }
     public long getBonusCoin() { return bonusCoin; }

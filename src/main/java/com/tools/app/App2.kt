@@ -14,13 +14,9 @@ object App2 {
     lateinit var app: Application
         private set
 
-    private val mainLooperHandler by lazy { Handler(Looper.getMainLooper()) }
-
     fun setup(app: Application) {
         this.app = app
     }
-
-    fun mainHandler(): Handler = mainLooperHandler
 
     /** The activity on top, or the Application when none is running. */
     fun current(): Context = ActivityTracker.current() ?: app
@@ -34,4 +30,4 @@ object AppContext {
 
 val appContext: Context get() = App2.app
 
-val mainHandler: Handler get() = App2.mainHandler()
+val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }

@@ -150,7 +150,7 @@ fun showVipSubscribe(context: Context) {
 
 fun Sku.getSkuBadge(): String? {
     return try {
-        val json = extra
+        val json = extraJson
         // A missing key or malformed JSON makes getString or the parser throw, which is caught and
         // gives null.
         if (json.isNullOrEmpty()) null else JSONObject(json).getString("sku_badge")
@@ -169,7 +169,7 @@ fun showVipTerms(context: Context) {
 
 fun Sku.getSubscribeButtonText(): String? {
     return try {
-        val json = extra
+        val json = extraJson
         if (json.isNullOrEmpty()) return null
 
         val jsonObj = JSONObject(json)
@@ -273,7 +273,7 @@ fun Translate.canSpeakTranslation() = hasOfflineSupport || (targetTTS.isNotEmpty
 
 fun Sku.getPurchaseDescription(): String? {
     return try {
-        val json = extra
+        val json = extraJson
         if (json.isNullOrEmpty()) return null
 
         val jsonObj = JSONObject(json)

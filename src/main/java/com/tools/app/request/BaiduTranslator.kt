@@ -193,7 +193,7 @@ object BaiduTranslator : BaseTranslator() {
                     )
                     .build()
 
-                val response = getHttpClient().newCall(request).execute()
+                val response = client.newCall(request).execute()
                 // Counted after every executed request, whether or not it succeeded.
                 incrementLaunchCount()
                 if (response.isSuccessful) {
@@ -292,6 +292,4 @@ object BaiduTranslator : BaseTranslator() {
             return ""
         }
     }
-
-    private fun getHttpClient() = client
 }

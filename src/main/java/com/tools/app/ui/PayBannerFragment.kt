@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.tools.app.App2
+import com.tools.app.mainHandler
 
 class PayBannerFragment : Fragment() {
 
@@ -50,7 +51,7 @@ class PayBannerFragment : Fragment() {
 
             override fun onAnimationEnd(animation: Animator) {
                 // Reports this banner's index 1000 ms after its animation ends.
-                App2.mainHandler().postDelayed({
+                mainHandler.postDelayed({
                     indexListener?.onIndexChanged(readIndex())
                 }, 1000)
             }

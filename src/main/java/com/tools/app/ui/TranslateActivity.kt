@@ -59,6 +59,7 @@ import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.tools.app.common.getColor
+import com.tools.app.mainHandler
 
 class TranslateActivity : BaseActivity() {
     companion object {
@@ -260,7 +261,7 @@ class TranslateActivity : BaseActivity() {
                     }
                     translateAudio(text)
                 }
-            } else App2.mainHandler().postDelayed({
+            } else mainHandler.postDelayed({
                 binding.input.requestFocus()
                 KeyboardUtils.showKeyboard(binding.input)
             }, 200)

@@ -26,6 +26,7 @@ import com.tools.app.db.Translate
 import com.tools.app.ui.dialog.ChangeFavoriteFolderDialog
 import kotlin.jvm.JvmOverloads
 import com.google.android.material.shape.RoundedCornerTreatment
+import com.tools.app.mainHandler
 
 /**
  * 收藏/取消收藏提示View
@@ -168,7 +169,7 @@ class FavoriteTipView @JvmOverloads constructor(
                     bottomMargin = dpToPxInt(50)
                 })
             // Dismisses the tip after 3000 ms, whether or not its action was used.
-            App2.mainHandler().postDelayed({
+            mainHandler.postDelayed({
                 favoriteTipView.removeFromParent()
             }, 3000L)
         }
@@ -201,7 +202,7 @@ class FavoriteTipView @JvmOverloads constructor(
                     gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                     bottomMargin = dpToPxInt(50)
                 })
-            App2.mainHandler().postDelayed({
+            mainHandler.postDelayed({
                 favoriteTipView.removeFromParent()
             }, 3000L)
         }

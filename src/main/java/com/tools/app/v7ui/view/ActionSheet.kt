@@ -24,6 +24,7 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate7
 import com.tools.app.v7ui.dialog.ChangeFavoriteFolderV7Dialog
+import com.tools.app.mainHandler
 
 /**
  * Toast-like card pinned near the bottom of an activity. It reports a favorite add or removal and
@@ -170,7 +171,7 @@ class ActionSheet @JvmOverloads constructor(
             )
 
             // 自动隐藏 FavoriteTip 面板 after 3 seconds
-            App2.mainHandler()
+            mainHandler
                 .postDelayed({ hideTip(tip) }, 3000)
         }
 
