@@ -32,9 +32,6 @@ open class BaseDialog(
 
     val width: Int
 
-    @JvmName("widthOf")
-    fun getWidth() = width
-
     init {
         // Registered once, it fans out to every added listener and then cancels launched jobs.
         super.setOnDismissListener { dialogInterface ->

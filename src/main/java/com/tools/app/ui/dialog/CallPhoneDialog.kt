@@ -24,7 +24,7 @@ class CallPhoneDialog(context: Context, phone: String) : BaseDialog(context) {
         window?.run {
             setBackgroundDrawable(ColorDrawable())
             attributes = attributes.apply {
-                width = getWidth()
+                width = this@CallPhoneDialog.width
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
             }

@@ -32,7 +32,7 @@ class FavoriteFolderDialog(context: Context, private val group: PhraseGroup? = n
             // 弹出时显示软键盘
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             attributes = attributes.apply {
-                width = getWidth()
+                width = this@FavoriteFolderDialog.width
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
             }

@@ -26,7 +26,7 @@ class MessageDialog(private val context: Context) : BaseDialog(context) {
             setBackgroundDrawable(ColorDrawable())
             setGravity(Gravity.CENTER)
             // Window size is set after the content, with a centered position and wrapped height.
-            setLayout(getWidth(), WindowManager.LayoutParams.WRAP_CONTENT)
+            setLayout(this@MessageDialog.width, WindowManager.LayoutParams.WRAP_CONTENT)
         }
     }
 

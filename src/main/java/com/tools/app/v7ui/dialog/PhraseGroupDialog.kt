@@ -47,7 +47,7 @@ class PhraseGroupDialog(
             setBackgroundDrawable(ColorDrawable())
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             attributes = attributes.apply {
-                width = getWidth()
+                width = this@PhraseGroupDialog.width
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.CENTER
             }
