@@ -48,7 +48,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
     }
 
     override fun onItemSave(translate7: Translate7) {
-        fragment.saveTranslation(translate7, translate7.id)
+        fragment.saveImageResult(translate7, translate7.id)
     }
 
     override fun onItemShare(translate7: Translate7) {
@@ -57,7 +57,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
         when (translate7.type) {
             1 -> {
                 val bean = GSON.fromJson(translate7.source, PathResultBean::class.java)
-                fragment.shareFiles(arrayListOf(bean.result))
+                fragment.showImageExport(arrayListOf(bean.result))
             }
 
             2 -> {
@@ -69,7 +69,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
                 for (pathResultBean in pathResultBeanList) {
                     list.add(pathResultBean.result)
                 }
-                fragment.shareFiles(list)
+                fragment.showImageExport(list)
             }
         }
     }
@@ -96,7 +96,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
                 }
             }
         }
-        fragment.deleteImages(list)
+        fragment.saveImages(list)
     }
 
     override fun onItemFavorite(translate7: Translate7) {
@@ -113,7 +113,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
         when (translate7.type) {
             0 -> {
                 val textBean = GSON.fromJson(translate7.source, TextBean::class.java)
-                fragment.retranslateText(textBean.source, from, to)
+                fragment.translateText(textBean.source, from, to)
             }
 
             1 -> {
@@ -121,11 +121,11 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
                     translate7.source,
                     PathResultBean::class.java
                 )
-                fragment.retranslateImage(pathResultBean.path, from, to, translate7.id)
+                fragment.translateSingleImage(pathResultBean.path, from, to, translate7.id)
             }
 
             2 -> {
-                fragment.retranslateImages(translate7.source, from, to, translate7.id)
+                fragment.translateImages(translate7.source, from, to, translate7.id)
             }
 
             3 -> {
@@ -144,7 +144,7 @@ internal class ChatListener(private val fragment: MainFragment7) : MainChatAdapt
                 )
                 voiceBean.status = 0
                 // A missing talkSourceId is passed on as -1L.
-                fragment.retranslateVoice(
+                fragment.translateVoice(
                     from, to, voiceBean.voicePath, voiceBean.talkSourceId ?: -1L, voiceBean
                 )
             }

@@ -321,7 +321,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * and parentId stays null. Otherwise a source record (state 0, raw paths JSON) is saved first,
      * then a result record (state 1) under it with every status set to 0.
      */
-    private fun translateImages(paths: String, fromLang: String, toLang: String, id: Long = 0L) {
+    internal fun translateImages(paths: String, fromLang: String, toLang: String, id: Long = 0L) {
         var translateId = id
         val type = MultipleImgBeanListToken().type
         val beanList = GSON.fromJson<ArrayList<PathResultBean>>(paths, type)
@@ -427,7 +427,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     }
 
     // Stores the result record of an image translation under the given parent record
-    private fun saveImageResult(translate: Translate7, parentId: Long) {
+    internal fun saveImageResult(translate: Translate7, parentId: Long) {
         // Type 1 maps to 4 and type 2 maps to 5. Any other type stores nothing.
         when (translate.type) {
             1 -> saveTranslate(translate.source, translate.fromLang, translate.toLang, parentId, 1, type = 4)
@@ -440,7 +440,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
      * record stores the bare path and the result record stores the bean JSON under it. Both use
      * type 1.
      */
-    private fun translateSingleImage(picPath: String, fromLang: String, toLang: String, id: Long = 0L) {
+    internal fun translateSingleImage(picPath: String, fromLang: String, toLang: String, id: Long = 0L) {
         var translateId = id
         val bean = PathResultBean()
         bean.path = picPath
@@ -456,7 +456,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         defaultTranslator.synthesize(picPath, binding.langBar.getFromLang(), binding.langBar.getToLang(), TranslateCallback(bean, this, fromLang, toLang, Ref.ObjectRef<Long>().also { it.element = parentId }, Ref.LongRef().also { it.element = translateId }))
     }
 
-    private fun showOfflineDownloadDialog(lang: String, onConfirm: (() -> Unit)? = null) {
+    internal fun showOfflineDownloadDialog(lang: String, onConfirm: (() -> Unit)? = null) {
         val dialog = MessageDialog(requireComponentActivity())
             .setContent(getString(R.string.offline_lang_tip_enter, getLanguageDisplayName(lang)))
             .setButton(getString(R.string.download)) { v ->
@@ -656,7 +656,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         defaultTranslator.recognizeStream(sourceText, fromLang, toLang, TextTranslateListener(bean, this, fromLang, toLang, toTranslateId))
     }
 
-    private fun translateVoice(fromLang: String, toLang: String, audioPath: String, sourceId: Long, bean: VoiceBean) {
+    internal fun translateVoice(fromLang: String, toLang: String, audioPath: String, sourceId: Long, bean: VoiceBean) {
         // Set before serialising, so the result record's JSON carries the link back to the source
         // record. Both records use type 6 and differ only by state 0 and 1.
         bean.talkSourceId = sourceId // 记录原文件 id
@@ -733,18 +733,9 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         saveTranslate(content, fromLang, toLang, parentId, state, type = 0)
     internal fun saveTranslation(content: String, fromLang: String, toLang: String, parentId: Long?, state: Int, id: Long, type: Int) =
         saveTranslate(content, fromLang, toLang, parentId, state, id, type)
-    internal fun saveTranslation(translate: Translate7, parentId: Long) = saveImageResult(translate, parentId)
-    internal fun shareFiles(list: ArrayList<DocumentTranslateRequest>) = showImageExport(list)
-    internal fun deleteImages(list: ArrayList<DocumentTranslateRequest>) = saveImages(list)
-    internal fun retranslateText(text: String, fromLang: String, toLang: String) = translateText(text, fromLang, toLang)
-    internal fun retranslateImage(path: String, fromLang: String, toLang: String, id: Long) = translateSingleImage(path, fromLang, toLang, id)
-    internal fun retranslateImages(paths: String, fromLang: String, toLang: String, id: Long) = translateImages(paths, fromLang, toLang, id)
-    internal fun retranslateVoice(fromLang: String, toLang: String, path: String, sourceId: Long, bean: VoiceBean) =
-        translateVoice(fromLang, toLang, path, sourceId, bean)
     internal fun translateDocument(uri: Uri, docBean: DocBean, id: Long) =
         translateDoc(uri, docBean, AppDatabase.getDatabase().getTranslate7Dao().getById(id)?.parentId ?: 0L, id)
     internal fun saveDocument(translation: DocTranslation) = MainFragment7SaveDoc(this, translation)()
-    internal fun downloadLanguage(lang: String, failedBlock: (() -> Unit)?) = showOfflineDownloadDialog(lang, failedBlock)
 
     companion object {
         fun activityOf(fragment: MainFragment7) = fragment.requireActivity()
@@ -763,7 +754,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         }
     }
 
-    private fun saveImages(list: ArrayList<DocumentTranslateRequest>) {
+    internal fun saveImages(list: ArrayList<DocumentTranslateRequest>) {
         val activity = findFragmentActivity(getContext())
         if (null != activity) {
             ensureWriteStoragePermission(activity) {
@@ -772,7 +763,7 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
         }
     }
 
-    private fun showImageExport(data: ArrayList<DocumentTranslateRequest>) {
+    internal fun showImageExport(data: ArrayList<DocumentTranslateRequest>) {
         FunReportSdk.b().h("cam_result_export")
         val activity = ActivityUtils.getTopActivity()
         ShareDialog2(activity, data).show()

@@ -12,12 +12,12 @@ internal suspend fun MainFragment7.prepareTextTranslate(
     // and the target check is skipped until then.
     if (defaultTranslator.verify(fromLang) != true) {
         Data.setProFlag(false)
-        downloadLanguage(fromLang, failedBlock = FromLangFallback(this, text, fromLang, toLang))
+        showOfflineDownloadDialog(fromLang, FromLangFallback(this, text, fromLang, toLang))
         return
     }
     if (defaultTranslator.verify(toLang) != true) {
         Data.setProFlag(false)
-        downloadLanguage(toLang, failedBlock = ToLangFallback(this, text, fromLang, toLang))
+        showOfflineDownloadDialog(toLang, ToLangFallback(this, text, fromLang, toLang))
         return
     }
     translateText(text, fromLang, toLang)
