@@ -338,9 +338,6 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    /** A language of the bar whose offline package is missing: its download is offered. */
-    internal fun onOfflineLanguageUnsupported(language: String) = showOfflineDownloadDialog(language)
-
     internal fun showOfflineDownloadDialog(language: String, onDismiss: (() -> Unit)? = null) {
         val builder = MessageDialog(requireComponentActivity())
             .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))

@@ -22,10 +22,10 @@ internal class OfflineLanguageCheck(
             // The flag is cleared before the fragment is notified, so its handler already sees it
             // false.
             Data.setProFlag(false)
-            fragment.onOfflineLanguageUnsupported(binding.langBar.getFromLang())
+            fragment.showOfflineDownloadDialog(binding.langBar.getFromLang())
         } else if (defaultTranslator.verify(binding.langBar.getToLang()) != true) {
             Data.setProFlag(false)
-            fragment.onOfflineLanguageUnsupported(binding.langBar.getToLang())
+            fragment.showOfflineDownloadDialog(binding.langBar.getToLang())
         }
     }
 }
