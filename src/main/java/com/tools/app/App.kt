@@ -119,7 +119,7 @@ class App : MultiDexApplication() {
             false,
             PayDialogConfig(
                 avatarLoader = { imageView: ImageView ->
-                    val avatarUrl = Data.settingsState.value.avatarUrl() ?: ""
+                    val avatarUrl = Data.settingsState.value.avatar ?: ""
                     if (avatarUrl.isNotEmpty()) {
                         imageView.loadCircleImage(avatarUrl, R.drawable.avatar)
                     } else {
@@ -271,12 +271,6 @@ class App : MultiDexApplication() {
     companion object {
         @get:JvmStatic
         var instance: App by Delegates.notNull()
-
-        // The forms the app's Kotlin code calls it by.
-        @JvmName("instanceOf")
-        fun getInstance() = instance
-
-        fun instance() = instance
     }
 
     private var initialized = false

@@ -14,23 +14,9 @@ object App2 {
     lateinit var app: Application
         private set
 
-    private val mainLooperHandler by lazy { Handler(Looper.getMainLooper()) }
-
     fun setup(app: Application) {
         this.app = app
     }
-
-    val instance: Application get() = app
-
-    fun context(): Context = app
-
-    fun getContext(): Context = app
-
-    fun appContext(): Context = app
-
-    fun mainHandler(): Handler = mainLooperHandler
-
-    fun getHandler(): Handler = mainLooperHandler
 
     /** The activity on top, or the Application when none is running. */
     fun current(): Context = ActivityTracker.current() ?: app
@@ -44,6 +30,4 @@ object AppContext {
 
 val appContext: Context get() = App2.app
 
-fun app(): Application = App2.app
-
-val mainHandler: Handler get() = App2.mainHandler()
+val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }

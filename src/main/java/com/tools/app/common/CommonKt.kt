@@ -42,9 +42,7 @@ import com.tools.pay.platform.huaweiShowPrice
 import com.tools.pay.platform.huaweiSubPrice
 import com.tools.pay.platform.huaweiTrialPrice
 
-import dialog.MessageDialog
-import dialog.setPositiveButton
-import dialog.setMessage
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -152,7 +150,7 @@ fun showVipSubscribe(context: Context) {
 
 fun Sku.getSkuBadge(): String? {
     return try {
-        val json = extra
+        val json = extraJson
         // A missing key or malformed JSON makes getString or the parser throw, which is caught and
         // gives null.
         if (json.isNullOrEmpty()) null else JSONObject(json).getString("sku_badge")
@@ -171,7 +169,7 @@ fun showVipTerms(context: Context) {
 
 fun Sku.getSubscribeButtonText(): String? {
     return try {
-        val json = extra
+        val json = extraJson
         if (json.isNullOrEmpty()) return null
 
         val jsonObj = JSONObject(json)
@@ -216,7 +214,7 @@ fun shareFile(
             component = activity
             this.type = type
             val uri =
-                FileProvider.getUriForFile(App.getInstance(), "${App.getInstance().packageName}.translator.FILE_PROVIDER", File(path))
+                FileProvider.getUriForFile(App.instance, "${App.instance.packageName}.translator.FILE_PROVIDER", File(path))
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, uri)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -224,7 +222,7 @@ fun shareFile(
         val chooserIntent = Intent.createChooser(shareIntent, "分享至")
         // Needed because the chooser is started from the application context, not an activity.
         chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        App.getInstance().startActivity(chooserIntent)
+        App.instance.startActivity(chooserIntent)
     }
 }
 
@@ -245,7 +243,7 @@ fun shareFiles(
             val uris = arrayListOf<Uri>()
             // One unresolvable path aborts the whole share, not just that file.
             path.forEach {
-                val uri = FileProvider.getUriForFile(App.getInstance(), "${App.getInstance().packageName}.translator.FILE_PROVIDER", File(it.pasteImagePath))
+                val uri = FileProvider.getUriForFile(App.instance, "${App.instance.packageName}.translator.FILE_PROVIDER", File(it.pasteImagePath))
                 uris.add(uri)
             }
             action = Intent.ACTION_SEND_MULTIPLE
@@ -254,7 +252,7 @@ fun shareFiles(
         }
         val chooserIntent = Intent.createChooser(shareIntent, "分享至")
         chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        App.getInstance().startActivity(chooserIntent)
+        App.instance.startActivity(chooserIntent)
     }
 }
 
@@ -262,7 +260,7 @@ fun shareFiles(
  * 复制到剪切板
  */
 fun copyToClipboard(text: String) {
-    val clipboard = App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+    val clipboard = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
     clipboard?.let {
         val clip = ClipData.newPlainText("copy", text)
         clipboard.setPrimaryClip(clip)
@@ -275,7 +273,7 @@ fun Translate.canSpeakTranslation() = hasOfflineSupport || (targetTTS.isNotEmpty
 
 fun Sku.getPurchaseDescription(): String? {
     return try {
-        val json = extra
+        val json = extraJson
         if (json.isNullOrEmpty()) return null
 
         val jsonObj = JSONObject(json)
@@ -316,10 +314,10 @@ fun requireVip(
 fun Sku.getDisplayPrice(): String {
     // A platform price is used only when both the sku platform and the running channel match;
     // otherwise the sku's own price is shown.
-    return if (platform == 5 && ChannelChecker.isHuaweiChannel()) {
+    return if (platform == 5 && ChannelChecker.isHuawei()) {
         // 华为渠道使用华为价格
         formatPrice(huaweiShowPrice())
-    } else if (platform == 7 && ChannelChecker.isHonorChannel()) {
+    } else if (platform == 7 && ChannelChecker.isHonor()) {
         // 荣耀渠道使用荣耀价格
         formatPrice(honorShowPrice())
     } else {
@@ -431,13 +429,13 @@ fun ensureWriteStoragePermission(activity: FragmentActivity, callback: () -> Uni
                 denied = {
                     if (it) {
                         MessageDialog(activity)
-                            .setMessage(
+                            .setContent(
                                 activity.getString(
                                     R.string.permission_to_settings,
                                     "存储"
                                 )
                             )
-                            .setPositiveButton(
+                            .setButton(
                                 activity.getString(R.string.go_to_setting)
                             ) {
                                 PermissionTool.openAppSettings()
@@ -464,10 +462,10 @@ fun formatFileSize(size: Long) = when {
 }
 
 fun Sku.getSubscribePrice(): String {
-    return if (platform == 5 && ChannelChecker.isHuaweiChannel()) {
+    return if (platform == 5 && ChannelChecker.isHuawei()) {
         // 华为渠道使用华为订阅价格
         formatPrice(huaweiSubPrice())
-    } else if (platform == 7 && ChannelChecker.isHonorChannel()) {
+    } else if (platform == 7 && ChannelChecker.isHonor()) {
         // 荣耀渠道使用荣耀订阅价格
         formatPrice(honorSubPrice())
     } else {
@@ -478,10 +476,10 @@ fun Sku.getSubscribePrice(): String {
 
 fun Sku.getTrialPrice(): String {
     // The default branch falls back to showPrice.
-    return if (platform == 5 && ChannelChecker.isHuaweiChannel()) {
+    return if (platform == 5 && ChannelChecker.isHuawei()) {
         // 华为渠道使用华为试用价格
         formatPrice(huaweiTrialPrice())
-    } else if (platform == 7 && ChannelChecker.isHonorChannel()) {
+    } else if (platform == 7 && ChannelChecker.isHonor()) {
         // 荣耀渠道使用荣耀试用价格
         formatPrice(honorTrialPrice())
     } else {
@@ -648,18 +646,3 @@ fun FileTypes.init() {
         if (hasOfflineSupport) supportLanguagesBody() else loadSupportLanguages()
     }
 }
-
-// Helpers of this file under the call forms the app's code uses.
-
-fun Int.asStr() = getStringById(this)
-
-fun Int.asColor() = getColor()
-
-@JvmName("testMode")
-fun isTestMode() = isTestMode
-
-@JvmName("sandboxMode")
-fun isSandboxMode() = isSandboxMode
-
-@JvmName("paidUser")
-fun isPaidUser() = isPaidUser

@@ -6,7 +6,7 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.App2
 import com.tools.app.AppEvents2
 import com.tools.app.flowbus.FlowBus
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.pay.PaySdk
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -41,11 +41,11 @@ object Data {
     }
 
     fun hasSkuType7(): Boolean {
-        return ChannelChecker.isChannelGp2() && skus.any { it.type == 7 }
+        return ChannelChecker.isHonor() && skus.any { it.type == 7 }
     }
 
     fun hasSkuType5(): Boolean {
-        return ChannelChecker.isChannelGp3() && skus.any { it.type == 5 }
+        return ChannelChecker.isHuawei() && skus.any { it.type == 5 }
     }
 
     suspend fun loadSkus(): List<Sku> {
@@ -70,7 +70,7 @@ object Data {
                     // UserInfo is used.
                     null -> {
                         kotlin.runCatching {
-                            getGson().fromJson(
+                            GSON.fromJson(
                                 AppSettings.userJson,
                                 UserInfo::class.java
                             )
@@ -82,7 +82,7 @@ object Data {
                         // A copy is emitted and also persisted as JSON for the null branch to read
                         // later.
                         it.copy().also {
-                            kotlin.runCatching { AppSettings.userJson = getGson().toJson(it) }
+                            kotlin.runCatching { AppSettings.userJson = GSON.toJson(it) }
                         }
                     }
                 }
@@ -94,12 +94,12 @@ object Data {
             }
         }
         // Seeds the pro state from stored settings. The collector above may later clear it.
-        proStatusFlow.tryEmit(isOfflineSupportEnabled() && AppSettings.isOfflineOpen)
+        proStatusFlow.tryEmit(hasOfflineSupport && AppSettings.isOfflineOpen)
     }
 
     fun setProFlag(flag: Boolean) {
         // With offline support disabled, the flag is forced to false whatever is passed.
-        if (isOfflineSupportEnabled()) {
+        if (hasOfflineSupport) {
             proStatusFlow.tryEmit(flag)
             AppSettings.isOfflineOpen = flag
         } else {
@@ -110,7 +110,6 @@ object Data {
 
     fun isLoggedIn(): Boolean = session?.isLoggedIn() == true
     fun getUser(): ContactInfo? = session?.getContactInfo()
-    val user: ContactInfo? @JvmName("user") get() = getUser()
     fun isFeatureEnabled(): Boolean {
         return settingsState.value.isVip
     }

@@ -17,14 +17,11 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.ui.dialog.CallPhoneDialog
 import com.tools.app.ui.dialog.OneKeyLoginDialog
 import com.tools.app.utils.LogUtils
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.tools.app.v7ui.dialog.CallDialog
 import com.tools.app.v7ui.dialog.MessageDialog
 import com.tools.pay.PaySdk
 import com.tools.pay.platform.LoginRequest
-import dialog.TipsDialog
-import dialog.setMessage
-import dialog.setPositiveButton
 import dialog.setSpanMessage
 import kotlinx.coroutines.launch
 import loginsdk.AgreementUrls
@@ -80,26 +77,26 @@ object UIHelper {
             // Branches are checked in order, so an explicit platform of 5 wins over a SKU type 7.
             // With a null platform, only the SKU checks decide.
             platform == 5 || Data.hasSkuType5() -> {
-                Data.user?.huaweiContact ?: Data.user?.huaweiContactFallback
+                Data.getUser()?.huaweiContact ?: Data.getUser()?.huaweiContactFallback
             }
 
             platform == 7 || Data.hasSkuType7() -> {
-                Data.user?.honorContact ?: Data.user?.honorContactFallback
+                Data.getUser()?.honorContact ?: Data.getUser()?.honorContactFallback
             }
             
             else -> {
-                Data.user?.contact ?: Data.user?.contactFallback
+                Data.getUser()?.contact ?: Data.getUser()?.contactFallback
             }
 
-        }.orEmpty().ifEmpty { R.string.email.asStr() }
+        }.orEmpty().ifEmpty { getStringById(R.string.email) }
 
         // A contact containing "@" is treated as an email address; anything else is passed on as a
         // phone number.
         if (contactEmail.contains("@")) {
-            TipsDialog(activity)
+            MessageDialog(activity)
                 .setTitle(activity.getString(R.string.contact))
-                .setMessage(activity.getString(R.string.contact_by_email, contactEmail))
-                .setPositiveButton(activity.getString(R.string.send)) {
+                .setContent(activity.getString(R.string.contact_by_email, contactEmail))
+                .setButton(activity.getString(R.string.send)) {
                     runCatching {
                         // runCatching swallows the failure when no app handles mailto, so the
                         // button then does nothing.
@@ -109,7 +106,7 @@ object UIHelper {
                             // not from the activity.
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        App.instance().startActivity(emailIntent)
+                        App.instance.startActivity(emailIntent)
                     }
                 }.show()
         } else {
@@ -120,18 +117,18 @@ object UIHelper {
     fun showEmailContact(activity: Activity) {
         val contactEmail = when {
             Data.hasSkuType5() -> {
-                Data.user?.huaweiContact ?: Data.user?.huaweiContactFallback
+                Data.getUser()?.huaweiContact ?: Data.getUser()?.huaweiContactFallback
             }
 
             Data.hasSkuType7() -> {
-                Data.user?.honorContact ?: Data.user?.honorContactFallback
+                Data.getUser()?.honorContact ?: Data.getUser()?.honorContactFallback
             }
             
             else -> {
-                Data.user?.contact ?: Data.user?.contactFallback
+                Data.getUser()?.contact ?: Data.getUser()?.contactFallback
             }
 
-        } ?: R.string.email.asStr()
+        } ?: getStringById(R.string.email)
 
         if (contactEmail.contains("@")) {
             MessageDialog(activity)
@@ -143,7 +140,7 @@ object UIHelper {
                             data = Uri.parse("mailto:$contactEmail")
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
-                        App.instance().startActivity(emailIntent)
+                        App.instance.startActivity(emailIntent)
                     }
                 }.show()
         } else {
@@ -195,9 +192,9 @@ object UIHelper {
                 // The reason is checked before the type, so H3017 gets its own toast even for
                 // sms_login.
                 if (reason == "H3017") {
-                    ToastUtil.showToastById(R.string.pay_sdk_login_both_vip)
+                    showToastById(R.string.pay_sdk_login_both_vip)
                 } else if ("sms_login" == type) {
-                    ToastUtil.showToastById(R.string.failed_to_verify_sms_code)
+                    showToastById(R.string.failed_to_verify_sms_code)
                 }
             }
 
@@ -209,7 +206,7 @@ object UIHelper {
                 activity.lifecycleScope.launch {
                     PaySdk.fetchUserInfo()
                 }
-                ToastUtil.showToastById(R.string.login_success)
+                showToastById(R.string.login_success)
                 callback?.invoke()
             }
 
@@ -227,7 +224,7 @@ object UIHelper {
                         "msg" to msg,
                     )
                 )
-                ToastUtil.showToastById(R.string.failed_to_get_sms_code)
+                showToastById(R.string.failed_to_get_sms_code)
                 LogUtils.logDebug("PhoneLoginHelper onGetMsgAuthCodeFail $code $reason $msg")
             }
 
@@ -253,7 +250,7 @@ object UIHelper {
         FunReportSdk.getInstance().reportEvent(reportType + "_login_click")
         val loginContract = object : AuthListener {
             override fun onStart() {
-                (activity as? BaseActivity)?.showLoading(App.instance().getString(R.string.login_loading))
+                (activity as? BaseActivity)?.showLoading(App.instance.getString(R.string.login_loading))
             }
 
             // hideLoading runs on both failure and success to undo onStart. It does nothing for
@@ -265,7 +262,7 @@ object UIHelper {
                     )
                 )
                 (activity as? BaseActivity)?.hideLoading()
-                ToastUtil.showToast(message)
+                showToastAsync(message)
             }
 
             override fun onSuccess(userInfo: UserInfo?) {
@@ -273,7 +270,7 @@ object UIHelper {
 
                 (activity as? BaseActivity)?.hideLoading()
                
-                ToastUtil.showToastById(R.string.login_success)
+                showToastById(R.string.login_success)
                 callback?.invoke()
             }
         }
@@ -302,17 +299,17 @@ object UIHelper {
             // without calling the callback.
             PhoneLoginHelper.closeLoginPage()
 
-            TipsDialog(activity).setSpanMessage(
+            MessageDialog(activity).setSpanMessage(
                 SpanUtils()
-                    .append(R.string.login_plz_read_and_agree.asStr()).append("\n")
-                    .append(R.string.vip_terms.asStr()).setClickSpan(
-                        com.mobile.auth.R.color.colorPrimary.asColor(), false
-                    ) { _ -> showVipTerms(App2.current()) }.append(R.string.and.asStr())
-                    .append(R.string.privacy_policy.asStr()).setClickSpan(
-                        com.mobile.auth.R.color.colorPrimary.asColor(), false
+                    .append(getStringById(R.string.login_plz_read_and_agree)).append("\n")
+                    .append(getStringById(R.string.vip_terms)).setClickSpan(
+                        com.mobile.auth.R.color.colorPrimary.getColor(), false
+                    ) { _ -> showVipTerms(App2.current()) }.append(getStringById(R.string.and))
+                    .append(getStringById(R.string.privacy_policy)).setClickSpan(
+                        com.mobile.auth.R.color.colorPrimary.getColor(), false
                     ) { _ -> showPrivacyPolicy(App2.current()) }.create()
-            ).setPositiveButton(
-                R.string.agree_and_continue.asStr()
+            ).setButton(
+                getStringById(R.string.agree_and_continue)
             ) {
                 loginByChannel(activity, osName, callback)
             }.apply {
@@ -325,7 +322,7 @@ object UIHelper {
 
     fun isChannelOneEnabled(): Boolean {
         // True only in test mode on Honor.
-        return isTestMode() && ChannelChecker.isHonor()
+        return isTestMode && ChannelChecker.isHonor()
     }
 
     /**
@@ -333,12 +330,12 @@ object UIHelper {
      */
     fun isChannelTwoEnabled(): Boolean {
         // True only in sandbox mode, on Huawei, and for a user who is not paid.
-        return isSandboxMode() && ChannelChecker.isHuawei() && !isPaidUser()
+        return isSandboxMode && ChannelChecker.isHuawei() && !isPaidUser
     }
 
     fun hasLoginSecret(): Boolean {
         // The secret is read from a string resource; an empty value disables phone login.
-        return R.string.phone_login_secret.asStr().isNotEmpty()
+        return getStringById(R.string.phone_login_secret).isNotEmpty()
     }
 
 }

@@ -12,7 +12,6 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.extraKey
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.incrementCounter
@@ -26,9 +25,10 @@ import com.tools.app.ui.adapter.ChatAdapter
 import com.tools.app.ui.dialog.LangChooseDialog
 import com.tools.app.ui.dialog.VoiceInputDialog
 import app.binding.ChatFragmentBinding
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.tools.app.common.showToastById
 
 class ChatTranslateFragment : BaseFragment() {
 
@@ -89,12 +89,12 @@ class ChatTranslateFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireComponentActivity())
         binding.recyclerView.adapter = chatAdapter
         binding.delete.setOnClickListener {
-            MessageDialog(requireComponentActivity()).setMessage(
+            MessageDialog(requireComponentActivity()).setContent(
                 getString(
                     R.string.chat_clear_dialog_tip
                 )
             )
-                .setPositiveButton(getString(R.string.ok)) {
+                .setButton(getString(R.string.ok)) {
                     // The list is emptied before the table is cleared. loadMessages then runs
                     // insertDemoRecords and reloads listDefault, so the list is refilled from the
                     // database.
@@ -110,7 +110,7 @@ class ChatTranslateFragment : BaseFragment() {
         }
         binding.zhMic.setOnClickListener {
             FunReportSdk.getInstance().reportEvent("chat_left_btn")
-            requireComponentActivity().requireVip("chat") {
+            requireVip(requireComponentActivity(), "chat") {
                 // The left mic always translates Chinese into the selected language.
                 VoiceInputDialog(requireComponentActivity(), "zh") {
                     // 去翻译，翻译完后添加对应的记录到记录中
@@ -124,7 +124,7 @@ class ChatTranslateFragment : BaseFragment() {
 
             LangChooseDialog(
                 requireComponentActivity(), languageCode, "zh",
-                FileTypes.getLanguages().filter {
+                FileTypes.pendingItems.filter {
                     // "zh" is left out because the other side of the chat is always Chinese.
                     it.code != "zh"
                 }
@@ -136,7 +136,7 @@ class ChatTranslateFragment : BaseFragment() {
         binding.enMic.setOnClickListener {
             FunReportSdk.getInstance().reportEvent("chat_right_btn")
 
-            requireComponentActivity().requireVip("chat") {
+            requireVip(requireComponentActivity(), "chat") {
                 // The right mic translates the selected language back into Chinese.
                 VoiceInputDialog(requireComponentActivity(), languageCode) {
                     // 去翻译，翻译完后添加对应的记录到记录中
@@ -164,7 +164,7 @@ class ChatTranslateFragment : BaseFragment() {
                 // onFinish is handled as a failure: it shows the failure toast and clears the
                 // loading state.
                 override fun onFinish() {
-                    ToastUtil.showToast(R.string.audio_translate_fail)
+                    showToastById(R.string.audio_translate_fail)
                     (requireComponentActivity() as BaseActivity).hideLoading()
                 }
 
@@ -180,7 +180,7 @@ class ChatTranslateFragment : BaseFragment() {
                     chat.source = result.source
                     chat.target = result.target
                     // Stored as an empty string when no TTS audio path was returned.
-                    chat.extra = result.targetTtsPath ?: ""
+                    chat.extra = result.targetTTSPath ?: ""
                     chat.direction = if (form != "zh") {
                         // 非中文转中文
                         1

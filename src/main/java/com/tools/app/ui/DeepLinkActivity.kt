@@ -25,14 +25,14 @@ class DeepLinkActivity: BaseActivity() {
                 try {
                     // Only the last path segment is kept, so the name has no directory part.
                     // Empty, "." and ".." fall back to a generated name.
-                    var fileName = FileUtils.getFileName(App.getInstance(), data)
+                    var fileName = FileUtils.getFileName(App.instance, data)
                         ?.let { File(it).name }
                         ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
                     if (fileName == null) {
                         val type = intent?.type
                         // A missing or unmapped MIME type gives an empty extension, so the name
                         // ends in a bare dot.
-                        val ext = FileTypes.MIME_TO_EXTENSION[type] ?: ""
+                        val ext = FileTypes.mimeToExtension[type] ?: ""
                         fileName = "文档" + System.currentTimeMillis() + "." + ext
                     }
                     val dest = FileUtils.copyUriToFile(App.instance, data, fileName)
@@ -41,7 +41,7 @@ class DeepLinkActivity: BaseActivity() {
                         // Until the privacy flag is set, the file opens through SplashActivity
                         // instead.
                         if(AppSettings.isPrivacyAccepted) {
-                            MainActivity.start(App.getInstance(), Uri.fromFile(File(dest)), intent?.type)
+                            MainActivity.start(App.instance, Uri.fromFile(File(dest)), intent?.type)
                         }else{
                             SplashActivity.start(App.instance, Uri.fromFile(File(dest)), intent?.type)
                         }

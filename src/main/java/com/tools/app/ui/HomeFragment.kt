@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
-import com.tools.app.ui.Event
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.AppSettings
 import com.tools.app.common.Data
@@ -35,15 +34,16 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.TranslateAdapter2
 import com.tools.app.ui.vip.VipActivity
 import app.binding.HomeFragmentBinding2 as FragmentHomeBinding
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
+import com.tools.app.OfflineLangPackageEvent
 
 class HomeFragment : BaseFragment() {
     // 反射调用绑定类的静态 inflate(LayoutInflater) 生成绑定
@@ -59,7 +59,7 @@ class HomeFragment : BaseFragment() {
         AppDatabase.insertWelcomeTranslations()
         lifecycleScope.launch {
             Data.settingsState.collectLatest { value ->
-                binding.vipTitle.visibility = if (value?.isVip == true) View.GONE else View.VISIBLE
+                binding.vipTitleIcon.visibility = if (value?.isVip == true) View.GONE else View.VISIBLE
             }
         }
         lifecycleScope.launch {
@@ -76,25 +76,25 @@ class HomeFragment : BaseFragment() {
                 adapter.setTranslates(it.toMutableList())
             }
         }
-        observeEvent<Any>(Event.OfflineLangPackageEvent::class.java.simpleName) {
+        observeEvent<Any>(OfflineLangPackageEvent::class.java.simpleName) {
             // With no branch matched (a package present and no download or install in progress),
             // the current label stays as it is.
             when {
-                it == Event.OfflineLangPackageEvent.statusDownloading -> {
-                    binding.offlineDownload.setText(R.string.downloading)
-                    binding.offlineDownload.visibility = View.VISIBLE
+                it == OfflineLangPackageEvent.STATUS_DOWNLOADING -> {
+                    binding.offlineDownloadText.setText(R.string.downloading)
+                    binding.offlineDownloadText.visibility = View.VISIBLE
                 }
-                it == Event.OfflineLangPackageEvent.statusInstalling -> {
-                    binding.offlineDownload.setText(R.string.installing)
-                    binding.offlineDownload.visibility = View.VISIBLE
+                it == OfflineLangPackageEvent.STATUS_INSTALLING -> {
+                    binding.offlineDownloadText.setText(R.string.installing)
+                    binding.offlineDownloadText.visibility = View.VISIBLE
                 }
                 !ApiTranslator.hasDownloadedPackage() -> {
                     // Without a downloaded package, the hint is shown only when sync is enabled.
                     if (Data.isSyncEnabled()) {
-                        binding.offlineDownload.setText(R.string.offline_only_support_text)
-                        binding.offlineDownload.visibility = View.VISIBLE
+                        binding.offlineDownloadText.setText(R.string.offline_only_support_text)
+                        binding.offlineDownloadText.visibility = View.VISIBLE
                     } else {
-                        binding.offlineDownload.visibility = View.GONE
+                        binding.offlineDownloadText.visibility = View.GONE
                     }
                 }
             }
@@ -103,9 +103,9 @@ class HomeFragment : BaseFragment() {
 
     private fun initView() {
         binding.titleText.append(" ")
-        setRoundCorners(binding.recentlyScroll, 20f)
-        binding.recentlyScroll.layoutManager = LinearLayoutManager(requireComponentActivity());
-        binding.recentlyScroll.adapter = adapter;
+        binding.recentlyScrollList.setRoundCorners(20f)
+        binding.recentlyScrollList.layoutManager = LinearLayoutManager(requireComponentActivity());
+        binding.recentlyScrollList.adapter = adapter;
         binding.inputText.setOnClickListener {
             TranslateActivity.start(
                 requireComponentActivity(),
@@ -124,12 +124,12 @@ class HomeFragment : BaseFragment() {
                 Pair<View,String>(binding.micIcon, binding.micIcon.transitionName)
             )
         }
-        setClickListeners(binding.docView) {
+        setClickListeners(arrayOf(binding.docView)) {
             requireComponentActivity().apply {
                 startActivity(Intent(this, DocActivity::class.java))
             }
         }
-        setClickListeners(binding.realtimeView) {
+        setClickListeners(arrayOf(binding.realtimeView)) {
             requireComponentActivity().apply {
                 startActivity(Intent(this, RealtimeActivity::class.java))
             }
@@ -141,17 +141,17 @@ class HomeFragment : BaseFragment() {
         binding.captureView.setOnClickListener {
             OcrCameraActivity.start2(requireContext(), "CAMERA")
         }
-        setClickListeners(binding.roadView, binding.menuView) {
+        setClickListeners(arrayOf(binding.roadView, binding.menuView)) {
             OcrCameraActivity.start2(requireContext())
         }
         binding.moreText.setOnClickListener {
             RecordActivity.start(requireComponentActivity())
         }
-        binding.vipTitle.setOnClickListener {
+        binding.vipTitleIcon.setOnClickListener {
             VipActivity.start(requireComponentActivity())
         }
         // The offline section stays hidden unless offline support is enabled.
-        binding.offlineLayout.isVisible = isOfflineSupportEnabled()
+        binding.offlineLayout.isVisible = hasOfflineSupport
         binding.offlineSwitch.setOnCheckedChangeListener { v, ck ->
             handleOfflineChecked(ck)
         }
@@ -268,12 +268,12 @@ class HomeFragment : BaseFragment() {
         // Verification runs after the flag is already true. The source is checked first, so at
         // most one download dialog appears per toggle.
         lifecycleScope.launch {
-            if (!defaultTranslator.verify(from)) {
+            if (defaultTranslator.verify(from) != true) {
                 Data.setProFlag(false)
                 showOfflineDownloadDialog(from)
                 return@launch
             }
-            if (!defaultTranslator.verify(to)) {
+            if (defaultTranslator.verify(to) != true) {
                 Data.setProFlag(false)
                 showOfflineDownloadDialog(to)
                 return@launch
@@ -283,8 +283,8 @@ class HomeFragment : BaseFragment() {
 
     fun showOfflineDownloadDialog(lng: String, callback: (() -> Unit)? = null) {
         MessageDialog(requireComponentActivity())
-            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(lng)))
-            .setPositiveButton(getString(R.string.download)) { view ->
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(lng)))
+            .setButton(getString(R.string.download)) { view ->
                 if (ApiTranslator.isLanguageDownloaded(lng)) {
                     showToastAsync(
                         getString(
@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment() {
                         )
                     )
                 } else {
-                    defaultTranslator.authenticate(lng, ApiTranslator.createDownloadListener(lng))
+                    defaultTranslator.authenticate(lng, ApiTranslator.createTranslateTask(lng))
                 }
             }.let {
                 // The callback runs on any dismissal, whichever way the dialog closes.
@@ -309,10 +309,10 @@ class HomeFragment : BaseFragment() {
         binding.offlineLayout.isEnabled = binding.offlineSwitch.isChecked
         binding.offlineIcon.setColorFilter(if (binding.offlineSwitch.isChecked) com.mobile.auth.R.color.colorPrimary.getColor() else 0)
         if (binding.offlineSwitch.isChecked) {
-            binding.offlineDownload.setText(R.string.offline_only_support_text)
-            binding.offlineDownload.visibility = View.VISIBLE
+            binding.offlineDownloadText.setText(R.string.offline_only_support_text)
+            binding.offlineDownloadText.visibility = View.VISIBLE
         } else {
-            binding.offlineDownload.visibility = View.GONE
+            binding.offlineDownloadText.visibility = View.GONE
         }
     }
 
@@ -346,10 +346,3 @@ class HomeFragment : BaseFragment() {
     }
 
 }
-
-/** The home views under the names the fragment uses. */
-private val FragmentHomeBinding.vipTitle get() = vipTitleIcon
-
-private val FragmentHomeBinding.offlineDownload get() = offlineDownloadText
-
-private val FragmentHomeBinding.recentlyScroll get() = recentlyScrollList

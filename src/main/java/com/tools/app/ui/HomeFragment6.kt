@@ -37,7 +37,6 @@ import com.tools.app.base.BaseDialog
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.FileUtils
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.extractUris
 import com.tools.app.common.getColor
 import com.tools.app.common.getLanguageDisplayName
@@ -47,16 +46,18 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.vip.VipActivity
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import app.binding.HomeFragmentBinding as FragmentHome6Binding
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.showToastAsync
 
 class HomeFragment6 : BaseFragment() {
     // The binding's static inflate method is looked up by its name "inflate"
@@ -109,25 +110,24 @@ class HomeFragment6 : BaseFragment() {
         })
         binding.recyclerView.adapter = textAdapter
 
-
-        binding.welcomeText.text = SpanUtils().append(getString(R.string.welcome_to))
+        binding.welcome.text = SpanUtils().append(getString(R.string.welcome_to))
             .append(getString(com.mobile.auth.R.string.app_name))
             .setForegroundColor(com.mobile.auth.R.color.colorPrimary.getColor())
             .create()
 
-        binding.welcomeEnText.text = getString(R.string.welcome_to_use_en, getString(R.string.app_name_en))
+        binding.welcomeEn.text = getString(R.string.welcome_to_use_en, getString(R.string.app_name_en))
 
-        binding.vipIcon.setOnClickListener(::onVipClick)
+        binding.vip.setOnClickListener(::onVipClick)
 
         binding.langBar.setFunction("home")
         binding.langBar.setType(0)
 
-        binding.langBar.getViewBinding().root.setPadding(0, 0, 0, 0)
-        binding.langBar.getViewBinding().fromLang.gravity = Gravity.CENTER
-        binding.langBar.getViewBinding().fromLang.layoutParams =
+        binding.langBar.viewBinding.root.setPadding(0, 0, 0, 0)
+        binding.langBar.viewBinding.fromLang.gravity = Gravity.CENTER
+        binding.langBar.viewBinding.fromLang.layoutParams =
             ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewUtils.dpToPxInt(44)
+                dpToPxInt(44)
             ).apply {
                 startToStart = ConstraintLayout.LayoutParams.UNSET
                 // Both language labels are anchored to the exchange icon, which is centered in the
@@ -135,14 +135,14 @@ class HomeFragment6 : BaseFragment() {
                 endToStart = R.id.exchange
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-                rightMargin = ViewUtils.dpToPxInt(20)
+                rightMargin = dpToPxInt(20)
             }
 
-        binding.langBar.getViewBinding().exchange.setImageResource(R.drawable.exchange_blue)
-        binding.langBar.getViewBinding().exchange.layoutParams =
+        binding.langBar.viewBinding.exchange.setImageResource(R.drawable.exchange_blue)
+        binding.langBar.viewBinding.exchange.layoutParams =
             ConstraintLayout.LayoutParams(
-                ViewUtils.dpToPxInt(44),
-                ViewUtils.dpToPxInt(44)
+                dpToPxInt(44),
+                dpToPxInt(44)
             ).apply {
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
@@ -150,24 +150,24 @@ class HomeFragment6 : BaseFragment() {
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-        binding.langBar.getViewBinding().toLang.gravity = Gravity.CENTER
-        binding.langBar.getViewBinding().toLang.layoutParams =
+        binding.langBar.viewBinding.toLang.gravity = Gravity.CENTER
+        binding.langBar.viewBinding.toLang.layoutParams =
             ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewUtils.dpToPxInt(44)
+                dpToPxInt(44)
             ).apply {
                 startToEnd = R.id.exchange
                 endToEnd = ConstraintLayout.LayoutParams.UNSET
                 topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-                leftMargin = ViewUtils.dpToPxInt(20)
+                leftMargin = dpToPxInt(20)
             }
 
         binding.toHistory.setOnClickListener(::onRecordClick)
 
-        binding.cameraButton.setOnClickListener(::onCameraClick)
+        binding.camera.setOnClickListener(::onCameraClick)
 
-        binding.picButton.setOnClickListener(::onMorePhotoClick)
+        binding.pic.setOnClickListener(::onMorePhotoClick)
 
         binding.input.setHorizontallyScrolling(false)
         binding.input.setMaxLines(5)
@@ -213,17 +213,17 @@ class HomeFragment6 : BaseFragment() {
                 view
             )
         }
-        binding.voiceButton.setOnClickListener(::onOpenTranslateClick)
-        binding.micButton.setOnClickListener { view: View? ->
+        binding.voice.setOnClickListener(::onOpenTranslateClick)
+        binding.mic.setOnClickListener { view: View? ->
             onEmptyTranslateClick(
                 binding,
                 view
             )
         }
-        binding.moreButton.setOnClickListener(::onMoreClick)
+        binding.more.setOnClickListener(::onMoreClick)
 
         // Visibility is decided once, when the view is created, and not updated afterwards.
-        binding.offlineLayout.setVisibility(if (isOfflineSupportEnabled()) View.VISIBLE else View.GONE)
+        binding.offlineLayout.setVisibility(if (hasOfflineSupport) View.VISIBLE else View.GONE)
         binding.offlineSwitch.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             onOfflineSwitchChanged(
                 buttonView,
@@ -263,7 +263,7 @@ class HomeFragment6 : BaseFragment() {
                 .collectLatest {
                     // The VIP icon is shown only while the feature is disabled, and is recomputed
                     // on every settings emission.
-                    binding.vipIcon.setVisibility(if (!Data.isFeatureEnabled()) View.VISIBLE else View.GONE)
+                    binding.vip.setVisibility(if (!Data.isFeatureEnabled()) View.VISIBLE else View.GONE)
                 }
         }
         lifecycleScope.launch {
@@ -282,10 +282,10 @@ class HomeFragment6 : BaseFragment() {
         }
 
         observeEvent(OfflineLangPackageEvent::class.java.simpleName) { status: Any ->
-            if (status == OfflineLangPackageEvent.getStatusDownloading()) {
+            if (status == OfflineLangPackageEvent.STATUS_DOWNLOADING) {
                 binding.offlineDownload.setText(R.string.downloading)
                 binding.offlineDownload.setVisibility(View.VISIBLE)
-            } else if (status == OfflineLangPackageEvent.getStatusInstalling()) {
+            } else if (status == OfflineLangPackageEvent.STATUS_INSTALLING) {
                 binding.offlineDownload.setText(R.string.installing)
                 binding.offlineDownload.setVisibility(View.VISIBLE)
             } else {
@@ -318,7 +318,7 @@ class HomeFragment6 : BaseFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val srcImages = mutableListOf<String>()
             for (item in uris) {
-                val imagePath: String? = FileUtils.copyUriToFile(App.getContext(), item)
+                val imagePath: String? = FileUtils.copyUriToFile(App.instance, item)
                 imagePath?.also {
                     srcImages.add(it)
                 }
@@ -380,7 +380,7 @@ class HomeFragment6 : BaseFragment() {
     private fun onOfflineCheckedChanged(checked: Boolean) {
         if (!checked) {
             Data.setProFlag(false)
-            binding.langBar.refresh()
+            binding.langBar.updateAutoFromLang()
         } else {
             if (!Data.isFeatureEnabled()) {
                 Data.setProFlag(false)
@@ -389,15 +389,15 @@ class HomeFragment6 : BaseFragment() {
                 // The pro flag is set to true before refresh so the language bar is redrawn in
                 // offline mode; it is cleared again below if either language is not premium.
                 Data.setProFlag(true)
-                binding.langBar.refresh()
+                binding.langBar.updateAutoFromLang()
                 val fromLang = binding.langBar.getFromLang()
                 if (!isLanguagePremium(fromLang)) {
-                    ViewUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLang)))
+                    showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLang)))
                     Data.setProFlag(false)
                 } else {
                     val toLang = binding.langBar.getToLang()
                     if (!isLanguagePremium(toLang)) {
-                        ViewUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLang)))
+                        showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLang)))
                         Data.setProFlag(false)
                     } else {
                         // Both languages are read again here, after refresh. The source language
@@ -405,11 +405,11 @@ class HomeFragment6 : BaseFragment() {
                         // gets a download dialog.
                         lifecycleScope.launch {
                             val fromLang = binding.langBar.getFromLang()
-                            if (!defaultTranslator.verify(fromLang)) {
+                            if (defaultTranslator.verify(fromLang) != true) {
                                 showOfflineDownloadDialog(fromLang)
                             } else {
                                 val toLang = binding.langBar.getToLang()
-                                if (!defaultTranslator.verify(toLang)) {
+                                if (defaultTranslator.verify(toLang) != true) {
                                     showOfflineDownloadDialog(toLang)
                                 }
                             }
@@ -425,10 +425,10 @@ class HomeFragment6 : BaseFragment() {
 
         val root = LinearLayout(requireComponentActivity())
         root.setPadding(
-            ViewUtils.dpToPxInt(20),
-            ViewUtils.dpToPxInt(20),
-            ViewUtils.dpToPxInt(20),
-            ViewUtils.dpToPxInt(20)
+            dpToPxInt(20),
+            dpToPxInt(20),
+            dpToPxInt(20),
+            dpToPxInt(20)
         )
         root.setBackgroundResource(R.drawable.bg_white_corner_10)
         root.orientation = LinearLayout.HORIZONTAL
@@ -448,7 +448,7 @@ class HomeFragment6 : BaseFragment() {
                 }
                 setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0)
                 setText(textRes)
-                setCompoundDrawablePadding(ViewUtils.dpToPxInt(10))
+                setCompoundDrawablePadding(dpToPxInt(10))
                 gravity = Gravity.CENTER
                 setTextColor(ColorStateList.valueOf(android.graphics.Color.BLACK))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
@@ -487,7 +487,7 @@ class HomeFragment6 : BaseFragment() {
             val layoutParams = attributes
             // This leaves 15dp on each side. On a 1080px-wide screen at density 3, for example,
             // the width is 1080 - 90 = 990px.
-            layoutParams.width = getScreenWidth(App2.getContext()) - ViewUtils.dpToPxInt(30)
+            layoutParams.width = getScreenWidth(App2.app) - dpToPxInt(30)
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.gravity = Gravity.CENTER
             attributes = layoutParams
@@ -521,8 +521,8 @@ class HomeFragment6 : BaseFragment() {
 
     private fun showOfflineDownloadDialog(lang: String) {
         MessageDialog(requireComponentActivity())
-            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(lang)))
-            .setPositiveButton(getString(R.string.download)) { view ->
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(lang)))
+            .setButton(getString(R.string.download)) { view ->
                 onDownloadClick(lang, view)
             }
             .also {
@@ -542,14 +542,14 @@ class HomeFragment6 : BaseFragment() {
         // A language that is already downloaded only gets a toast; authenticate is not called a
         // second time.
         if (translator.isLanguageDownloaded(lang)) {
-            ViewUtils.showToast(
+            showToastAsync(
                 getString(
                     R.string.offline_lang_downloading,
                     getLanguageDisplayName(lang)
                 )
             )
         } else {
-            defaultTranslator.authenticate(lang, translator.getDownloadOptions(lang))
+            defaultTranslator.authenticate(lang, translator.createTranslateTask(lang))
         }
     }
 
@@ -564,20 +564,3 @@ class HomeFragment6 : BaseFragment() {
         }
     }
 }
-
-/** The home views under the names the fragment uses. */
-private val FragmentHome6Binding.welcomeText get() = welcome
-
-private val FragmentHome6Binding.welcomeEnText get() = welcomeEn
-
-private val FragmentHome6Binding.vipIcon get() = vip
-
-private val FragmentHome6Binding.cameraButton get() = camera
-
-private val FragmentHome6Binding.picButton get() = pic
-
-private val FragmentHome6Binding.voiceButton get() = voice
-
-private val FragmentHome6Binding.micButton get() = mic
-
-private val FragmentHome6Binding.moreButton get() = more

@@ -43,7 +43,6 @@ import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.FileUtils
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
@@ -56,17 +55,21 @@ import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.SynthesisListener
 import com.tools.app.request.TextTranslateResult
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter
 import com.tools.app.ui.dialog.LangChooseDialog
 import com.tools.app.ui.dialog.MeDialog
 import com.tools.app.ui.view.LangBar
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.utils.LogUtils
-import dialog.AlertBuilder
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import com.tools.app.common.dpToPx
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.showToastById
+import com.tools.app.common.showToastAsync
 
 class MainFragment : BaseFragment() {
 
@@ -85,7 +88,7 @@ class MainFragment : BaseFragment() {
             if (from == to) {
                 // Identical source and target languages are rejected and the existing row is left
                 // unchanged.
-                ViewUtils.showToastById(R.string.choose_language_warn)
+                showToastById(R.string.choose_language_warn)
                 return@LangChooseDialog
             }
             // Before re-translating, the existing row's target is overwritten with the
@@ -150,22 +153,22 @@ class MainFragment : BaseFragment() {
             root.setOnApplyWindowInsetsListener(null)
             insets
         }
-        ivIcon.setOnClickListener {
+        settingIcon.setOnClickListener {
             FunReportSdk.getInstance().reportEvent("home_setting")
             MeDialog(requireComponentActivity()).show()
         }
-        ivClear.setOnClickListener {
-            input.setText("")
+        clearButton.setOnClickListener {
+            inputText.setText("")
         }
-        input.setHorizontallyScrolling(false)
-        input.maxLines = 5
-        input.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        inputText.setHorizontallyScrolling(false)
+        inputText.maxLines = 5
+        inputText.setRawInputType(InputType.TYPE_CLASS_TEXT)
         // The home layout gives the input no shape of its own: a rounded one is set for the colour changes below.
-        input.background = GradientDrawable().apply { cornerRadius = ViewUtils.dpToPx(10f) }
+        inputText.background = GradientDrawable().apply { cornerRadius = dpToPx(10f) }
         // 获取 background
         val background =
-            input.background.mutate() as GradientDrawable
-        input.setOnTouchListener { _, event ->
+            inputText.background.mutate() as GradientDrawable
+        inputText.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 FunReportSdk.getInstance().reportEvent("home_text")
             }
@@ -175,7 +178,7 @@ class MainFragment : BaseFragment() {
         }
         // Recolors the background mutated above. mutate() keeps the color change from reaching
         // other views that share the same drawable state.
-        input.addTextChangedListener(object : TextWatcher {
+        inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -190,10 +193,10 @@ class MainFragment : BaseFragment() {
                 before: Int,
                 count: Int
             ) {
-                ivClear.isVisible = input.text.isNotEmpty()
-                translate.isEnabled = input.text.isNotEmpty()
+                clearButton.isVisible = inputText.text.isNotEmpty()
+                translateText.isEnabled = inputText.text.isNotEmpty()
                 // 输入框不为空时背景深色，空时浅色
-                if (input.text.isNotEmpty()) {
+                if (inputText.text.isNotEmpty()) {
                     background.setColor(Color.parseColor("#FF0E0E0E"))
                 } else {
                     background.setColor(Color.parseColor("#1FFFFFFF"))
@@ -204,11 +207,11 @@ class MainFragment : BaseFragment() {
             }
         })
 
-        translate.setOnClickListener {
+        translateText.setOnClickListener {
             FunReportSdk.getInstance().reportEvent("text_trans")
             // Whitespace-only text enables the button but is trimmed to empty here, so nothing is
             // sent.
-            val content = input.text.toString().trim()
+            val content = inputText.text.toString().trim()
             if (content.isEmpty()) {
                 return@setOnClickListener
             }
@@ -279,7 +282,7 @@ class MainFragment : BaseFragment() {
             // keyboard. Example: root 2400px, visible bottom 1500px gives 900px, which is over
             // 600px at density 3, so the bottom layout is lifted by 900px.
             val heightDiff = rootView.rootView.height - visibleFrame.bottom
-            if (heightDiff > ViewUtils.dpToPxInt(200)) {
+            if (heightDiff > dpToPxInt(200)) {
                 // 键盘已弹出
                 onKeyboardVisibilityChanged(heightDiff, true)
             } else {
@@ -288,14 +291,14 @@ class MainFragment : BaseFragment() {
             }
         }
         // 处理离线支持相关UI与交互
-        if (isOfflineSupportEnabled()) {
+        if (hasOfflineSupport) {
             offlineLayout.visibility = View.VISIBLE
             val layoutParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.bottomMargin = ViewUtils.dpToPxInt(255)
+            layoutParams.bottomMargin = dpToPxInt(255)
         } else {
             offlineLayout.visibility = View.GONE
             val layoutParams = binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.bottomMargin = ViewUtils.dpToPxInt(200)
+            layoutParams.bottomMargin = dpToPxInt(200)
         }
 
         // 主界面离线开关状态变化监听
@@ -307,7 +310,7 @@ class MainFragment : BaseFragment() {
     private fun onOfflineCheckedChanged(checked: Boolean) {
         if (!checked) {
             Data.setProFlag(false)
-            binding.langBar.reset()
+            binding.langBar.updateAutoFromLang()
             return
         }
         if (!Data.isFeatureEnabled()) {
@@ -319,14 +322,14 @@ class MainFragment : BaseFragment() {
         // The pro flag is set before the language checks, then cleared again if either side is not
         // premium. langBar.reset() follows the flag change in both the on and off branches.
         Data.setProFlag(true)
-        binding.langBar.reset()
+        binding.langBar.updateAutoFromLang()
         if (!isLanguagePremium(binding.langBar.getFromLang())) {
-            ViewUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getFromLang())))
+            showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getFromLang())))
             Data.setProFlag(false)
             return
         }
         if (!isLanguagePremium(binding.langBar.getToLang())) {
-            ViewUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getToLang())))
+            showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(binding.langBar.getToLang())))
             Data.setProFlag(false)
             return
         }
@@ -335,22 +338,19 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    /** A language of the bar whose offline package is missing: its download is offered. */
-    internal fun onOfflineLanguageUnsupported(language: String) = showOfflineDownloadDialog(language)
-
     internal fun showOfflineDownloadDialog(language: String, onDismiss: (() -> Unit)? = null) {
-        val builder = AlertBuilder(requireComponentActivity())
-            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))
-        val dialog = builder.withConfirmButton(getString(R.string.download)) {
+        val builder = MessageDialog(requireComponentActivity())
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))
+        val dialog = builder.setButton(getString(R.string.download)) {
             // A language already downloading gets only a toast; no second download is started for
             // it.
-            if (ApiTranslator.isDownloading(language)) {
-                ViewUtils.showToast(
+            if (ApiTranslator.isLanguageDownloaded(language)) {
+                showToastAsync(
                     getString(R.string.offline_lang_downloading, getLanguageDisplayName(language))
                 )
-                return@withConfirmButton
+                return@setButton
             }
-            defaultTranslator.downloadLanguage(language, ApiTranslator.createDownloadListener(language))
+            defaultTranslator.authenticate(language, ApiTranslator.createTranslateTask(language))
         }
         // The dismiss listener fires whether the user confirmed or cancelled, so the chained
         // prompt always follows.
@@ -399,7 +399,7 @@ class MainFragment : BaseFragment() {
         }
 
         // 从下方滑入
-        popBinding.root.translationY = ViewUtils.dpToPx(275f)
+        popBinding.root.translationY = dpToPx(275f)
         popBinding.root.animate()
             .translationY(0f)
             .start()
@@ -407,8 +407,8 @@ class MainFragment : BaseFragment() {
         // 设置背景
         val builder = ShapeAppearanceModel.builder()
             .setAllCorners(RoundedCornerTreatment())
-            .setAllCornerSizes(ViewUtils.dpToPx(10f))
-        val arrowSize = ViewUtils.dpToPx(8f)
+            .setAllCornerSizes(dpToPx(10f))
+        val arrowSize = dpToPx(8f)
         val shapeAppearanceModel = builder
             .setBottomEdge(ArrowEdgeTreatment(arrowSize))
             .build()
@@ -420,16 +420,16 @@ class MainFragment : BaseFragment() {
         drawable.initializeElevationOverlay(
             requireComponentActivity()
         )
-        drawable.elevation = ViewUtils.dpToPx(3f)
+        drawable.elevation = dpToPx(3f)
         popBinding.root.background = drawable
         val container = FrameLayout(
             requireComponentActivity()
         )
         container.setPadding(
-            ViewUtils.dpToPxInt(5),
-            ViewUtils.dpToPxInt(10),
-            ViewUtils.dpToPxInt(5),
-            ViewUtils.dpToPxInt(15)
+            dpToPxInt(5),
+            dpToPxInt(10),
+            dpToPxInt(5),
+            dpToPxInt(15)
         )
         // Clipping is off so the arrow and shading of the shape can draw into the container
         // padding around the menu.
@@ -456,7 +456,7 @@ class MainFragment : BaseFragment() {
             binding.moreButton,
             Gravity.NO_GRAVITY,
             screenLocation[0],
-            screenLocation[1] - ViewUtils.dpToPxInt(290)
+            screenLocation[1] - dpToPxInt(290)
         )
         // popupWindow 关闭时恢复透明度
         popupWindow.setOnDismissListener {
@@ -474,7 +474,7 @@ class MainFragment : BaseFragment() {
     private fun initData() {
         AppDatabase.insertWelcomeTranslations()
         lifecycleScope.launch {
-            Data.getSettingsState().collectLatest {
+            Data.settingsState.collectLatest {
                 mBannerAdapter.notifyDataSetChanged()
             }
         }
@@ -484,7 +484,7 @@ class MainFragment : BaseFragment() {
             }
         }
         lifecycleScope.launch {
-            Data.getProStatusFlow().collect { vip ->
+            Data.proStatusFlow.collect { vip ->
                 if (vip) {
                     updateOfflineUi()
                 } else {
@@ -516,7 +516,7 @@ class MainFragment : BaseFragment() {
                 else -> {
                     // While any language download is still running, the downloading or installing
                     // label is left as it is.
-                    if (!ApiTranslator.isAnyDownloading()) {
+                    if (!ApiTranslator.hasDownloadedPackage()) {
                         if (Data.isSyncEnabled()) {
                             binding.offlineDownload.setText(R.string.offline_only_support_text)
                             binding.offlineDownload.visibility = View.VISIBLE
@@ -561,7 +561,7 @@ class MainFragment : BaseFragment() {
         // support and sync both on are deferred into a lifecycleScope coroutine; all other paths
         // run synchronously.
         if (isLanguagePremium(fromLang) && isLanguagePremium(toLang)) {
-            if (isOfflineSupportEnabled() && Data.isSyncEnabled()) {
+            if (hasOfflineSupport && Data.isSyncEnabled()) {
                 lifecycleScope.launch {
                     PrepareTextTranslate(fromLang, this@MainFragment, toLang, source, id)()
                 }
@@ -597,14 +597,14 @@ class MainFragment : BaseFragment() {
         (requireComponentActivity() as BaseActivity).showLoading(getString(R.string.translate_ing))
         defaultTranslator.synthesizeStream(audioPath, fromLang, toLang, object : SynthesisListener {
             override fun onFinish() {
-                ViewUtils.showToastById(R.string.audio_translate_fail)
+                showToastById(R.string.audio_translate_fail)
                 (requireComponentActivity() as BaseActivity).hideLoading()
             }
 
             override fun onSynthesis(result: SpeechTranslateResult) {
                 (requireComponentActivity() as BaseActivity).hideLoading()
                 // Audio results always go to a new row and carry the synthesized speech path.
-                saveTranslate(result.source, result.target, fromLang, toLang, result.targetTtsPath)
+                saveTranslate(result.source, result.target, fromLang, toLang, result.targetTTSPath)
             }
         })
     }
@@ -619,7 +619,7 @@ class MainFragment : BaseFragment() {
             }
 
             override fun onFinish() {
-                ViewUtils.showToastById(R.string.translate_fail)
+                showToastById(R.string.translate_fail)
                 // The placeholder row is removed so a failed request leaves no "translating" entry
                 // in the list.
                 AppDatabase.getDatabase().getTranslateDao().deleteByIds(listOf(newId))
@@ -627,9 +627,9 @@ class MainFragment : BaseFragment() {
 
             override fun onStart() {
                 AppDatabase.getDatabase().getTranslateDao().deleteByIds(listOf(newId))
-                AlertBuilder(requireComponentActivity())
-                    .setMessage(getString(R.string.input_forbidden))
-                    .withOkButton(getString(R.string.ok))
+                MessageDialog(requireComponentActivity())
+                    .setContent(getString(R.string.input_forbidden))
+                    .setButton(getString(R.string.ok))
                     .show()
             }
         })
@@ -641,20 +641,20 @@ class MainFragment : BaseFragment() {
             if (visible) {
                 // The translate button is shown only while the keyboard is up. The function
                 // buttons and the offline bar make room for it.
-                bottomLayout.translationY = -keyboardHeight.toFloat()
+                panel.translationY = -keyboardHeight.toFloat()
                 funcGroup.isVisible = false
                 cameraBadge.isVisible = false
-                translate.isVisible = true
+                translateText.isVisible = true
                 offlineLayout.visibility = View.GONE
             } else {
-                bottomLayout.translationY = 0f
+                panel.translationY = 0f
                 funcGroup.isVisible = true
                 // Restores the badge under the same rule used at setup.
                 cameraBadge.isVisible = Data.isCameraFree()
-                translate.isVisible = false
+                translateText.isVisible = false
                 // The offline bar returns only when offline support is enabled, matching the setup
                 // in initView.
-                offlineLayout.visibility = if (!isOfflineSupportEnabled()) View.GONE else View.VISIBLE
+                offlineLayout.visibility = if (!hasOfflineSupport) View.GONE else View.VISIBLE
             }
         }
     }
@@ -695,7 +695,7 @@ class BannerAdapter(private val fragment: MainFragment) : RecyclerView.Adapter<R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val image = android.widget.ImageView(parent.context)
-        image.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPxInt(90))
+        image.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPxInt(90))
         image.scaleType = android.widget.ImageView.ScaleType.CENTER_CROP
         image.setImageResource(R.drawable.vip_banner_0)
         image.setOnClickListener { VipActivity.start(fragment.requireActivity(), "home_banner") }
@@ -715,17 +715,6 @@ class VoiceBarCallback(private val binding: MainFragmentBinding) : LangBar.Langu
 
 /** The bottom edge of the more menu, with an arrow of the given size pointing down at the more button. */
 class ArrowEdgeTreatment(size: Float) : TriangleEdgeTreatment(size, false)
-
-/** The views of the home layout under the names the fragment uses. */
-private val MainFragmentBinding.ivIcon get() = settingIcon
-
-private val MainFragmentBinding.ivClear get() = clearButton
-
-private val MainFragmentBinding.input get() = inputText
-
-private val MainFragmentBinding.translate get() = translateText
-
-private val MainFragmentBinding.bottomLayout get() = panel
 
 /** The empty-list hint: the home layout has no view for it, so it is added on first use, centred on the list. */
 private val MainFragmentBinding.tvEmpty: TextView

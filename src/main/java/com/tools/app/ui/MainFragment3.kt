@@ -24,7 +24,6 @@ import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
 import com.tools.app.AppEvents
-import com.tools.app.ui.Event
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.Data
 import com.tools.app.common.FileUtils
@@ -32,21 +31,22 @@ import com.tools.app.common.dpToPxInt
 import com.tools.app.common.extractUris
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isLanguagePremium
-import com.tools.app.common.showToast
 import app.binding.TranslateMainBinding2 as FragmentMain3Binding
 import com.tools.app.db.AppDatabase
 import com.tools.app.flowbus.observeEvent
 import com.tools.app.request.ApiTranslator
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.MeDialog
 import com.tools.app.ui.vip.VipActivity
-import dialogs.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
+import com.tools.app.common.showToastAsync
+import com.tools.app.OfflineLangPackageEvent
 
 class MainFragment3 : BaseFragment() {
     private val binding by lazy {
@@ -120,13 +120,13 @@ class MainFragment3 : BaseFragment() {
             binding.langBar.setType(0)
         }
 
-        observeEvent<Any>(Event.OfflineLangPackageEvent::class.java.simpleName) { status ->
+        observeEvent<Any>(OfflineLangPackageEvent::class.java.simpleName) { status ->
             when (status) {
-                Event.OfflineLangPackageEvent.statusDownloading -> {
+                OfflineLangPackageEvent.STATUS_DOWNLOADING -> {
                     binding.offlineDownload.setText(R.string.downloading)
                     binding.offlineDownload.visibility = View.VISIBLE
                 }
-                Event.OfflineLangPackageEvent.statusInstalling -> {
+                OfflineLangPackageEvent.STATUS_INSTALLING -> {
                     binding.offlineDownload.setText(R.string.installing)
                     binding.offlineDownload.visibility = View.VISIBLE
                 }
@@ -183,7 +183,7 @@ class MainFragment3 : BaseFragment() {
 
         binding.langBar.setFunction("home")
         binding.langBar.setType(0)
-        binding.langBar.getViewBinding().run {
+        binding.langBar.viewBinding.run {
             root.setPadding(0, 0, 0, 0)
             fromLang.setBackgroundResource(R.drawable.bg_white_corner_10)
             // The 15dp end padding keeps the text clear of the arrow, which sits 10dp inside the
@@ -284,7 +284,7 @@ class MainFragment3 : BaseFragment() {
         }
 
         // The offline option is shown only when offline translation is supported
-        if (!isOfflineSupportEnabled()) {
+        if (!hasOfflineSupport) {
             binding.offlineLayout.visibility = View.GONE;
         } else {
             binding.offlineLayout.visibility = View.VISIBLE;
@@ -427,24 +427,24 @@ class MainFragment3 : BaseFragment() {
                 // call has run.
                 Data.setProFlag(true)
                 binding.langBar.updateAutoFromLang()
-                val fromLang = binding.langBar.fromLang
+                val fromLang = binding.langBar.getFromLang()
                 if (!isLanguagePremium(fromLang)) {
-                    showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLang)))
+                    showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLang)))
                     Data.setProFlag(false)
                 } else {
-                    val toLang = binding.langBar.toLang
+                    val toLang = binding.langBar.getToLang()
                     if (!isLanguagePremium(toLang)) {
-                        showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLang)))
+                        showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLang)))
                         Data.setProFlag(false)
                     } else {
                         lifecycleScope.launch {
                             // The from-language is checked first; the to-language is prompted for
                             // only once the from-language verifies, so at most one dialog opens
                             // per call.
-                            if (!defaultTranslator.verify(binding.langBar.getFromLang())) {
-                                showOfflineDownloadDialog(binding.langBar.fromLang)
-                            } else if (!defaultTranslator.verify(binding.langBar.getToLang())) {
-                                showOfflineDownloadDialog(binding.langBar.toLang)
+                            if (defaultTranslator.verify(binding.langBar.getFromLang()) != true) {
+                                showOfflineDownloadDialog(binding.langBar.getFromLang())
+                            } else if (defaultTranslator.verify(binding.langBar.getToLang()) != true) {
+                                showOfflineDownloadDialog(binding.langBar.getToLang())
                             }
                         }
                     }
@@ -455,8 +455,8 @@ class MainFragment3 : BaseFragment() {
 
     private fun showOfflineDownloadDialog(lang: String) {
         val dialog = MessageDialog(requireComponentActivity())
-            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(lang)))
-            .setPositiveButton(getString(R.string.download)) {
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(lang)))
+            .setButton(getString(R.string.download)) {
                 startOfflineDownload(lang, it)
             }
         // Any dismissal of this dialog clears the flag, so offline mode stays on only while no
@@ -471,10 +471,10 @@ class MainFragment3 : BaseFragment() {
         val apiTranslator = ApiTranslator
         // A language already reported as downloaded gets a toast and no authenticate call.
         if (apiTranslator.isLanguageDownloaded(lang)) {
-            showToast(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
+            showToastAsync(getString(R.string.offline_lang_downloading, getLanguageDisplayName(lang)))
             return
         }
-        defaultTranslator.authenticate(lang, apiTranslator.createDownloadCallback(lang))
+        defaultTranslator.authenticate(lang, apiTranslator.createTranslateTask(lang))
     }
 
     private fun updateOfflineHint() {

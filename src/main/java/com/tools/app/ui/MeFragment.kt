@@ -15,20 +15,22 @@ import com.tools.app.common.ActivityTracker
 import com.tools.app.common.Data
 import com.tools.app.common.UIHelper
 import com.tools.app.common.AppSettings
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.getStringById
 import com.tools.app.common.isLegacyUi
 import com.tools.app.db.AppDatabase
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.dialog.FeedbackDialog
 import com.tools.app.ui.vip.VipActivity
 import com.tools.pay.PaySdk
 import com.bxg.goldtrans.k1.R
 import app.binding.MeFragmentBinding
 import app.binding.VipCardBinding
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.loadCircleImage
+import com.tools.app.common.showToastById
 
 class MeFragment : BaseFragment() {
 
@@ -43,7 +45,7 @@ class MeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.setPadding(0, ViewUtils.dpToPxInt(30), 0, 0)
+        binding.root.setPadding(0, dpToPxInt(30), 0, 0)
 
         binding.avatar.setOnClickListener {
             // With the feature flag on, avatar and VIP card both open the payment channels.
@@ -65,7 +67,7 @@ class MeFragment : BaseFragment() {
 
         // The favorite entry's visibility is taken from a boolean resource, so it can differ per
         // resource configuration.
-        if (App.getContext().resources.getBoolean(R.bool.is_mine_favorite_show)) {
+        if (App.instance.resources.getBoolean(R.bool.is_mine_favorite_show)) {
             binding.favorite.visibility = View.VISIBLE
         } else {
             binding.favorite.visibility = View.GONE
@@ -76,7 +78,7 @@ class MeFragment : BaseFragment() {
             activity.startActivity(Intent(activity, PhraseGroupActivity::class.java))
         }
 
-        if (isOfflineSupportEnabled()) {
+        if (hasOfflineSupport) {
             binding.offline.visibility = View.VISIBLE
         } else {
             binding.offline.visibility = View.GONE
@@ -103,7 +105,7 @@ class MeFragment : BaseFragment() {
 
         binding.logout.setOnClickListener {
             if (!PaySdk.isLoggedIn) {
-                ViewUtils.showToastById(R.string.not_login_tip)
+                showToastById(R.string.not_login_tip)
                 return@setOnClickListener
             }
             // Reached only when logged in. The state is expected to be set by then, and !! throws
@@ -121,16 +123,16 @@ class MeFragment : BaseFragment() {
             }
             messageBuilder.append(requireComponentActivity().getString(R.string.logout_tip))
             MessageDialog(requireComponentActivity())
-                .setMessage(messageBuilder.toString())
-                .setPositiveButton(requireComponentActivity().getString(R.string.ok)) {
+                .setContent(messageBuilder.toString())
+                .setButton(requireComponentActivity().getString(R.string.ok)) {
                     // Runs in the activity's scope. The loading indicator is hidden whatever the
                     // result, and the toast shows only on success.
                     requireComponentActivity().lifecycleScope.launch {
-                        (requireComponentActivity() as? BaseActivity)?.showLoading(R.string.logout_ing.getStringById())
+                        (requireComponentActivity() as? BaseActivity)?.showLoading(getStringById(R.string.logout_ing))
                         val signStatus = PaySdk.checkSignStatus()
                         (requireComponentActivity() as? BaseActivity)?.hideLoading()
                         if (signStatus) {
-                            ViewUtils.showToastById(R.string.logout_success)
+                            showToastById(R.string.logout_success)
                         }
                     }
                 }.show()
@@ -138,14 +140,14 @@ class MeFragment : BaseFragment() {
 
         binding.unregister.setOnClickListener {
             MessageDialog(requireComponentActivity())
-                .setMessage(requireComponentActivity().getString(R.string.unregister_tip))
-                .setPositiveButton(requireComponentActivity().getString(R.string.ok)) {
+                .setContent(requireComponentActivity().getString(R.string.unregister_tip))
+                .setButton(requireComponentActivity().getString(R.string.ok)) {
                     requireComponentActivity().lifecycleScope.launch {
-                        (requireComponentActivity() as? BaseActivity)?.showLoading(R.string.unregister_ing.getStringById())
+                        (requireComponentActivity() as? BaseActivity)?.showLoading(getStringById(R.string.unregister_ing))
                         val signStatus = PaySdk.checkSubscribed()
                         (requireComponentActivity() as? BaseActivity)?.hideLoading()
                         if (signStatus) {
-                            ViewUtils.showToastById(R.string.unregister_success)
+                            showToastById(R.string.unregister_success)
                         }
                         // Local data is cleared even if the unregister check returned false.
                         // Closing all activities comes last, after the clearing calls.
@@ -184,7 +186,7 @@ class MeFragment : BaseFragment() {
                     // Falls back to userId when displayId is empty.
                     val nickname = forecastInfo.displayId.ifEmpty { forecastInfo.userId }
                     binding.name.text = "ID：${nickname}"
-                    ViewUtils.loadCircleImage(binding.avatar, forecastInfo.avatar, R.drawable.avatar)
+                    binding.avatar.loadCircleImage(forecastInfo.avatar, R.drawable.avatar)
                 } else {
                     binding.name.text = getString(R.string.app_name)
                     binding.avatar.setImageResource(R.drawable.avatar)

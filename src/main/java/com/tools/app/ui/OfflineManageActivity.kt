@@ -20,7 +20,6 @@ import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.common.Data
 import com.tools.app.common.FileTypes
-import com.tools.app.common.UiUtils
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.db.Language
@@ -29,13 +28,15 @@ import com.tools.app.request.defaultTranslator
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.utils.FileUtils2 as FileUtils
 import com.tools.app.utils.LogUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.tools.app.common.dpToPx
+import com.tools.app.common.showToastAsync
 
 class OfflineManageActivity : BaseActivity() {
 
@@ -46,7 +47,7 @@ class OfflineManageActivity : BaseActivity() {
     }
     private var progressJob: Job? = null
 
-    private val languages: MutableList<Language> = FileTypes.getOfflineLanguages().toMutableList()
+    private val languages: MutableList<Language> = FileTypes.cachedItems.toMutableList()
 
     /**
      * Deletes the en_<lang> model directory, marks the language as not installed and rebinds only
@@ -59,8 +60,8 @@ class OfflineManageActivity : BaseActivity() {
 
         AppSettings.setOfflineInstalled(lang, false)
         adapter.notifyItemChanged(position)
-        UiUtils.showToast(getString(R.string.delete_success))
-        binding.emptyView.isVisible = languages.isEmpty()
+        showToastAsync(getString(R.string.delete_success))
+        binding.empty.isVisible = languages.isEmpty()
     }
 
     /**
@@ -82,8 +83,8 @@ class OfflineManageActivity : BaseActivity() {
         languages.getOrNull(index)?.code?.let { lang ->
             MessageDialog(this)
                 .setTitle(getString(R.string.offline_lang_delete_title, getLanguageDisplayName(lang)))
-                .setMessage(getString(R.string.offline_lang_delete_desc))
-                .setPositiveButton(getString(R.string.delete)) { view ->
+                .setContent(getString(R.string.offline_lang_delete_desc))
+                .setButton(getString(R.string.delete)) { view ->
                     deleteLanguage(lang, index, view)
                 }
                 .show()
@@ -103,7 +104,7 @@ class OfflineManageActivity : BaseActivity() {
                 // The progress bar is styled once per holder rather than on every bind.
                 binding.progressBar.apply {
                     setColor(Color.parseColor("#333A7BFF"))
-                    setRadius(UiUtils.dpToPx(10f))
+                    setRadius(dpToPx(10f))
                 }
             }
             holder.binding.button.setOnClickListener {
@@ -244,13 +245,13 @@ class OfflineManageActivity : BaseActivity() {
             }
 
             if (!isLanguagePremium(fromLanguage)) {
-                UiUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLanguage)))
+                showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(fromLanguage)))
                 Data.setProFlag(false)
                 return@setOnCheckedChangeListener
 
             }
             if (!isLanguagePremium(toLanguage)) {
-                UiUtils.showToast(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLanguage)))
+                showToastAsync(getString(R.string.offline_lang_not_support, getLanguageDisplayName(toLanguage)))
                 Data.setProFlag(false)
                 return@setOnCheckedChangeListener
             }
@@ -258,12 +259,12 @@ class OfflineManageActivity : BaseActivity() {
             // 开启离线翻译的时候，检查语言包是否可用
             activity.lifecycleScope.launch {
                 // Stops at the first language that fails, so at most one download prompt appears.
-                if (!defaultTranslator.verify(fromLanguage)) {
+                if (defaultTranslator.verify(fromLanguage) != true) {
                     Data.setProFlag(false)
                     showDownloadConfirm(fromLanguage)
                     return@launch
                 }
-                if (!defaultTranslator.verify(toLanguage)) {
+                if (defaultTranslator.verify(toLanguage) != true) {
                     Data.setProFlag(false)
                     showDownloadConfirm(toLanguage)
                 }
@@ -273,8 +274,8 @@ class OfflineManageActivity : BaseActivity() {
 
     private fun showDownloadConfirm(language: String) {
         MessageDialog(this)
-            .setMessage(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))
-            .setPositiveButton(getString(R.string.download)) { view ->
+            .setContent(getString(R.string.offline_lang_tip, getLanguageDisplayName(language)))
+            .setButton(getString(R.string.download)) { view ->
                 startDownload(language, view)
             }
             .show()
@@ -284,7 +285,7 @@ class OfflineManageActivity : BaseActivity() {
         // If the language is already downloading, only a toast is shown, so no second task is
         // created.
         if (ApiTranslator.isLanguageDownloaded(language)) {
-            UiUtils.showToast(getString(R.string.offline_lang_downloading, getLanguageDisplayName(language)))
+            showToastAsync(getString(R.string.offline_lang_downloading, getLanguageDisplayName(language)))
         } else {
             val callback = UpdateProgressCallback(this)
             defaultTranslator.authenticate(
@@ -356,6 +357,3 @@ class OfflineManageActivity : BaseActivity() {
 
     override fun isTransparentStatusBar() = true
 }
-
-/** The empty view under the name the screen uses. */
-private val OfflineManageBinding.emptyView get() = empty

@@ -12,7 +12,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.extraKey as KEY_EXTRA
 import com.tools.app.common.speakTranslation
 import com.tools.app.db.Translate
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import app.binding.ActivityPhrasePracticeBinding
 import app.binding.ResultBinding
 
@@ -143,7 +143,7 @@ class PhrasePracticeActivity : BaseActivity() {
     
     private fun onSpeakClick(item: Translate, view: View) {
          if (binding.speakTarget is LottieAnimationView) {
-            speakTranslation(item, {
+            item.speakTranslation({
                 binding.speakTarget.apply {
                     imageAssetsFolder = "speak/images"
                     setAnimation("speak/data.json")
@@ -156,7 +156,7 @@ class PhrasePracticeActivity : BaseActivity() {
                 }
             })
         } else {
-            speakTranslation(item)
+            item.speakTranslation()
         }
     }
 
@@ -182,8 +182,8 @@ class PhrasePracticeActivity : BaseActivity() {
         resultBinding.correctText.text = SpanUtils().append("$correctCount/$total").append(getString(R.string.word)).setForegroundColor(Color.BLACK).create()
         resultBinding.wrongText.text = SpanUtils().append("${wrongList.size}/$total").append(getString(R.string.word)).setForegroundColor(Color.BLACK).create()
 
-        resultBinding.practiceForgot.setOnClickListener { onRetryForgot(it) }
-        resultBinding.practiceForgot.visibility = if (wrongList.isEmpty()) View.GONE else View.VISIBLE
+        resultBinding.practiceForgotButton.setOnClickListener { onRetryForgot(it) }
+        resultBinding.practiceForgotButton.visibility = if (wrongList.isEmpty()) View.GONE else View.VISIBLE
         resultBinding.restartButton.setOnClickListener { onRetryAll(it) }
         return resultBinding
     }
@@ -218,6 +218,3 @@ class PhrasePracticeActivity : BaseActivity() {
         }
     }
 }
-
-/** The retry-forgotten button under the name the screen uses. */
-private val ResultBinding.practiceForgot get() = practiceForgotButton

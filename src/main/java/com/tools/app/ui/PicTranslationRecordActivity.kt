@@ -14,7 +14,6 @@ import com.bxg.goldtrans.k1.R
 import com.tools.app.FlowEvents2
 import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
-import com.tools.app.common.ViewUtils
 import app.binding.PicTranslationRecordBinding as ActivityPicTranslationRecordBinding
 import app.binding.PicTransRecordItemBinding
 import app.binding.PicTransRecordTagItemBinding
@@ -22,9 +21,10 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.PicTranslation
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.utils.LogUtils
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import tagged.TaggedValue
+import com.tools.app.common.loadCircleImage
 
 class PicTranslationRecordActivity : BaseActivity() {
     private val binding by lazy { ActivityPicTranslationRecordBinding.inflate(layoutInflater) }
@@ -43,9 +43,9 @@ class PicTranslationRecordActivity : BaseActivity() {
 
         private fun showClearDialog(activity: PicTranslationRecordActivity, view: View) {
             val dialog = MessageDialog(activity)
-            dialog.setMessage(activity.getString(R.string.pic_translation_clear_dialog_tip))
+            dialog.setContent(activity.getString(R.string.pic_translation_clear_dialog_tip))
             // clearAllRecords takes a View only to fit the button callback and ignores it.
-            dialog.setPositiveButton(activity.getString(R.string.ok), ::clearAllRecords)
+            dialog.setButton(activity.getString(R.string.ok), buttonClick = ::clearAllRecords)
             dialog.show()
         }
 
@@ -75,7 +75,7 @@ class PicTranslationRecordActivity : BaseActivity() {
             }
         }
         recyclerView.adapter = adapter
-        clear.setOnClickListener { showClearDialog(this@PicTranslationRecordActivity, it) }
+        clearButton.setOnClickListener { showClearDialog(this@PicTranslationRecordActivity, it) }
         lifecycleScope.launch {
             // Every emission rebuilds the whole list. Collection stops when lifecycleScope is
             // cancelled with the activity.
@@ -85,9 +85,9 @@ class PicTranslationRecordActivity : BaseActivity() {
                 // Headers count toward itemCount, but any non-empty list adds at least one header
                 // and one record. An empty list shows the empty view and hides both the list and
                 // the clear button.
-                binding.empty.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+                binding.emptyText.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
                 binding.refreshLayout.visibility = if (adapter.itemCount != 0) View.VISIBLE else View.GONE
-                binding.clear.visibility = if (adapter.itemCount == 0) View.GONE else View.VISIBLE
+                binding.clearButton.visibility = if (adapter.itemCount == 0) View.GONE else View.VISIBLE
             }
         }
     }
@@ -182,7 +182,7 @@ class PicTranslationRecordActivity : BaseActivity() {
             onClick: ((PicTransRecordItemBinding) -> Unit)? = null
         ) : BaseViewHolderWithBinding<PicTransRecordItemBinding>(binding, onClick) {
             fun bind(item: RecordItem) = item.value?.let {
-                ViewUtils.loadCircleImage(binding.cover, it.cover())
+                binding.cover.loadCircleImage(it.cover())
                 // The counter always starts at 1; a record with 4 images shows "1/4".
                 binding.count.text = "1/" + it.imageCount()
                 binding.root.setOnClickListener { openItem(item, it) }
@@ -197,8 +197,3 @@ class PicTranslationRecordActivity : BaseActivity() {
         }
     }
 }
-
-/** The clear button and the empty text under the names the screen uses. */
-private val ActivityPicTranslationRecordBinding.clear get() = clearButton
-
-private val ActivityPicTranslationRecordBinding.empty get() = emptyText

@@ -27,7 +27,6 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.Data
 import com.tools.app.common.FileTypes
 import com.tools.app.common.canSpeakTranslation
-import com.tools.app.ui.color
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.dpToPxInt as dp
 import com.tools.app.common.extraKey
@@ -49,16 +48,18 @@ import com.tools.app.request.SynthesisListener as SpeechTranslateListener
 import com.tools.app.request.SpeechTranslateResult
 import com.tools.app.request.TextTranslateResult
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.dialog.VoiceInputDialog
 import com.tools.app.ui.view.FavoriteTipView
 import com.tools.app.utils.KeyboardUtils
-import com.tools.app.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.tools.app.utils.LogUtils.logDebug
-import dialog.MessageDialog
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.tools.app.common.getColor
+import com.tools.app.mainHandler
 
 class TranslateActivity : BaseActivity() {
     companion object {
@@ -138,11 +139,11 @@ class TranslateActivity : BaseActivity() {
                 windowInsets
             }
             backButton.setOnClickListener { onBackPressed() }
-            mic.setOnClickListener {
+            micButton.setOnClickListener {
                 KeyboardUtils.hideKeyboardForView(binding.input)
                 showVoiceDialog()
             }
-            clear.setOnClickListener { input.setText("") }
+            clearButton.setOnClickListener { input.setText("") }
             input.apply {
                 setHorizontallyScrolling(false)
                 maxLines = 5
@@ -167,8 +168,8 @@ class TranslateActivity : BaseActivity() {
                         // Whitespace-only text counts as non-empty here but is rejected on submit
                         // after trimming.
                         val isEmpty = input.text.toString().length == 0
-                        clear.visibility = if (!isEmpty) View.VISIBLE else View.GONE
-                        mic.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                        clearButton.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+                        micButton.visibility = if (isEmpty) View.VISIBLE else View.GONE
                         startTranslate.visibility = if (!isEmpty) View.VISIBLE else View.GONE
                     }
 
@@ -184,7 +185,7 @@ class TranslateActivity : BaseActivity() {
                         if (from.length > 0) {
                             // The translation runs whenever the callback is invoked. The flag only
                             // decides whether an event is reported first.
-                            requireVip {
+                            requireVip(this@TranslateActivity) {
                                 if (it) FunReportSdk.getInstance().reportEvent("pay_dj_s")
                                 prepareTextTranslate(from)
                             }
@@ -199,7 +200,7 @@ class TranslateActivity : BaseActivity() {
             startTranslate.setOnClickListener {
                 val from = input.text.toString().trim()
                 if (from.length > 0) {
-                    requireVip {
+                    requireVip(this@TranslateActivity) {
                         if (it) FunReportSdk.getInstance().reportEvent("pay_dj_s")
                         prepareTextTranslate(from)
                     }
@@ -252,15 +253,15 @@ class TranslateActivity : BaseActivity() {
     private fun showVoiceDialog() {
         // Languages are normalized first so the dialog gets a supported source language.
         normalizeLanguages()
-        VoiceInputDialog(this, binding.langBar.fromLang) { text ->
+        VoiceInputDialog(this, binding.langBar.getFromLang()) { text ->
             if (text.length > 0) {
-                requireVip { vip ->
+                requireVip(this@TranslateActivity) { vip ->
                     if (vip) {
                         FunReportSdk.getInstance().reportEvent("pay_dj_s")
                     }
                     translateAudio(text)
                 }
-            } else App2.mainHandler().postDelayed({
+            } else mainHandler.postDelayed({
                 binding.input.requestFocus()
                 KeyboardUtils.showKeyboard(binding.input)
             }, 200)
@@ -275,8 +276,8 @@ class TranslateActivity : BaseActivity() {
     private fun normalizeLanguages() {
         binding.langBar.let {
 
-            val normalizedFrom = it.fromLang
-            val normalizedTo = it.toLang
+            val normalizedFrom = it.getFromLang()
+            val normalizedTo = it.getToLang()
             var correctFrom = normalizedFrom
             if (correctFrom == "auto") {
                 if (normalizedTo == "en") {
@@ -288,36 +289,36 @@ class TranslateActivity : BaseActivity() {
 
             // 检查源语言和目标语言是否在支持的语言列表中
             val sourceExists =
-                FileTypes.voiceLanguages()
+                FileTypes.pendingItems
                     .contains(Language(toLanguage(correctFrom), correctFrom))
             val targetExists =
-                FileTypes.voiceLanguages()
+                FileTypes.pendingItems
                     .contains(Language(toLanguage(normalizedTo), normalizedTo))
 
             if (!sourceExists && !targetExists) {
                 logDebug("都不支持")
-                it.fromLang = "zh"
-                it.toLang = "en"
+                it.setFromLang("zh")
+                it.setToLang("en")
                 showToastById(R.string.voice_lang_select_tip)
             } else if (!sourceExists) {
                 logDebug("不支持源语言")
-                it.fromLang = "zh"
-                it.toLang = normalizedTo
+                it.setFromLang("zh")
+                it.setToLang(normalizedTo)
                 showToastById(R.string.voice_lang_select_tip)
             } else if (!targetExists) {
                 logDebug("不支持目标语言")
-                it.fromLang = correctFrom
-                it.toLang = "zh"
+                it.setFromLang(correctFrom)
+                it.setToLang("zh")
                 showToastById(R.string.voice_lang_select_tip)
             } else {
                 logDebug("都支持")
                 if (correctFrom == "zh" || correctFrom == "en" || normalizedTo == "zh" || normalizedTo == "en") {
-                    it.fromLang = correctFrom
-                    it.toLang = normalizedTo
+                    it.setFromLang(correctFrom)
+                    it.setToLang(normalizedTo)
                 } else {
                     logDebug("源语言不是中英，目标语言不是中英")
-                    it.fromLang = "zh"
-                    it.toLang = normalizedTo
+                    it.setFromLang("zh")
+                    it.setToLang(normalizedTo)
                     showToastById(R.string.voice_lang_select_tip)
                 }
             }
@@ -329,7 +330,7 @@ class TranslateActivity : BaseActivity() {
         clearCurrentTranslate()
         showLoading(getString(R.string.translate_ing))
         val translator = defaultTranslator
-        translator.synthesizeStream(path, binding.langBar.fromLang, binding.langBar.toLang,
+        translator.synthesizeStream(path, binding.langBar.getFromLang(), binding.langBar.getToLang(),
             object : SpeechTranslateListener {
                 override fun onFinish() {
                     showToastById(R.string.audio_translate_fail)
@@ -339,11 +340,11 @@ class TranslateActivity : BaseActivity() {
                 override fun onSynthesis(result: SpeechTranslateResult) {
                     hideLoading()
                     showResult(Translate().apply {
-                        fromLang = binding.langBar.fromLang
-                        toLang = binding.langBar.toLang
+                        fromLang = binding.langBar.getFromLang()
+                        toLang = binding.langBar.getToLang()
                         source = result.source
                         target = result.target
-                        result.targetTtsPath?.let { targetTTS = it }
+                        result.targetTTSPath?.let { targetTTS = it }
                     })
                 }
 
@@ -356,17 +357,17 @@ class TranslateActivity : BaseActivity() {
      * destroy.
      */
     private fun prepareTextTranslate(text: String) {
-        val fromLang = binding.langBar.fromLang
-        val toLang = binding.langBar.toLang
+        val fromLang = binding.langBar.getFromLang()
+        val toLang = binding.langBar.getToLang()
         // 检查是否需要离线支持
-        if (isLanguagePremium(fromLang) && isLanguagePremium(toLang) && isOfflineSupportEnabled() && Data.isSyncEnabled()) {
+        if (isLanguagePremium(fromLang) && isLanguagePremium(toLang) && hasOfflineSupport && Data.isSyncEnabled()) {
             lifecycleScope.launch {
-                if (!defaultTranslator.isLangDownloaded(fromLang)) {
+                if (defaultTranslator.verify(fromLang) != true) {
                     Data.setProFlag(false)
                     showOfflineLangTip(fromLang) {
                         textTranslate(text)
                     }
-                } else if (!defaultTranslator.isLangDownloaded(toLang)) {
+                } else if (defaultTranslator.verify(toLang) != true) {
                     Data.setProFlag(false)
                     showOfflineLangTip(toLang) {
                         textTranslate(text)
@@ -382,15 +383,15 @@ class TranslateActivity : BaseActivity() {
         showStatus(from, false)
         defaultTranslator.recognizeStream(
             from,
-            binding.langBar.fromLang,
-            binding.langBar.toLang,
+            binding.langBar.getFromLang(),
+            binding.langBar.getToLang(),
             object :
                 RecognitionListener {
 
                 override fun onStart() {
                     showStatus(from, true)
                     MessageDialog(this@TranslateActivity)
-                        .content(getString(R.string.input_forbidden)).singleButton(getString(R.string.ok))
+                        .setContent(getString(R.string.input_forbidden)).setButton(getString(R.string.ok))
                         .show()
                 }
 
@@ -425,13 +426,13 @@ class TranslateActivity : BaseActivity() {
 
     private fun showOfflineLangTip(lang: String, function: (() -> Unit)?) {
         MessageDialog(this)
-            .content(
+            .setContent(
                 getString(
                     R.string.offline_lang_tip,
                     toLanguage(lang)
                 )
             )
-            .confirmButton(getString(R.string.download)) {
+            .setButton(getString(R.string.download)) {
                 startOfflineDownload(lang)
             }.run {
 
@@ -447,7 +448,7 @@ class TranslateActivity : BaseActivity() {
 
     private fun startOfflineDownload(lang: String) {
         // Skips starting a second download for a language already in progress.
-        if (ApiTranslator.isDownloading(lang))
+        if (ApiTranslator.isLanguageDownloaded(lang))
             showToastAsync(
                 getString(
                     R.string.offline_lang_downloading,
@@ -455,9 +456,9 @@ class TranslateActivity : BaseActivity() {
                 )
             )
         else {
-            defaultTranslator.downloadLang(
+            defaultTranslator.authenticate(
                 lang,
-                ApiTranslator.getDownloadListener(lang)
+                ApiTranslator.createTranslateTask(lang)
             )
         }
     }
@@ -471,14 +472,14 @@ class TranslateActivity : BaseActivity() {
             toText.text = result.target
             // Labels come from the language bar, not the result. For history entries, onCreate
             // copies the result's languages into the bar first.
-            fromLang.text = toLanguage(binding.langBar.fromLang)
-            toLang.text = toLanguage(binding.langBar.toLang)
+            fromLang.text = toLanguage(binding.langBar.getFromLang())
+            toLang.text = toLanguage(binding.langBar.getToLang())
             currentTranslate = result
             // 处理朗读按钮
-            toSpeak.visibility = if (result.canSpeakTranslation) View.VISIBLE else View.GONE
+            toSpeak.visibility = if (result.canSpeakTranslation()) View.VISIBLE else View.GONE
             toSpeak.setOnClickListener {
                 // Taps within 1000ms of the last one are ignored, so playback is not restarted.
-                if (isFastClick(it, 1000)) return@setOnClickListener
+                if (it.isFastClick(1000)) return@setOnClickListener
                 result.speakTranslation({
                     toSpeak.setImageAssetsFolder("speak/images")
                     toSpeak.setAnimation("speak/data.json")
@@ -488,8 +489,8 @@ class TranslateActivity : BaseActivity() {
                     toSpeak.setImageResource(R.drawable.speak_active)
                 })
             }
-            copySrc.setOnClickListener { result.source.copyToClipboard() }
-            copyDst.setOnClickListener { result.target.copyToClipboard() }
+            copySrc.setOnClickListener { copyToClipboard(result.source) }
+            copyDst.setOnClickListener { copyToClipboard(result.target) }
 
             favorite.setText(if (result.isFavorite(favoriteGroup?.id)) R.string.favorite_yes else R.string.favorite)
             favorite.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -545,7 +546,7 @@ class TranslateActivity : BaseActivity() {
                 statusText.text = SpanUtils.with(statusText)
                     .append(getString(R.string.translate_fail_prefix))
                     .append(getString(R.string.retry))
-                    .setClickSpan(color(R.color.red), true) { textTranslate(from) }
+                    .setClickSpan(R.color.red.getColor(), true) { textTranslate(from) }
                     .create()
             } else {
                 statusAnimation.setAnimation("loading.json")
@@ -617,8 +618,8 @@ class TranslateActivity : BaseActivity() {
             2 -> {
                 val result = intent.getSerializableExtra(extraKey) as? Translate
                 result?.let {
-                    binding.langBar.fromLang = it.fromLang
-                    binding.langBar.toLang = it.toLang
+                    binding.langBar.setFromLang(it.fromLang)
+                    binding.langBar.setToLang(it.toLang)
                     binding.historyGroup.visibility = View.VISIBLE
                     showResult(it)
                 }
@@ -632,7 +633,7 @@ class TranslateActivity : BaseActivity() {
                     val text = input.text.toString().trim()
                     if (text.length > 0) {
                         binding.historyGroup.visibility = View.VISIBLE
-                        requireVip {
+                        requireVip(this@TranslateActivity) {
                             if (it) FunReportSdk.getInstance().reportEvent("pay_dj_s")
                             prepareTextTranslate(text)
                         }
@@ -682,7 +683,7 @@ class TranslateActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Released before super.onDestroy, while the activity is still valid.
-        defaultTranslator.release()
+        defaultTranslator.reset()
         super.onDestroy()
     }
 
@@ -705,8 +706,3 @@ class TranslateActivity : BaseActivity() {
     }
 
 }
-
-/** The mic and clear buttons under the names the screen uses. */
-private val ActivityTranslateBinding.mic get() = micButton
-
-private val ActivityTranslateBinding.clear get() = clearButton

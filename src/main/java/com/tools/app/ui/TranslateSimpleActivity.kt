@@ -30,10 +30,9 @@ import com.tools.app.common.copyToClipboard
 import com.tools.app.common.dpToPxInt
 import com.tools.app.common.extraKey
 import com.tools.app.common.getLanguageDisplayName
-import com.tools.app.ui.color as getResColor
+import com.tools.app.common.getColor
 import com.tools.app.common.isLanguagePremium
 import com.tools.app.common.requireVip
-import com.tools.app.common.showToast
 import com.tools.app.common.showToastById
 import com.tools.app.common.speakTranslation
 import com.tools.app.db.AppDatabase
@@ -43,14 +42,15 @@ import com.tools.app.request.ApiTranslator
 import com.tools.app.request.RecognitionListener
 import com.tools.app.request.TextTranslateResult
 import com.tools.app.request.defaultTranslator
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.adapter.HomeTextAdapter2
 import com.tools.app.ui.view.FavoriteTipView
 import com.tools.app.utils.KeyboardUtils
-import com.tools.app.utils.SpanUtils
-import dialog.MessageDialog
+import com.blankj.utilcode.util.SpanUtils
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.tools.app.common.showToastAsync
 
 /**
  * Single-text translation screen. The "type" extra picks the start mode: 0 focuses the input after
@@ -164,8 +164,8 @@ class TranslateSimpleActivity : BaseActivity() {
             2 -> {
                 (intent.getSerializableExtra(extraKey) as? Translate)?.let { translate ->
 
-                    binding.langBar.fromLang = translate.fromLang
-                    binding.langBar.toLang = translate.toLang
+                    binding.langBar.setFromLang(translate.fromLang)
+                    binding.langBar.setToLang(translate.toLang)
                     showResult(translate)
                 }
             }
@@ -180,7 +180,7 @@ class TranslateSimpleActivity : BaseActivity() {
             binding.root.setPadding(
                 0,
                 WindowInsetsCompat.toWindowInsetsCompat(windowInsets)
-                    .getInsets(WindowInsetsCompat.Type.statusBars()).top + 10.dpToPxInt(),
+                    .getInsets(WindowInsetsCompat.Type.statusBars()).top + dpToPxInt(10),
                 0,
                 0
             )
@@ -290,7 +290,7 @@ class TranslateSimpleActivity : BaseActivity() {
             setType(0)
         }.viewBinding
         langBarBinding.root.setBackgroundResource(R.drawable.bg_lang_bar3)
-        langBarBinding.root.setPadding(25.dpToPxInt(), 0, 25.dpToPxInt(), 0)
+        langBarBinding.root.setPadding(dpToPxInt(25), 0, dpToPxInt(25), 0)
         langBarBinding.exchange.setImageResource(R.drawable.exchange2)
 
         langBarBinding.fromLang.layoutParams =
@@ -300,11 +300,11 @@ class TranslateSimpleActivity : BaseActivity() {
                 bottomToBottom = R.id.exchange
             }
         langBarBinding.exchange.layoutParams = ConstraintLayout.LayoutParams(
-            30.dpToPxInt(),
-            30.dpToPxInt(),
+            dpToPxInt(30),
+            dpToPxInt(30),
         ).apply {
             startToEnd = R.id.from_lang
-            marginStart = 20.dpToPxInt()
+            marginStart = dpToPxInt(20)
         }
 
         langBarBinding.toLang.layoutParams = ConstraintLayout.LayoutParams(
@@ -314,7 +314,7 @@ class TranslateSimpleActivity : BaseActivity() {
             startToEnd = R.id.exchange
             topToTop = R.id.exchange
             bottomToBottom = R.id.exchange
-            marginStart = 10.dpToPxInt()
+            marginStart = dpToPxInt(10)
         }
 
         return langBarBinding
@@ -327,18 +327,18 @@ class TranslateSimpleActivity : BaseActivity() {
      * not a download was started.
      */
     private fun prepareTextTranslate(text: String) {
-        val from = binding.langBar.fromLang
-        val to = binding.langBar.toLang
-        val fromToPremium = from.isLanguagePremium() && to.isLanguagePremium()
+        val from = binding.langBar.getFromLang()
+        val to = binding.langBar.getToLang()
+        val fromToPremium = isLanguagePremium(from) && isLanguagePremium(to)
         // 先确认两种语言的离线语言包可用，不可用时提示下载，对话框关闭后继续翻译
-        if (fromToPremium && isOfflineSupportEnabled() && Data.isSyncEnabled()) {
+        if (fromToPremium && hasOfflineSupport && Data.isSyncEnabled()) {
             lifecycleScope.launch {
-                if (!defaultTranslator.verify(from)) {
+                if (defaultTranslator.verify(from) != true) {
                     Data.setProFlag(false)
                     showOfflineLangDialog(from) {
                         translateOnline(text)
                     }
-                } else if (!defaultTranslator.verify(to)) {
+                } else if (defaultTranslator.verify(to) != true) {
                     Data.setProFlag(false)
                     showOfflineLangDialog(to) {
                         translateOnline(text)
@@ -358,24 +358,24 @@ class TranslateSimpleActivity : BaseActivity() {
      */
     private fun showOfflineLangDialog(lang: String, function: (() -> Unit)?) {
         val dialog = MessageDialog(this)
-            .setMessage(
+            .setContent(
                 getString(
                     R.string.offline_lang_tip,
-                    lang.getLanguageDisplayName()
+                    getLanguageDisplayName(lang)
                 )
-            ).addButton(getString(R.string.download)) {
-                if (ApiTranslator.isDownloading(lang)) {
-                    showToast(
+            ).setButton(getString(R.string.download)) {
+                if (ApiTranslator.isLanguageDownloaded(lang)) {
+                    showToastAsync(
                         getString(
                             R.string.offline_lang_downloading,
-                            lang.getLanguageDisplayName()
+                            getLanguageDisplayName(lang)
                         )
                     )
-                    return@addButton
+                    return@setButton
                 }
                 defaultTranslator.authenticate(
                     lang,
-                    ApiTranslator.createDownloadListener(lang)
+                    ApiTranslator.createTranslateTask(lang)
                 )
             }
         dialog.setOnDismissListener {
@@ -389,12 +389,12 @@ class TranslateSimpleActivity : BaseActivity() {
         showStatus(text, false)
         defaultTranslator.recognizeStream(
             text,
-            binding.langBar.fromLang,
-            binding.langBar.toLang, object : RecognitionListener {
+            binding.langBar.getFromLang(),
+            binding.langBar.getToLang(), object : RecognitionListener {
                 override fun onStart() {
                     showStatus(text, isError = true)
                     MessageDialog(this@TranslateSimpleActivity)
-                        .setMessage(getString(R.string.input_forbidden)).setButton(
+                        .setContent(getString(R.string.input_forbidden)).setButton(
                             getString(R.string.ok)
                         )
                         .show()
@@ -444,11 +444,11 @@ class TranslateSimpleActivity : BaseActivity() {
             binding.statusText.text = SpanUtils.with(binding.statusText)
                 .append(getString(R.string.translate_fail_prefix))
                 .append(getString(R.string.retry))
-                .appendClick(getResColor(R.color.red), true) {
+                .setClickSpan(R.color.red.getColor(), true) {
                     // Retry calls translateOnline directly, so it skips requireVip and the offline
                     // pack check.
                     translateOnline(text)
-                }.build()
+                }.create()
         } else {
             binding.status.setAnimation("loading.json")
             binding.status.setRepeatCount(ValueAnimator.INFINITE)
@@ -478,7 +478,7 @@ class TranslateSimpleActivity : BaseActivity() {
             translate.speakTranslation()
         }
         binding.copyDst.setOnClickListener {
-            translate.target.copyToClipboard()
+            copyToClipboard(translate.target)
         }
         binding.favorite.setImageResource(if (translate.isFavorite()) R.drawable.favorite_yes else R.drawable.favorite_no)
         binding.favorite.setOnClickListener {
@@ -511,7 +511,7 @@ class TranslateSimpleActivity : BaseActivity() {
 
     override fun onDestroy() {
         // The translator is released before super.onDestroy.
-        defaultTranslator.release()
+        defaultTranslator.reset()
         super.onDestroy()
     }
 

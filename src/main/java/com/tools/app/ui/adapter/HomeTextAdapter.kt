@@ -16,20 +16,20 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.tools.app.base.BaseViewHolderWithBinding
-import com.tools.app.common.ViewUtils
-import com.tools.app.ui.setClickListeners
-import com.tools.app.ui.setLongClickListeners
+import com.tools.app.common.setClickListeners
+import com.tools.app.common.setLongClickListeners
 import com.tools.app.common.canSpeakTranslation
-import com.tools.app.ui.canSpeakTranslation
 import com.tools.app.common.copyToClipboard
 import com.tools.app.common.speakTranslation
-import com.tools.app.ui.speakTranslation
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate
 import com.tools.app.ui.RecordActivity
 import com.tools.app.ui.view.FavoriteTipView
 import app.binding.PopMenuText2Binding
 import app.binding.TextItemBinding2
+import com.tools.app.common.dpToPx
+import com.tools.app.common.dpToPxInt
+import com.tools.app.common.findFragmentActivity
 
 /**
  * Shows Translate records, and changeLangTap receives the record under the tapped exchange icon.
@@ -89,7 +89,7 @@ class HomeTextAdapter(
         )
 
         // 点击交换
-        holder.binding.exchangeIcon.setOnClickListener {
+        holder.binding.exchange.setOnClickListener {
             FunReportSdk.getInstance().reportEvent("text_dia_trans")
 
             // The position is read at tap time because the holder may have been rebound or removed
@@ -101,7 +101,7 @@ class HomeTextAdapter(
         }
 
         // 点击播放
-        ViewUtils.setClickListeners(holder.binding.toText, holder.binding.toSpeak) {
+        setClickListeners(arrayOf(holder.binding.to, holder.binding.toSpeak)) {
             playSpeak(holder)
         }
 
@@ -156,7 +156,7 @@ class HomeTextAdapter(
                                 // 收藏/取消
                                 val favorite = current.favorite(!current.isFavorite())
                                 AppDatabase.getDatabase().getTranslateDao().update(current)
-                                val activity = ViewUtils.findFragmentActivity(view.context)
+                                val activity = findFragmentActivity(view.context)
                                 if (activity != null) {
                                     FavoriteTipView.show2(activity, current, favorite)
                                 }
@@ -175,14 +175,14 @@ class HomeTextAdapter(
 
             val shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setAllCorners(RoundedCornerTreatment())
-                .setAllCornerSizes(ViewUtils.dpToPx(10f)).build()
+                .setAllCornerSizes(dpToPx(10f)).build()
 
             val drawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
                 this.setTint(Color.WHITE)
                 setPaintStyle(Paint.Style.FILL)
                 setShadowCompatibilityMode(2)
                 initializeElevationOverlay(view.context)
-                setElevation(ViewUtils.dpToPx(3f))
+                setElevation(dpToPx(3f))
             }
 
             binding.root.background = drawable
@@ -191,10 +191,10 @@ class HomeTextAdapter(
             // isn't cut at the edges.
             val view2 = FrameLayout(view.context).apply {
                 this.setPadding(
-                    ViewUtils.dpToPxInt(5),
-                    ViewUtils.dpToPxInt(10),
-                    ViewUtils.dpToPxInt(5),
-                    ViewUtils.dpToPxInt(10),
+                    dpToPxInt(5),
+                    dpToPxInt(10),
+                    dpToPxInt(5),
+                    dpToPxInt(10),
                 )
 
                 clipChildren = false
@@ -211,14 +211,14 @@ class HomeTextAdapter(
             )
             pop = window
 
-            window.showAsDropDown(holder.binding.fromText, 0, 0)
+            window.showAsDropDown(holder.binding.from, 0, 0)
             // Returning true consumes the long press.
             return@click true
         }
 
 
         // Long press on the row or on the translated text opens the same menu.
-        ViewUtils.setLongClickListeners(holder.binding.root, holder.binding.toText, onClick = menuItemClick)
+        setLongClickListeners(arrayOf(holder.binding.root, holder.binding.to), menuItemClick)
 
         return holder
     }
@@ -227,10 +227,10 @@ class HomeTextAdapter(
         // The position passed here is always within items, so direct indexing is used.
         val item = items[position]
         val binding = holder.binding
-        binding.fromText.text = item.source
-        binding.toText.text = item.target
+        binding.from.text = item.source
+        binding.to.text = item.target
         // Set on every bind because recycled views keep the previous row's visibility.
-        binding.toSpeak.visibility = if ( canSpeakTranslation(item)) View.VISIBLE else View.GONE
+        binding.toSpeak.visibility = if ( item.canSpeakTranslation()) View.VISIBLE else View.GONE
     }
 
     private fun playSpeak(holder: BaseViewHolderWithBinding<TextItemBinding2>) {
@@ -240,7 +240,7 @@ class HomeTextAdapter(
         item?.let {
             // The first block loads the speak animation from assets; the second restores the
             // static speak icon.
-            speakTranslation(item, {
+            item.speakTranslation({
                 holder.binding.toSpeak.apply {
                     this.setImageAssetsFolder("speak/images")
                     this.setAnimation("speak/data.json")
@@ -256,10 +256,3 @@ class HomeTextAdapter(
     }
 
 }
-
-/** The row's views under the names the adapter uses. */
-private val TextItemBinding2.exchangeIcon get() = exchange
-
-private val TextItemBinding2.fromText get() = from
-
-private val TextItemBinding2.toText get() = to

@@ -14,28 +14,26 @@ import app.binding.VipCardBinding
 import com.bxg.goldtrans.k1.R
 import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.App
-import com.tools.app.ui.getInstance2
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.ActivityTracker
 import com.tools.app.common.Data
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
 import com.tools.app.common.AppSettings
 import com.tools.app.common.getScreenHeight
 import com.tools.app.common.getStringById
 import com.tools.app.common.isLegacyUi
 import com.tools.app.db.AppDatabase
-import com.tools.app.request.isOfflineSupportEnabled
+import com.tools.app.request.hasOfflineSupport
 import com.tools.app.ui.AboutActivity
 import com.tools.app.ui.OfflineManageActivity
 import com.tools.app.ui.vip.VipActivity
 import com.tools.pay.PaySdk
-import dialog.MessageDialog
-import com.tools.app.ui.setMessage
-import com.tools.app.ui.setPositiveButton
+import com.tools.app.v7ui.dialog.MessageDialog
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import com.tools.app.common.loadCircleImage
+import com.tools.app.common.showToastById
 
 class MeDialog(private val activity: androidx.activity.ComponentActivity) : BasePanelDialog(activity) {
 
@@ -52,8 +50,8 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
 
     private fun showUnregisterDialog(v: View) {
         MessageDialog(activity)
-            .setMessage(activity.getString(R.string.unregister_tip))
-            .setPositiveButton(activity.getString(R.string.ok)) {
+            .setContent(activity.getString(R.string.unregister_tip))
+            .setButton(activity.getString(R.string.ok)) {
                 unregister(it)
             }.show()
     }
@@ -69,7 +67,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
             val unregisterSuccess = PaySdk.checkSubscribed()
             (activity as? BaseActivity)?.hideLoading()
             // The success toast depends on the call's result; the clearing below does not.
-            if (unregisterSuccess) ToastUtil.showToastById(R.string.unregister_success)
+            if (unregisterSuccess) showToastById(R.string.unregister_success)
             AppSettings.clearAll()
             PaySdk.clearPrefs()
             AppDatabase.getDatabase().clearAllTables()
@@ -98,7 +96,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
 
     private fun showLogoutDialog(v: View) {
         if (!PaySdk.isLoggedIn) {
-            ToastUtil.showToastById(R.string.not_login_tip)
+            showToastById(R.string.not_login_tip)
             return
         }
         val sb = SpannableStringBuilder()
@@ -109,8 +107,8 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
         }
         sb.append(activity.getString(R.string.logout_tip))
         MessageDialog(activity)
-            .setMessage(sb.toString())
-            .setPositiveButton(activity.getString(R.string.ok)) {
+            .setContent(sb.toString())
+            .setButton(activity.getString(R.string.ok)) {
                 logout(it)
             }
             .show()
@@ -124,7 +122,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
             val done = PaySdk.checkSignStatus()
             (activity as? BaseActivity)?.hideLoading()
             // Only the toast depends on the result; a false result ends silently.
-            if (done) ToastUtil.showToastById(R.string.logout_success)
+            if (done) showToastById(R.string.logout_success)
         }
     }
 
@@ -155,7 +153,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
 
             // Read once per bind; later changes to offline support are not reflected until the
             // next bind.
-            offline.isVisible = isOfflineSupportEnabled()
+            offline.isVisible = hasOfflineSupport
             offline.setOnClickListener { openOfflineManage(it) }
 
             feedback.setOnClickListener { showFeedbackDialog(it) }
@@ -182,7 +180,7 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
                         vbLocal?.vipGroup?.isVisible = Data.isPaid()
                         b.vipBadge.isVisible = true
                         vbLocal?.vipPay?.text = activity.getString(R.string.subscribe_manage)
-                        b.date.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(App.getInstance2(), R.color.gold)))
+                        b.date.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(App.instance, R.color.gold)))
                         b.date.text = if (userInfo.isForever) {
                             activity.getString(R.string.vip_forever)
                         } else {
@@ -198,12 +196,12 @@ class MeDialog(private val activity: androidx.activity.ComponentActivity) : Base
                     // A user with no userId gets the app name and the default avatar.
                     val showId = userInfo?.userId.orEmpty()
                     if (showId.isNotEmpty()) {
-                        val nickRaw = userInfo?.displayName.orEmpty()
+                        val nickRaw = userInfo?.displayId.orEmpty()
                         // Falls back to the userId; e.g. an empty displayName and userId "123"
                         // show "ID：123".
                         val nick = nickRaw.ifEmpty { userInfo?.userId.orEmpty() }
                         b.name.text = "ID：$nick"
-                        ToastUtil.loadCircleImage(b.avatar, userInfo?.avatarUrl, R.drawable.avatar)
+                        b.avatar.loadCircleImage(userInfo?.avatar, R.drawable.avatar)
                     } else {
                         b.name.text = activity.getString(com.mobile.auth.R.string.app_name)
                         b.avatar.setImageResource(R.drawable.avatar)

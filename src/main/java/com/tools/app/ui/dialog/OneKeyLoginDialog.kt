@@ -10,10 +10,11 @@ import android.view.WindowManager
 import app.binding.AuthDialogBinding
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseDialog
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
 import com.tools.app.common.showPrivacyPolicy
 import com.tools.app.common.showTerms
+import com.tools.app.common.setRoundCorners
+import com.tools.app.common.showToastById
 
 class OneKeyLoginDialog(
     private val activity: Activity, authChannel: Int,
@@ -26,7 +27,7 @@ class OneKeyLoginDialog(
         setContentView(binding.root)
         binding.root.apply {
             // Clips the root to 10f rounded corners.
-            ToastUtil.setRoundCorners(this, 10f)
+            this.setRoundCorners(10f)
         }
 
         // Only channels 5 and 7 restyle the dialog; any other value keeps the layout's default
@@ -37,8 +38,8 @@ class OneKeyLoginDialog(
                 binding.apply {
                     icon.setImageResource(R.drawable.ic_pl_huawei_login)
                     title.setText(R.string.pl_login_huawei)
-                    okButton.setText(R.string.huawei_one_key_login)
-                    okButton.backgroundTintList =
+                    ok.setText(R.string.huawei_one_key_login)
+                    ok.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#FC454F"))
                 }
             }
@@ -48,8 +49,8 @@ class OneKeyLoginDialog(
                 binding.apply {
                     icon.setImageResource(R.drawable.ic_pl_honor_login)
                     title.setText(R.string.str_pl_honor_login_title)
-                   okButton.setText(R.string.honor_one_key_login)
-                    okButton.backgroundTintList =
+                   ok.setText(R.string.honor_one_key_login)
+                    ok.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#256FFF"))
                 }
             }
@@ -58,12 +59,12 @@ class OneKeyLoginDialog(
             dismiss()
         }
 
-        binding.okButton.setOnClickListener {
+        binding.ok.setOnClickListener {
             // Login needs the consent checkbox. Without it a toast is shown and the dialog stays
             // open.
             if (!binding.checkbox.isChecked) {
 
-                ToastUtil.showToastById(
+                showToastById(
                     R.string.pay_sdk_plz_agree_privacy,
                 )
                 return@setOnClickListener
@@ -89,6 +90,3 @@ class OneKeyLoginDialog(
         }
     }
 }
-
-/** The login button under the name the dialog uses. */
-private val AuthDialogBinding.okButton get() = ok

@@ -25,6 +25,8 @@ import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate
 import com.tools.app.ui.dialog.ChangeFavoriteFolderDialog
 import kotlin.jvm.JvmOverloads
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.tools.app.mainHandler
 
 /**
  * 收藏/取消收藏提示View
@@ -42,13 +44,13 @@ class FavoriteTipView @JvmOverloads constructor(
         inflate(context, R.layout.view_favorite_tip, this)
         binding = StatusItemBinding.bind(this)
 
-        val model = ShapeAppearanceModel.builder().q(d_2()).o(10f.dpToPx()).build()
+        val model = ShapeAppearanceModel.builder().setAllCorners(RoundedCornerTreatment()).setAllCornerSizes(dpToPx(10f)).build()
         val background = MaterialShapeDrawable(model)
         background.setTint(Color.WHITE)
         background.setPaintStyle(Paint.Style.FILL)
-        background.e0(2)
+        background.setShadowCompatibilityMode(2)
         background.initializeElevationOverlay(context)
-        background.Y(3f.dpToPx())
+        background.setElevation(dpToPx(3f))
 
         setBackground(background)
     }
@@ -65,7 +67,7 @@ class FavoriteTipView @JvmOverloads constructor(
             // Only the last id in the set is named. An empty set leaves the folder text as
             // inflated. An id with no stored group falls back to the default group.
             favoriteGroups.lastOrNull()?.let {
-                val group = AppDatabase.getInstance().phraseGroupDao.get(it) ?: PhraseGroup.defaultGroup()
+                val group = AppDatabase.getDatabase().getPhraseGroupDao().get(it) ?: PhraseGroup.default
                 binding.folder.setText(group.category)
             }
 
@@ -79,12 +81,12 @@ class FavoriteTipView @JvmOverloads constructor(
 
             // A known source folder takes priority over favoriteGroups when naming the folder.
             if (fromGroup != null) {
-                val fGroup = AppDatabase.getInstance().phraseGroupDao.get(fromGroup) ?: PhraseGroup.defaultGroup()
+                val fGroup = AppDatabase.getDatabase().getPhraseGroupDao().get(fromGroup) ?: PhraseGroup.default
                 binding.folder.setText(fGroup.category)
             } else {
                 val size = favoriteGroups.size
                 favoriteGroups.lastOrNull()?.let {
-                    val group = AppDatabase.getInstance().phraseGroupDao.get(it) ?: PhraseGroup.defaultGroup()
+                    val group = AppDatabase.getDatabase().getPhraseGroupDao().get(it) ?: PhraseGroup.default
                     if (size == 1) {
                         binding.folder.setText(group.category)
                     } else {
@@ -103,7 +105,7 @@ class FavoriteTipView @JvmOverloads constructor(
                     trans.favoriteGroups.add(it)
                 }
                 trans.favoriteGroups.addAll(favoriteGroups)
-                AppDatabase.getInstance().translateDao.update(trans)
+                AppDatabase.getDatabase().getTranslateDao().update(trans)
                 removeFromParent()
                 showToastById(R.string.undo_success)
                 removeAfterAction?.invoke(trans)
@@ -118,7 +120,7 @@ class FavoriteTipView @JvmOverloads constructor(
     fun setBatchData(transList: List<Translate>) {
         binding.icon.setImageResource(R.drawable.favorite_cell)
         binding.status.setText(getStringById(R.string.already_add))
-        val group = AppDatabase.getInstance().phraseGroupDao.getLatest() ?: PhraseGroup.defaultGroup()
+        val group = AppDatabase.getDatabase().getPhraseGroupDao().findLatest() ?: PhraseGroup.default
         binding.folder.setText(group.category)
         binding.action.setText(R.string.change_folder)
         binding.action.setOnClickListener {
@@ -146,7 +148,7 @@ class FavoriteTipView @JvmOverloads constructor(
             // Padding with clipping turned off leaves room for the tip's elevation shadow to draw
             // outside its bounds.
             val favoriteTipWrapper = FrameLayout(activity).apply {
-                val padding = 10.dpToPxInt()
+                val padding = dpToPxInt(10)
                 setPadding(padding, padding, padding, padding)
                 setClipChildren(false)
                 setClipToPadding(false)
@@ -154,8 +156,8 @@ class FavoriteTipView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    leftMargin = 25.dpToPxInt()
-                    rightMargin = 25.dpToPxInt()
+                    leftMargin = dpToPxInt(25)
+                    rightMargin = dpToPxInt(25)
                 })
             }
             (activity.window.decorView as FrameLayout).addView(
@@ -164,10 +166,10 @@ class FavoriteTipView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
                     gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                    bottomMargin = 50.dpToPxInt()
+                    bottomMargin = dpToPxInt(50)
                 })
             // Dismisses the tip after 3000 ms, whether or not its action was used.
-            App2.mainHandler().postDelayed({
+            mainHandler.postDelayed({
                 favoriteTipView.removeFromParent()
             }, 3000L)
         }
@@ -180,7 +182,7 @@ class FavoriteTipView @JvmOverloads constructor(
                 setBatchData(transList)
             }
             val favoriteTipWrapper = FrameLayout(activity).apply {
-                val padding = 10.dpToPxInt()
+                val padding = dpToPxInt(10)
                 setPadding(padding, padding, padding, padding)
                 setClipChildren(false)
                 setClipToPadding(false)
@@ -188,8 +190,8 @@ class FavoriteTipView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    leftMargin = 25.dpToPxInt()
-                    rightMargin = 25.dpToPxInt()
+                    leftMargin = dpToPxInt(25)
+                    rightMargin = dpToPxInt(25)
                 })
             }
             (activity.window.decorView as FrameLayout).addView(
@@ -198,9 +200,9 @@ class FavoriteTipView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
                     gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                    bottomMargin = 50.dpToPxInt()
+                    bottomMargin = dpToPxInt(50)
                 })
-            App2.mainHandler().postDelayed({
+            mainHandler.postDelayed({
                 favoriteTipView.removeFromParent()
             }, 3000L)
         }

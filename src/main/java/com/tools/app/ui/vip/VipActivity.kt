@@ -14,8 +14,6 @@ import com.google.gson.annotations.SerializedName
 import com.tools.app.App
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.AppSettings
-import com.tools.app.ui.instance
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.UIHelper
 import com.tools.app.common.modelV2
 import com.tools.app.common.modelV4
@@ -25,14 +23,13 @@ import com.tools.app.common.isSandboxMode
 import com.tools.app.ui.PayBannerFragment
 import com.tools.app.ui.dialog.PayConfirmDialog
 import com.tools.pay.PaySdk
-import com.tools.pay.platform.initHuaweiPay
-import com.tools.pay.platform.prepareHuaweiPay
+import com.tools.pay.platform.initHuawei
+import com.tools.pay.platform.ensureHuaweiLogin
 import com.tools.pay.ui.VipAccountDialog
-import dialog.MessageDialog
-import com.tools.app.ui.setMessage
-import com.tools.app.ui.setPositiveButton
+import com.tools.app.v7ui.dialog.MessageDialog
 import payment.Sku
 import channel.ChannelChecker
+import com.tools.app.common.showToastById
 
 class VipActivity : BaseActivity() {
     companion object {
@@ -96,8 +93,8 @@ class VipActivity : BaseActivity() {
                 FunReportSdk.getInstance().reportEvent("is_ibu_user")
             }
         }
-        if (isSandboxMode && ChannelChecker.isHuaweiChannel()) {
-            initHuaweiPay(PaySdk, this)
+        if (isSandboxMode && ChannelChecker.isHuawei()) {
+            PaySdk.initHuawei(this)
         }
     }
 
@@ -160,7 +157,7 @@ class VipActivity : BaseActivity() {
         // with no message.
         if (sku.payType == 5) {
             val paySdk = PaySdk
-            prepareHuaweiPay(paySdk, this, true) {
+            paySdk.ensureHuaweiLogin(this, true) {
                 if (it.isSuccess) {
                     doPay(sku)
                 }
@@ -173,20 +170,20 @@ class VipActivity : BaseActivity() {
     private fun doPay(sku: Sku) {
         // Nonzero only while a payment is underway; reset to 0 on failure and in
         // finishWithCallback.
-        AppSettings.instance.skuTypeInPaying = sku.type
-        PaySdk.instance.pay(
+        AppSettings.skuTypeInPaying = sku.type
+        PaySdk.pay(
             this,
             sku,
             paySuccess = {
-                ToastUtil.showToastById(R.string.pay_sdk_pay_success)
+                showToastById(R.string.pay_sdk_pay_success)
                 reportPaySuccess(it)
                 finishWithCallback()
             },
             payFail = { sku, code, msg ->
-                AppSettings.instance.skuTypeInPaying = 0
+                AppSettings.skuTypeInPaying = 0
                 MessageDialog(this)
-                    .setMessage(msg)
-                    .setPositiveButton(App.instance.getString(R.string.ok))
+                    .setContent(msg.orEmpty())
+                    .setButton(App.instance.getString(R.string.ok))
                     .show()
             }
         )
@@ -269,16 +266,16 @@ class VipActivity : BaseActivity() {
     private fun onAccountClick(view: View) {
         VipAccountDialog(this) {
             if (it) {
-                ToastUtil.showToastById(R.string.pay_sdk_welcome_vip)
+                showToastById(R.string.pay_sdk_welcome_vip)
                 finishWithCallback()
             } else {
-                ToastUtil.showToastById(R.string.pay_sdk_failed_to_find_account)
+                showToastById(R.string.pay_sdk_failed_to_find_account)
             }
         }.show()
     }
 
     private fun finishWithCallback() {
-        AppSettings.instance.skuTypeInPaying = 0
+        AppSettings.skuTypeInPaying = 0
         payCallback?.let {
             it()
             payCallback = null

@@ -9,7 +9,7 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.common.AppSettings
 import com.tools.app.common.showPrivacyPolicy
 import com.tools.app.common.showTerms
-import com.tools.app.common.showToast
+import com.tools.app.common.showToastAsync
 
 class AboutV7Activity : BaseActivity() {
     // The binding's static inflate method is looked up reflectively
@@ -42,9 +42,9 @@ class AboutV7Activity : BaseActivity() {
             // Resetting here means a fifth quick tap starts a new sequence instead of triggering
             // again.
             clickCount = 0
-            AppSettings.instance.setCanScreenShot(true)
+            AppSettings.canScreenShot = true
 
-            showToast(
+            showToastAsync(
                 getString(R.string.welcome_to_use, getString(com.mobile.auth.R.string.app_name))
             )
         }

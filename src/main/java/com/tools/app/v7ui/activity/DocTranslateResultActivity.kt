@@ -10,7 +10,6 @@ import com.`fun`.report.sdk.FunReportSdk
 import com.tools.app.base.BaseActivity
 import com.tools.app.common.FileTypes
 import com.tools.app.common.FileUtils
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
@@ -23,9 +22,9 @@ import com.tools.app.utils.LogUtils
 import com.tools.app.flowbus.FlowBus
 import com.tools.app.EventKeys2
 import com.tools.app.FlowEvents2
-import dialog.MessageDialog
-import dialog.setNegativeButton
-import dialog.setPositiveButton
+import com.tools.app.v7ui.dialog.MessageDialog
+import com.tools.app.common.showToastAsync
+import com.tools.app.common.showToastById
 
 class DocTranslateResultActivity : BaseActivity() {
     companion object {
@@ -58,9 +57,9 @@ class DocTranslateResultActivity : BaseActivity() {
             // A null id means the record was never saved, and -1 marks that case here.
             val id = docTranslation.id ?: -1L
             if (id != -1L) {
-                AppDatabase.getInstance().picTranslationDao.deleteByIds(listOf(id))
+                AppDatabase.getDatabase().getDocTranslationDao().deleteByIds(listOf(id))
             }
-            ViewUtils.showToast(R.string.failed_to_view_pic_record)
+            showToastById(R.string.failed_to_view_pic_record)
             finish()
             return
         }
@@ -86,8 +85,8 @@ class DocTranslateResultActivity : BaseActivity() {
             // The file name is computed before the permission request, and the same name appears
             // in the success toast.
             val fileName = docTranslation.downloadFilePath()
-            ensureWriteStoragePermission {
-                FileUtils.downloadFile(
+            ensureWriteStoragePermission(this) {
+                FileUtils.downloadToExternalStorage(
                     this@DocTranslateResultActivity,
                     docTranslation.dstUrl,
                     fileName,
@@ -97,7 +96,7 @@ class DocTranslateResultActivity : BaseActivity() {
                         }
 
                         override fun onSuccess(filePath: String) {
-                            ViewUtils.showToast(
+                            showToastAsync(
                                 getString(
                                     R.string.doc_download_success,
                                     fileName,
@@ -107,7 +106,7 @@ class DocTranslateResultActivity : BaseActivity() {
                         }
 
                         override fun onFailed() {
-                            ViewUtils.showToast(R.string.doc_download_fail)
+                            showToastById(R.string.doc_download_fail)
                         }
                     }
                 )
@@ -119,7 +118,7 @@ class DocTranslateResultActivity : BaseActivity() {
             // Only unsaved records (null id) are inserted, which prevents a second insert of the
             // same record.
             if (docTranslation.id == null) {
-                AppDatabase.getInstance().picTranslationDao.insert(docTranslation)
+                AppDatabase.getDatabase().getDocTranslationDao().insert(docTranslation)
                 FlowBus.post(EventKeys2.docRecordChanged)
                 finish()
             }
@@ -152,9 +151,9 @@ class DocTranslateResultActivity : BaseActivity() {
      * after it returns.
      */
     private fun handleUnsupportedFormat() {
-        ViewUtils.showToast(R.string.doc_x5_unsupported_toast)
+        showToastById(R.string.doc_x5_unsupported_toast)
         if (docTranslation.id == null) {
-            AppDatabase.getInstance().picTranslationDao.insert(docTranslation)
+            AppDatabase.getDatabase().getDocTranslationDao().insert(docTranslation)
             FlowBus.post(EventKeys2.docRecordChanged)
         }
         DocRecordActivity.start(this)
@@ -173,12 +172,11 @@ class DocTranslateResultActivity : BaseActivity() {
     private fun confirmExit() {
         if (docTranslation.id == null) {
             MessageDialog(this).apply {
-                setMessage(getString(R.string.recognition_result_exit_tips))
-                setPositiveButton(getString(R.string.ok)) {
+                setContent(getString(R.string.recognition_result_exit_tips))
+                setButton(getString(R.string.ok)) {
                     MainActivity.start(this@DocTranslateResultActivity)
                     finish()
                 }
-                setNegativeButton(getString(R.string.cancel))
             }.show()
         } else {
             finish()
@@ -186,11 +184,11 @@ class DocTranslateResultActivity : BaseActivity() {
     }
 
     private fun showFragment(fragment: LoadFileFragment) {
-        supportFragmentManager.p()
-            .w(true)
-            .c(R.id.result_content, fragment, "fragment")
-            .x(fragment)
-            .l()
+        supportFragmentManager.beginTransaction()
+            .setReorderingAllowed(true)
+            .add(R.id.result_content, fragment, "fragment")
+            .show(fragment)
+            .commit()
         // The fragment is kept so the tab switches can call loadFile on it. Before this runs,
         // those calls are skipped.
         loadFileFragment = fragment

@@ -21,13 +21,11 @@ import com.tools.app.audio.AudioPlayer
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.FileUtils
 import com.tools.app.common.GSON
-import com.tools.app.common.ViewUtils
 import com.tools.app.common.dpToPx
 import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.Translate7
 import com.tools.app.request.DocumentTranslateRequest
-import com.tools.app.ui.view.getBaseTranslationDao
 import com.tools.app.v7ui.adapter.ChatHistoryAdapter
 import com.tools.app.v7ui.dialog.ShareDialog2
 import com.tools.app.v7ui.view.SpaceItemDecoration
@@ -40,6 +38,9 @@ import kotlinx.coroutines.launch
 import app.model.DocBean
 import app.model.PathResultBean
 import unnamed.FileSaver
+import com.tools.app.common.findFragmentActivity
+import com.tools.app.common.showToastAsync
+import com.tools.app.common.showToastById
 
 class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     // 视图绑定：反射调用绑定类的静态方法创建
@@ -99,8 +100,8 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     // when permission is refused.
                     FunReportSdk.getInstance().reportEvent("doc_result_download")
                     val activityToUse = requireActivity()
-                    activityToUse.ensureWriteStoragePermission {
-                        FileUtils.downloadFile(requireContext(), result.dstUrl, result.downloadFilePath(), object :
+                    ensureWriteStoragePermission(activityToUse) {
+                        FileUtils.downloadToExternalStorage(requireContext(), result.dstUrl, result.downloadFilePath(), object :
                             FileUtils.Companion.DownloadCallback {
                             override fun onProgress(progress: Double) {
                             }
@@ -112,12 +113,12 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                                     result.downloadFilePath(),
                                     FileUtils.getDownloadsDirectoryPath()
                                 )
-                                ViewUtils.showToast(tips)
+                                showToastAsync(tips)
 
                             }
 
                             override fun onFailed() {
-                                ViewUtils.showToast(R.string.doc_download_fail)
+                                showToastById(R.string.doc_download_fail)
                             }
                         })
                     }
@@ -129,9 +130,9 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                     if (parentId != null) {
                         // The parent row is removed along with the entry, so no parent is left
                         // without its child.
-                        AppDatabase.getInstance().getBaseTranslationDao().deleteByIds(listOf(parentId))
+                        AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(parentId))
                     }
-                    AppDatabase.getInstance().getBaseTranslationDao().deleteByIds(listOf(chat.id))
+                    AppDatabase.getDatabase().getTranslate7Dao().deleteByIds(listOf(chat.id))
                     // 只剩时间条、当前条目和底部条时，清空列表并显示空视图
                     if (chatAdapter.itemCount == 3) {
                         if (chatAdapter.getItem(chatAdapter.itemCount - 1).type == 9 &&
@@ -173,7 +174,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                 }
 
                 override fun onImagePreview(beans: ArrayList<PathResultBean>, position: Int) {
-                    BigPictureActivity.starter.start(
+                    BigPictureActivity.start(
                         requireComponentActivity(),
                         GSON.toJson(beans),
                         position
@@ -181,14 +182,14 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
                 }
 
                 override fun onCopyText(text: String) {
-                    val cm = App.getInstance()
+                    val cm = App.instance
                         .getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                     // If the clipboard service is unavailable, nothing is copied and no toast
                     // appears.
                     cm?.let {
                         val cd = ClipData.newPlainText("copy", text)
                         it.setPrimaryClip(cd)
-                        ViewUtils.showToast(R.string.copy_success)
+                        showToastById(R.string.copy_success)
                     }
                 }
 
@@ -225,7 +226,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
         super.onDestroy()
         // The player is a shared instance, so playback started from this list is stopped here
         // instead of running on after the fragment.
-        AudioPlayer.instance.stopMediaPlayer()
+        AudioPlayer.stopMediaPlayer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,13 +237,13 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
 
     private fun loadDatabase() {
         this.lifecycleScope.launch {
-            val dao = AppDatabase.getInstance().getBaseTranslationDao()
+            val dao = AppDatabase.getDatabase().getTranslate7Dao()
             when (historyType) {
-                HistoryType.TEXT -> dao.listArchived()
-                HistoryType.TALK -> dao.listDrafts()
-                HistoryType.PIC -> dao.listAllRecords()
-                HistoryType.DOC -> dao.listHistory()
-                else -> dao.listPending()
+                HistoryType.TEXT -> dao.listByType06()
+                HistoryType.TALK -> dao.listByType7()
+                HistoryType.PIC -> dao.listByType12()
+                HistoryType.DOC -> dao.listByType3()
+                else -> dao.listSucceeded()
             }.collectLatest { translation ->
                     val newList = arrayListOf<Translate7>()
                     // 空数据
@@ -305,19 +306,19 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
     }
 
     private fun saveImages(paths: ArrayList<DocumentTranslateRequest>) {
-        val fragmentActivity = ViewUtils.findFragmentActivity(context)
+        val fragmentActivity = findFragmentActivity(context)
         // If the context has no FragmentActivity, nothing is saved and no toast is shown.
         if (fragmentActivity != null) {
-            fragmentActivity.ensureWriteStoragePermission {
+            ensureWriteStoragePermission(fragmentActivity) {
                 // This runs on the activity's scope rather than the fragment's, so saving can
                 // continue after this fragment goes away but stops with the activity.
                 fragmentActivity.lifecycleScope.launch(Dispatchers.IO) {
                     paths.forEach {
                         val path = it.pasteImagePath
-                        val fileName = AudioHelper.instance.getFileName(path)
-                        FileSaver.saveImage(FileInputStream(path), App.getInstance(), fileName, null)
+                        val fileName = AudioHelper.getFileName(path)
+                        FileSaver.saveImage(FileInputStream(path), App.instance, fileName, null)
                     }
-                    ViewUtils.showToast(R.string.save_success)
+                    showToastById(R.string.save_success)
                 }
             }
         }

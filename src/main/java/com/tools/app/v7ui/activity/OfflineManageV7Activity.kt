@@ -15,7 +15,6 @@ import com.tools.app.base.BaseActivity
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.common.FileTypes
-import com.tools.app.common.ToastUtil
 import com.tools.app.common.getLanguageDisplayName
 import app.binding.OfflineActivityBinding as ActivityOfflineV7Binding
 import app.binding.OfflineItemBinding
@@ -30,6 +29,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.tools.app.request.defaultTranslator
+import com.tools.app.common.showToastAsync
 
 class OfflineManageV7Activity : BaseActivity() {
     /**
@@ -39,7 +40,7 @@ class OfflineManageV7Activity : BaseActivity() {
         ActivityOfflineV7Binding.inflate(layoutInflater)
     }
     private val adapter = OfflineAdapter()
-    private val languages = FileTypes.getOfflineLanguages().toMutableList()
+    private val languages = FileTypes.cachedItems.toMutableList()
     private var updateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +92,7 @@ class OfflineManageV7Activity : BaseActivity() {
                 }
                 holder.binding.button.setText(R.string.pause)
                 holder.binding.progressBar.visibility = View.VISIBLE
-                val defaultTranslator = getDefaultTranslator()
+                val defaultTranslator = defaultTranslator
                 // The callback holds the activity only weakly, so a long download does not keep a
                 // closed screen alive. When invoked, it restarts progress polling.
                 defaultTranslator.authenticate(
@@ -155,10 +156,10 @@ class OfflineManageV7Activity : BaseActivity() {
             .setButton(resources.getString(R.string.ok)) {
                 // Removes the model folder for this pair, e.g. lang "fr" deletes
                 // ".../com.google.mlkit.translate.models/en_fr" under noBackupFilesDir.
-                FileUtils.deleteRecursively(File("${App2.getContext().noBackupFilesDir.path}/com.google.mlkit.translate.models/en_$lang"))
+                FileUtils.deleteRecursively(File("${App2.app.noBackupFilesDir.path}/com.google.mlkit.translate.models/en_$lang"))
                 AppSettings.setOfflineInstalled(lang, false)
                 adapter.notifyItemChanged(position)
-                ToastUtil.showToast(getString(R.string.delete_success))
+                showToastAsync(getString(R.string.delete_success))
                 binding.emptyView.visibility =
                     if (languages.isNotEmpty()) View.GONE else View.VISIBLE
             }

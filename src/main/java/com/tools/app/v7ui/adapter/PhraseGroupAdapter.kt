@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.tools.app.base.BaseViewHolderWithBinding
-import com.tools.app.common.ViewUtils
 import com.tools.app.db.PhraseGroup
 import app.binding.ItemPhraseGroupV7Binding
+import com.tools.app.common.loadCircleImage
 
 /**
  * onItemClick is optional; without it, taps do nothing.
@@ -65,9 +65,9 @@ class PhraseGroupAdapter(
                 }
             }
             if (resource != null) {
-                icon.setImageResource(resource)
+                iconImage.setImageResource(resource)
             } else {
-                ViewUtils.loadCircleImage(icon, group.icon)
+                iconImage.loadCircleImage(group.icon)
             }
         }
     }
