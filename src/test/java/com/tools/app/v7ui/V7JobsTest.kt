@@ -353,7 +353,7 @@ class V7JobsTest {
         // The package comes from the server; once it is in, the row offers to delete it.
         await { button().text.toString() == offline.getString(R.string.delete) }
         // Deleting it removes the model, which the on-device translation then no longer finds.
-        val code = FileTypes.getOfflineLanguages()[position].code
+        val code = FileTypes.cachedItems[position].code
         assertTrue(runBlocking { ApiTranslator.verify(code) })
         button().performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
