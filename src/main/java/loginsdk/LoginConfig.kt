@@ -18,7 +18,4 @@ class LoginConfig(
     fun fourthParam(): String = channel
     fun key(): String = tk
     fun language(): String = language
-    fun appId(): String = packageName
-    fun appKey(): String = tk
-    fun appSecret(): String = appType.toString()
 }

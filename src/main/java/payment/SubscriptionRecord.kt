@@ -7,6 +7,4 @@ data class SubscriptionRecord(
     val payChannel: Int = 0,
     val expireDate: String = "",
     val subscribed: Boolean = false,
-) {
-    fun contactType(): Int = payChannel
-}
+)

@@ -38,8 +38,8 @@ class SendVerifyCodeJob(
         // network failure.
         val res = try {
             PhoneLoginHelper.mRetrofit?.create(VerifyApi::class.java)?.sendVerifyCode(
-                PhoneLoginHelper.params.appKey(),
-                PhoneLoginHelper.params.appSecret(),
+                PhoneLoginHelper.params.firstParam(),
+                PhoneLoginHelper.params.secondParam(),
                 "android",
                 8,
                 bean

@@ -33,8 +33,8 @@ internal class VerifyCodeSubmitter(
             PhoneLoginHelper.mRetrofit?.create(
                 VerifyApi::class.java
             )?.checkVerifyCode(
-                PhoneLoginHelper.params.appId(),
-                PhoneLoginHelper.params.appKey(),
+                PhoneLoginHelper.params.firstParam(),
+                PhoneLoginHelper.params.firstParam(),
                 "android",
                 8,
                 verifyBean

@@ -134,7 +134,7 @@ class App : MultiDexApplication() {
                     }
                 }
             ) { activity: Activity, record: SubscriptionRecord ->
-                UIHelper.showContactDialog(activity, record.contactType())
+                UIHelper.showContactDialog(activity, record.payChannel)
             }
         )
         PaySdk.init(this, config, DataRefreshListener())

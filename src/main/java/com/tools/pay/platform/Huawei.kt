@@ -3,6 +3,7 @@ package com.tools.pay.platform
 import android.app.Activity
 import com.huawei.hms.iap.HuaweiIapClient
 import com.tools.pay.PaySdk
+import org.json.JSONObject
 import payment.Sku
 
 /** Huawei's store (HMS IAP), which sells the type 5 SKUs of the Huawei build. */
@@ -28,9 +29,10 @@ fun PaySdk.ensureHuaweiLogin(activity: Activity, showLoading: Boolean, callback:
     callback(if (code == 0) Result.success(Unit) else Result.failure(IllegalStateException("Huawei IAP not ready: $code")))
 }
 
-/** Huawei SKUs carry their prices in extraJson, read as for the other stores. */
-fun Sku.huaweiShowPrice(): Long = honorShowPrice()
+/** Huawei SKUs carry their prices (in hundredths) in extraJson: Huawei's store gives no product info here. */
+fun Sku.huaweiShowPrice(): Long = runCatching { JSONObject(extraJson ?: "{}").optLong("showPrice") }.getOrDefault(0L)
 
-fun Sku.huaweiSubPrice(): Long = honorSubPrice()
+fun Sku.huaweiSubPrice(): Long = runCatching { JSONObject(extraJson ?: "{}").optLong("subscribePrice") }.getOrDefault(0L)
 
-fun Sku.huaweiTrialPrice(): Long = honorTrialPrice()
+/** A trial is shown at the SKU's show price, as Honor's is. */
+fun Sku.huaweiTrialPrice(): Long = huaweiShowPrice()

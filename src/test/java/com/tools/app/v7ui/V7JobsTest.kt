@@ -28,7 +28,6 @@ import com.tools.app.common.isLanguagePremium
 import com.tools.app.request.ApiTranslator
 import com.airbnb.lottie.LottieAnimationView
 import com.tools.pay.PaySdk
-import payment.UserInfo
 import kotlinx.coroutines.runBlocking
 import com.tools.app.common.GSON
 import app.model.PathResultBean
@@ -386,8 +385,10 @@ class V7JobsTest {
     private fun asVip(job: () -> Unit) {
         PayRoutes.paidForTests = true
         try {
-            await { isLanguagePremium("zh") && isLanguagePremium("en") }
-            PaySdk.getUserInfoFlow().value = (PaySdk.getUserInfoFlow().value ?: UserInfo()).copy(isVip = true)
+            // The app's own user fetch, a second after its start, answers VIP; fetches made before the server
+            // counted the user as paid have answered by then.
+            PaySdk.getUserInfoFlow().value = null
+            await { PaySdk.getUserInfoFlow().value?.isVip == true && isLanguagePremium("zh") && isLanguagePremium("en") }
             job()
         } finally {
             PayRoutes.paidForTests = false
