@@ -39,6 +39,7 @@ import com.tools.app.ui.dialog.VoiceInputDialog
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.v7ui.activity.PurchaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -113,6 +114,13 @@ class ScreenJobsTest {
         return (0 until root.childCount).map(root::getChildAt).first { it.id == id }
     }
 
+    /** Whether the user sees [view] once the screen is laid out (a Group shows or hides its views as it lays out). */
+    private fun Activity.sees(view: View): Boolean {
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        return view.isShown
+    }
+
     private fun intent(cls: Class<*>, vararg extras: Pair<String, Any?>) = Intent(App.instance, cls).apply {
         for ((k, v) in extras) when (v) {
             is Int -> putExtra(k, v)
@@ -130,10 +138,14 @@ class ScreenJobsTest {
         val activity = screen.get()
         activity.findViewById<EditText>(R.id.input).setText("早上好")
         activity.findViewById<View>(R.id.start_translate).performClick()
+        // While it translates, the result's actions are hidden; the result shows them.
+        val copy = activity.own(R.id.copy_dst)
+        assertFalse(activity.sees(copy))
         // The history list's rows carry the same ids: the result is the screen's own view.
         val result = activity.own(R.id.to) as TextView
         await { result.text.isNotEmpty() }
         assertEquals("[en] 早上好", result.text.toString())
+        assertTrue(activity.sees(copy))
         screen.pause()
         val saved = AppDatabase.getDatabase().getTranslateDao().listPage(0)
         assertTrue(saved.any { it.source == "早上好" && it.target == "[en] 早上好" })
@@ -271,6 +283,8 @@ class ScreenJobsTest {
         practice.findViewById<View>(R.id.correct).performClick()
         val result = ResultBinding.bind(practice.findViewById(R.id.result))
         assertEquals("66%", result.percentText.text.toString())
+        // The result page takes the card's place, 认识/不认识 with it.
+        assertFalse(practice.findViewById<View>(R.id.correct).isShown)
     }
 
     @Test
@@ -335,7 +349,8 @@ class ScreenJobsTest {
         val folder = PhraseGroup.default
         val activity = open(TranslateSimpleActivity::class.java,
             intent(TranslateSimpleActivity::class.java, "type" to 4, extraKey to folder)).get()
-        (activity.own(R.id.input) as EditText).setText("谢谢")
+        // The input sits in its box, which a tap anywhere focuses.
+        activity.own(R.id.input_layout).findViewById<EditText>(R.id.input).setText("谢谢")
         activity.own(R.id.translate).performClick()
         val result = activity.own(R.id.result) as TextView
         await { result.text.isNotEmpty() }
@@ -432,5 +447,7 @@ class ScreenJobsTest {
         pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         pages.layout(0, 0, 1080, 1920)
         assertEquals(1, pages.childCount)
+        // A single picture has no other page to turn to.
+        assertFalse(activity.findViewById<View>(R.id.image_next).isShown)
     }
 }

@@ -281,6 +281,12 @@ class V7JobsTest {
         assertEquals(ChatActivity::class.java.name, intent.component?.className)
         val chat = open(ChatActivity::class.java, intent)
         val list = chat.findViewById<RecyclerView>(R.id.recycler_view)
+        // Both mics are laid out tall enough for a finger.
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        chat.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        for (mic in listOf(R.id.en_mic, R.id.zh_mic)) {
+            assertTrue(chat.findViewById<View>(mic).height >= 48 * chat.resources.displayMetrics.density)
+        }
         holdToTalk(chat.findViewById(R.id.en_mic))
 
         // The turn takes the place of the sample one and shows both what was said and its translation.
