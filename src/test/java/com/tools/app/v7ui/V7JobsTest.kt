@@ -180,6 +180,8 @@ class V7JobsTest {
         assertTrue(box(rows).isShown)
         await { box(rows + 1).findViewById<View>(R.id.image_success_view).isShown }
         assertEquals("英语", box(rows + 1).findViewById<TextView>(R.id.image_more_translate).text.toString())
+        // The translated picture shows neither the loading nor the failed mark.
+        assertFalse(listOf(R.id.image_status_fail, R.id.image_status_load, R.id.image_progress_load).any { box(rows + 1).findViewById<View>(it).isShown })
 
         // The translated picture is shared from its row, through the system's chooser.
         box(rows + 1).findViewById<View>(R.id.image_share).performClick()
@@ -223,6 +225,8 @@ class V7JobsTest {
         val box = row(list, rows + 1).findViewById<View>(R.id.chat_box)
         assertTrue(box.findViewById<View>(R.id.chat_multi_box).isShown && box.background != null)
         assertEquals("2/2", box.findViewById<TextView>(R.id.multi_success_count).text.toString())
+        // A batch that translated fine offers no 重试, and its pictures show no failed mark.
+        assertFalse(listOf(R.id.multi_fail_btn, R.id.multi_fail_text, R.id.multi_progress_load, R.id.multi_status_fail).any { box.findViewById<View>(it).isShown })
     }
 
     @Test
@@ -406,6 +410,12 @@ class V7JobsTest {
         fragment.mBinding.inputView.findViewById<View>(R.id.iv_send).performClick()
         val speaker = { row(list, rows + 1).findViewById<View>(R.id.chat_text_box).findViewById<LottieAnimationView>(R.id.single_text_play) }
         await { list.adapter!!.itemCount == rows + 2 && speaker().isShown }
+        // The sent text's bubble shows only the text; the translated row its languages and icons, and no 重试.
+        val sent = row(list, rows).findViewById<ViewGroup>(R.id.chat_text_box)
+        assertEquals(listOf(R.id.text_target), (0 until sent.childCount).map { sent.getChildAt(it) }.filter { it.isShown }.map { it.id })
+        val result = row(list, rows + 1).findViewById<View>(R.id.chat_text_box)
+        assertTrue(listOf(R.id.from, R.id.to, R.id.single_text_copy, R.id.single_text_frame).all { result.findViewById<View>(it).isShown })
+        assertFalse(result.findViewById<View>(R.id.tv_reload).isShown)
         val button = speaker().apply { performClick() }
         // The speech comes from the server; as it plays, the speaker turns to its speaking animation.
         await { button.composition != null }
