@@ -425,6 +425,12 @@ class V7JobsTest {
         val button = speaker().apply { performClick() }
         // The speech comes from the server; as it plays, the speaker turns to its speaking animation.
         await { button.composition != null }
+        // A text the server refuses (blank) leaves a row that offers 重试 and nothing to copy or play.
+        fragment.translateText(" ", "zh", "en")
+        await { list.adapter!!.itemCount == rows + 4 }
+        val failed = row(list, rows + 3).findViewById<View>(R.id.chat_text_box)
+        assertTrue(failed.findViewById<View>(R.id.tv_reload).isShown)
+        assertFalse(listOf(R.id.single_text_copy, R.id.single_text_play).any { failed.findViewById<View>(it).isShown })
     }
 
     @Test
