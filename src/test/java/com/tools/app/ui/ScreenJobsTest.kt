@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bxg.goldtrans.k1.R
 import com.tools.app.App
 import com.tools.app.await
+import com.tools.app.layOutScreen
 import com.tools.app.common.AppSettings
 import app.binding.ResultBinding
 import com.tools.app.common.FileTypes
@@ -114,10 +115,9 @@ class ScreenJobsTest {
         return (0 until root.childCount).map(root::getChildAt).first { it.id == id }
     }
 
-    /** Whether the user sees [view] once the screen is laid out (a Group shows or hides its views as it lays out). */
+    /** Whether the user sees [view] once the screen is laid out. */
     private fun Activity.sees(view: View): Boolean {
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        layOutScreen()
         return view.isShown
     }
 

@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.tools.app.base.BaseActivity
+import com.tools.app.layOutScreen
 import androidx.recyclerview.widget.RecyclerView
 import com.bxg.goldtrans.k1.R
 import com.blankj.utilcode.util.UtilsFileProvider
@@ -286,8 +287,7 @@ class V7JobsTest {
         val chat = open(ChatActivity::class.java, intent)
         val list = chat.findViewById<RecyclerView>(R.id.recycler_view)
         // Both mics are laid out tall enough for a finger.
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        chat.window.decorView.run { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        chat.layOutScreen()
         for (mic in listOf(R.id.en_mic, R.id.zh_mic)) {
             assertTrue(chat.findViewById<View>(mic).height >= 48 * chat.resources.displayMetrics.density)
         }
