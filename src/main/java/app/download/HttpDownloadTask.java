@@ -371,13 +371,15 @@ public class HttpDownloadTask extends DownloadTask {
             return fromEtagCheck;
         }
         String transferEncoding = conn.getHeaderField("Transfer-Encoding");
-        // With a Transfer-Encoding header, Content-Length is ignored and hcl keeps its earlier
-        // value.
+        // With a Transfer-Encoding header, Content-Length is ignored and hcl is cleared.
         if (transferEncoding == null) {
             String header = conn.getHeaderField("Content-Length");
             store.putString("hcl", header == null ? "" : conn.getHeaderField("Content-Length"));
-        } else if (BuildConfig.enableCache) {
-            Log2.d("ignoring content-length because of xfer-encoding");
+        } else {
+            store.putString("hcl", "");
+            if (BuildConfig.enableCache) {
+                Log2.d("ignoring content-length because of xfer-encoding");
+            }
         }
         if (BuildConfig.enableCache) {
             Log2.d("Content-Disposition: " + disposition);
@@ -438,8 +440,10 @@ public class HttpDownloadTask extends DownloadTask {
 
             if (contentEncoding != null && contentEncoding.contains("gzip")) {
                 in = new GZIPInputStream(in);
+                store.putString("hcl", "");
             } else if (contentEncoding != null && contentEncoding.contains("deflate")) {
                 in = new InflaterInputStream(in);
+                store.putString("hcl", "");
             }
 
             state = transferStream(requestDetails, listener, in, out);
@@ -479,6 +483,7 @@ public class HttpDownloadTask extends DownloadTask {
         if (!checkFreeSpace(downloadDetails.targetFile.getAbsolutePath())) {
             return 492;
         }
+        bytesSoFar = 0;
         if (downloadDetails.targetFile.exists()) {
             // fileLastModified is the current file length. An empty file is deleted and written
             // again, a complete one returns 10, and any other length sets the resume point.
