@@ -20,10 +20,13 @@ import com.fun.report.sdk.SdkState;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Counts created and started activities to report app start and foreground changes. The counters
@@ -37,6 +40,9 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
 
     // activity栈
     public final LinkedList<WeakReference<Activity>> activities = new LinkedList<>();
+
+    // 启动拦截时直接结束、未计数的 activity
+    private final Set<Activity> blockedActivities = Collections.newSetFromMap(new WeakHashMap<>());
 
     // 指定页面 resume 时执行的任务
     public Runnable pendingAction = null;
@@ -65,6 +71,7 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
         if (!(activity instanceof AppStatusActivity) && ActivityGuard.blocking) {
             // While ActivityGuard.blocking is set, every activity except AppStatusActivity is
             // finished at once and is neither tracked nor counted here.
+            blockedActivities.add(activity);
             activity.finish();
             return;
         }
@@ -179,6 +186,9 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         // Removes only the first entry for this instance. Cleared references are left in the list.
+        if (blockedActivities.remove(activity)) {
+            return;
+        }
         activityCount -= 1;
         // remove activity from array
         for (Iterator<WeakReference<Activity>> it = activities.iterator(); it.hasNext(); ) {
