@@ -116,9 +116,9 @@ public final class SecureStore extends BaseStore {
                 timing.markStart(0);
                 boolean canWrite = true;
                 synchronized (taskLock) {
-                    // While a run is in progress, put's requestWrite(false) does not queue another
-                    // run. The finally block clears the flag so later puts schedule again.
-                    scheduled = true;
+                    // The flag is cleared as the run starts, so a put arriving while this run is in
+                    // progress queues another run through requestWrite(false).
+                    scheduled = false;
                 }
                 // Before initialize completes, or after it fails to load, queued entries stay in
                 // pendingWrites untouched.
@@ -196,32 +196,49 @@ public final class SecureStore extends BaseStore {
                 hasMore = !pendingWrites.isEmpty();
             }
 
-            for (int i = 0; i < batchCount; i++) {
-                PendingEntry entry = batch[i];
-                if (entry != null) {
-                    // Hashing and encryption run outside lock, so get and put are not blocked by
-                    // cipher work.
-                    String hashedKey = hashedKey(entry.key);
-                    entry.name = hashedKey;
-                    Object value = entry.value;
-                    // ABSENT marks a deletion. That entry goes to writeBatch with null bytes
-                    // instead of ciphertext.
-                    if (value != ABSENT) {
-                        byte[] encoded = ((ValueWriter<V>) entry.encoder).write((V) value);
-                        entry.bytes = cipher.encrypt(encoded, keyBytesOf(SecureStore.this, hashedKey));
-                    } else {
-                        entry.bytes = null;
+            boolean written = false;
+            try {
+                for (int i = 0; i < batchCount; i++) {
+                    PendingEntry entry = batch[i];
+                    if (entry != null) {
+                        // Hashing and encryption run outside lock, so get and put are not blocked by
+                        // cipher work.
+                        String hashedKey = hashedKey(entry.key);
+                        entry.name = hashedKey;
+                        Object value = entry.value;
+                        // ABSENT marks a deletion. That entry goes to writeBatch with null bytes
+                        // instead of ciphertext.
+                        if (value != ABSENT) {
+                            byte[] encoded = ((ValueWriter<V>) entry.encoder).write((V) value);
+                            entry.bytes = cipher.encrypt(encoded, keyBytesOf(SecureStore.this, hashedKey));
+                        } else {
+                            entry.bytes = null;
+                        }
                     }
                 }
-            }
-            totalWritten += batchCount;
-            storage.writeBatch(batch, batchCount);
-            // The callback runs only after writeBatch, so a flush waiter resumes after the earlier
-            // entries were handed to storage.
-            if (flagEntry != null) {
-                try {
-                    ((Runnable) flagEntry.value).run();
-                } catch (Throwable ignore) {
+                totalWritten += batchCount;
+                storage.writeBatch(batch, batchCount);
+                written = true;
+            } finally {
+                if (!written) {
+                    // A failed pass returns its entries to the queue unless a newer value for the
+                    // same key was queued meanwhile.
+                    synchronized (lock) {
+                        for (int i = 0; i < batchCount; i++) {
+                            PendingEntry entry = batch[i];
+                            if (entry != null && !pendingWrites.containsKey(entry.key)) {
+                                pendingWrites.put(entry.key, entry);
+                            }
+                        }
+                    }
+                }
+                // The callback runs after writeBatch, or after a failed pass re-queued its entries,
+                // so a flush waiter is always released.
+                if (flagEntry != null) {
+                    try {
+                        ((Runnable) flagEntry.value).run();
+                    } catch (Throwable ignore) {
+                    }
                 }
             }
 
@@ -287,7 +304,7 @@ public final class SecureStore extends BaseStore {
             }
 
             // 產生新的快取內容，此段使用 lock 快速完成。
-            synchronized (lruCache) {
+            synchronized (lock) {
                 // A put may have landed while storage was being read. A newer in-memory value or
                 // deletion wins over the decoded one.
                 Object existing = lruCache.get(key);
@@ -327,6 +344,7 @@ public final class SecureStore extends BaseStore {
         try {
             latch.await();
         } catch (InterruptedException ignore) {
+            Thread.currentThread().interrupt();
         }
     }
 
