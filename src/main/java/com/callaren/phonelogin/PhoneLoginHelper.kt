@@ -15,6 +15,7 @@ import loginsdk.OneKeyUiLayout
 import retrofit2.converter.gson.GsonConverterFactory as GsonConverters
 import com.tools.app.common.appServer
 import com.callaren.phonelogin.data.PlPageListener
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import phonelogin.ui.AuthConfig
@@ -36,6 +37,7 @@ object PhoneLoginHelper: Bean {
     internal var mRetrofit: Retrofit? = null
     private lateinit var myOkhttpBuilder: OkHttpClient.Builder
     internal var mLoadDialogCallback: LoadDialogCallback? = null
+    private var loadingDialogActivity: WeakReference<Activity>? = null
     internal var mPlCallback: LoginCallback? = null
     /**
      * Read-only view of the callback set through setLoginCallBack; null until one is set.
@@ -172,10 +174,11 @@ object PhoneLoginHelper: Bean {
         if (mLoadDialogCallback != null){
             mLoadDialogCallback!!.showLoading(activity)
         } else {
-            // The built-in dialog is created once with the first activity passed here and reused
-            // on later calls, even for another activity.
-            if (AppContextHolder.loadingDialog == null) {
+            // The built-in dialog is created for the activity passed here and reused on later
+            // calls only for the same activity.
+            if (AppContextHolder.loadingDialog == null || loadingDialogActivity?.get() !== activity) {
                 AppContextHolder.loadingDialog = LoadingDialog(activity)
+                loadingDialogActivity = WeakReference(activity)
             }
             AppContextHolder.loadingDialog?.show()
         }
