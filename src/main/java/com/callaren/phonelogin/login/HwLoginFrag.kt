@@ -171,6 +171,7 @@ class HwLoginFrag : Fragment(), Bean {
             setupPrivacyText(binding, typedArray)
         } catch (e: Exception) {
         }
+        typedArray?.recycle()
     }
 
     private fun setupPrivacyText(binding: LoginPageBinding, typedArray: TypedArray?) {
@@ -265,14 +266,14 @@ class HwLoginFrag : Fragment(), Bean {
 
     fun clickPrivacy(text: String, privacyPoliceUrl: String?) {
         val b = Bundle()
-        b.putString("url", PhoneLoginHelper.mProtocolParams.privacyUrl())
+        b.putString("url", privacyPoliceUrl?.takeIf { it.isNotBlank() } ?: PhoneLoginHelper.mProtocolParams.privacyUrl())
         b.putString("title", text)
         openWebPage(b)
     }
 
     fun clickProtocol(text: String, protocolUrl: String?) {
         val b = Bundle()
-        b.putString("url", PhoneLoginHelper.mProtocolParams.protocolUrl())
+        b.putString("url", protocolUrl?.takeIf { it.isNotBlank() } ?: PhoneLoginHelper.mProtocolParams.protocolUrl())
         b.putString("title", text)
         openWebPage(b)
     }
