@@ -145,6 +145,8 @@ class PlPhoneInputFrag : Fragment(), Bean {
         // This detaches the watcher added in onViewCreated; a new watcher is attached each time
         // the view is created.
         binding?.etInputPhone?.removeTextChangedListener(textWatcher)
+        textWatcher = null
+        binding = null
         super.onDestroyView()
     }
 
