@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -57,6 +58,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
      * Resend countdown length in seconds. This default holds when no VerifyPage style can be read.
      */
     var retryTime: Int = 120
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     val phoneNumber: String by lazy(PhoneNumberInitializer(this))
 
     override fun onCreateView(
@@ -120,6 +122,9 @@ class PlVerifyInputFrag : Fragment(), Bean {
         binding?.let {
             it.etInputVerify.removeTextChangedListener(textWatcher)
         }
+        // Cleared only while it is still this page's; the page shown next may have set its own.
+        activity?.window?.clearKeyboardListener(keyboardListener)
+        keyboardListener = null
         super.onDestroyView()
     }
 
@@ -236,7 +241,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
         // Clears any previous listener first, so the window reports keyboard height to this
         // fragment only.
         requireActivity().window.clearKeyboardListener()
-        requireActivity().window.setKeyboardListener(ProgressListener { onKeyboardHeightChanged(it) })
+        keyboardListener = requireActivity().window.setKeyboardListener(ProgressListener { onKeyboardHeightChanged(it) })
     }
 
     fun showLoading() {
