@@ -136,6 +136,10 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
             EventStore.onAppForeground();
             EventScheduler.onAppForeground();
             AppLogReporter.retryPendingEvents();
+            // Config fetches that failed in the background were parked until now
+            // (SdkState.retryLoad).
+            InitConfigLoader.INSTANCE.resume();
+            IbuConfigLoader.INSTANCE.resume();
         }
         // Incremented after the check, so only the first start sees 0.
         startedCount += 1;

@@ -27,7 +27,7 @@ public abstract class SdkState {
 
     /**
      * Whether a retry may fetch now: the app was in the foreground when this loader's last fetch
-     * ended. Else a retry is parked in pendingTask until the app is back (AppLogReporter).
+     * ended. Else a retry is parked in pendingTask until the app is back (AppLifecycleTracker).
      */
     public boolean ready = true;
     public Runnable pendingTask;
@@ -82,6 +82,8 @@ public abstract class SdkState {
         int retryCount = ReportPrefs.getEventCount(getLoaderName());
         if (retryCount >= 10) {
             Logger.info(getLoaderName() + " gave up after " + retryCount + " fetches");
+        } else if (!ready) {
+            pendingTask = () -> retryLoad(needEvent);
         } else if (needEvent) {
             doLoad(retryCount);
         } else {
