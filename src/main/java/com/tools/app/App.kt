@@ -211,11 +211,6 @@ class App : MultiDexApplication() {
 
     private fun initFunReport() {
         val isLoggedIn = TokenProvider.getLoginInfo(this) != null
-        if (isLoggedIn) {
-            // When login info exists, AppSettings are cleared before the token is read and the SDK
-            // is configured.
-            AppSettings.clearAll()
-        }
 
         val tk = TokenProvider.getToken(this)
         LogUtils.logDebug("tk present: ${!tk.isNullOrEmpty()}")
