@@ -56,10 +56,9 @@ object AudioPlayer {
         mp.setOnCompletionListener {
             onMediaCompletion(it)
         }
-        // Returning true marks the error as handled, so the completion listener is not called and
-        // onComplete may never fire after an error.
+        // Returning false lets the completion listener run, so onComplete also fires after an error.
         mp.setOnErrorListener { _, _, _ ->
-            true
+            false
         }
         mediaPlayer = mp
     }
@@ -104,15 +103,18 @@ object AudioPlayer {
                     afd.startOffset,
                     afd.declaredLength
                 )
+                afd.close()
             } else {
                 mediaPlayer?.setDataSource(path)
             }
 
-            // Playback starts in onMediaPrepared. If an exception is thrown here it is only
-            // logged, and neither callback fires.
+            // Playback starts in onMediaPrepared. If an exception is thrown here it is
+            // logged and onComplete fires.
             mediaPlayer?.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            onCompleteCallback?.invoke()
+            onCompleteCallback = null
         }
     }
 
@@ -124,26 +126,50 @@ object AudioPlayer {
     }
 
     private fun playPcmBytes(filePath: String, listener: PlaybackListener) {
-        val audioData = File(filePath).readBytes()
+        var track: AudioTrack? = null
+        var notified = false
         try {
-            if (audioTrack != null && audioTrack!!.playState == AudioTrack.PLAYSTATE_PLAYING) {
-                audioTrack!!.stop()
-                audioTrack!!.release()
-                pcmPlaying = false
+            val audioData = File(filePath).readBytes()
+            val t = synchronized(this) {
+                if (audioTrack != null && audioTrack!!.playState == AudioTrack.PLAYSTATE_PLAYING) {
+                    audioTrack!!.stop()
+                    pcmPlaying = false
+                }
+                initAudioTrack()
+                audioTrack
             }
-            initAudioTrack()
-            if (audioTrack != null) {
+            track = t
+            if (t != null) {
                 pcmPlaying = true
-                audioTrack!!.play()
-                audioTrack!!.write(audioData, 0, audioData.size)
+                t.play()
+                t.write(audioData, 0, audioData.size)
                 // In stream mode, stop() lets the queued data finish playing, so onFinished
                 // follows the end of the audio.
-                audioTrack!!.stop()
-                audioTrack!!.release()
+                synchronized(this) {
+                    t.stop()
+                    t.release()
+                }
+                track = null
+                notified = true
                 listener.onFinished()
                 pcmPlaying = false
             }
         } catch (_: Exception) {
+            val t = track
+            if (t != null) {
+                synchronized(this) {
+                    t.release()
+                }
+            }
+            pcmPlaying = false
+            // A listener that already ran is not called again. Its exceptions are dropped, as on
+            // success, so none escapes this bare thread.
+            if (!notified) {
+                try {
+                    listener.onFinished()
+                } catch (_: Exception) {
+                }
+            }
         }
     }
 
@@ -168,8 +194,10 @@ object AudioPlayer {
 
     fun stopAudioTrack() {
         // This only stops the track; release happens in playPcmBytes.
-        if (audioTrack != null && audioTrack!!.playState == AudioTrack.PLAYSTATE_PLAYING) {
-            audioTrack!!.stop()
+        synchronized(this) {
+            if (audioTrack != null && audioTrack!!.playState == AudioTrack.PLAYSTATE_PLAYING) {
+                audioTrack!!.stop()
+            }
         }
     }
 
