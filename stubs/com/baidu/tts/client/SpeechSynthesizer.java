@@ -85,6 +85,11 @@ public class SpeechSynthesizer {
         return token;
     }
 
+    public int release() {
+        token = null;
+        return 0;
+    }
+
     public synchronized int synthesize(String text) {
         final String id = String.valueOf(utterance++);
         final SpeechSynthesizerListener callback = listener;

@@ -49,8 +49,13 @@ object BaiduTTSManager: SpeechSynthesizerListener {
                 AesUtil.decryptAes(bdkText, bdiText.take(16)),
                 AesUtil.decryptAes(bdsText, bdiText.take(16))
             )
-            // The initTts result is only logged.
-            Log.e("tts", "tts init ${instance.initTts(TtsMode.ONLINE)}")
+            // A failed initTts releases the instance so the next call tries again.
+            val result = instance.initTts(TtsMode.ONLINE)
+            Log.e("tts", "tts init $result")
+            if (result != 0) {
+                instance.release()
+                synthesizer = null
+            }
         }
     }
 
@@ -58,6 +63,8 @@ object BaiduTTSManager: SpeechSynthesizerListener {
         if (synthesizer == null) {
             initSynthesizer()
         }
+        // Without an engine the request ends here, reported as failed.
+        if (synthesizer == null) return listener.onSynthesizeFinish(null)
         callback = listener
         synthesizer?.apply {
             setParam(SpeechSynthesizer.PARAM_SPEAKER, "0")
@@ -73,6 +80,10 @@ object BaiduTTSManager: SpeechSynthesizerListener {
 
     override fun onError(utteranceId: String?, e: SpeechError?) {
         Log.e("tts", e.toString())
+        runCatching { bufferedStream?.close() }
+        runCatching { fileStream?.close() }
+        bufferedStream = null
+        fileStream = null
         callback?.onSynthesizeFinish(null)
         // Clearing the callback makes each request report once.
         callback = null
