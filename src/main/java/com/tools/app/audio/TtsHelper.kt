@@ -59,7 +59,9 @@ object TtsHelper : UtteranceProgressListener() {
         utteranceId = System.currentTimeMillis().toString()
         outputPath = AudioHelper.newTtsWavPath(text)
         speakCallback = completeCallback
-        curTTS.synthesizeToFile(text, null, File(outputPath), utteranceId)
+        if (curTTS.synthesizeToFile(text, null, File(outputPath), utteranceId) == TextToSpeech.ERROR) {
+            completeCallback("")
+        }
     }
 
     fun setLanguage(lang: String): Boolean {
