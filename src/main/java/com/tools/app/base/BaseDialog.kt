@@ -3,6 +3,7 @@ package com.tools.app.base
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
@@ -60,10 +61,20 @@ open class BaseDialog(
         }
     }
 
+    private fun hostActivity(): Activity? {
+        var c: Context? = context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
+
     override fun show() {
         // Not shown when already showing or when the host activity is finishing or destroyed.
         // Exceptions from show and dismiss are swallowed.
-        if (isShowing || (context as? Activity)?.isFinishing == true || (context as? Activity)?.isDestroyed == true) return
+        val activity = hostActivity()
+        if (isShowing || activity?.isFinishing == true || activity?.isDestroyed == true) return
         try {
             super.show()
         } catch (e: Throwable) {
