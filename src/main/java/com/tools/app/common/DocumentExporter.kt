@@ -80,8 +80,11 @@ class DocumentExporter {
         // An empty path makes a new file path. The path actually written is returned.
         val savePath = if(path.isEmpty()) FileUtils.createDocPath(context,"") else path
         val fileOutput = FileOutputStream(savePath)
-        doc.write(fileOutput)
-        fileOutput.close()
+        try {
+            doc.write(fileOutput)
+        } finally {
+            fileOutput.close()
+        }
         // Closing doc here means it cannot be reused after saving.
         doc.close()
         return savePath
@@ -108,13 +111,15 @@ class DocumentExporter {
         val photoRun = photoParagraph.createRun()
         // Width and height are converted from points to EMU, so 400 points becomes 5,080,000 EMU.
         val imageSize = FileUtils.getScaledImageSize(path, 400)
-        photoRun.addPicture(
-            FileInputStream(File(path)),
-            XWPFDocument.PICTURE_TYPE_JPEG,
-            "",
-            Units.toEMU(imageSize.x.toDouble()),
-            Units.toEMU(imageSize.y.toDouble())
-        )
+        FileInputStream(File(path)).use { input ->
+            photoRun.addPicture(
+                input,
+                XWPFDocument.PICTURE_TYPE_JPEG,
+                "",
+                Units.toEMU(imageSize.x.toDouble()),
+                Units.toEMU(imageSize.y.toDouble())
+            )
+        }
     }
 
     @Throws(DocumentException::class)
