@@ -46,6 +46,7 @@ class DownloadReceiver : BroadcastReceiver() {
                         IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                     )
                 } catch (_: Exception) {
+                    setInstance(null)
                 }
             }
             getInstance()?.setCallback(callback)
