@@ -149,6 +149,7 @@ class FileUtils {
                 outputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                return ""
             }
             return path
         }
@@ -253,28 +254,36 @@ class FileUtils {
                 LogUtils.logDebug("onResponse:${response.code}")
                 val body = if (response.isSuccessful) response.body else null
                 body?.run {
-                    // Failures while writing the file are ignored
+                    // Failures while writing the file are reported as a failed download
                     runCatching {
                         val `is` = byteStream()
                         val total = contentLength().toDouble()
                         var current = 0.0
                         val outputStream = FileOutputStream(file)
                         val bis = BufferedInputStream(`is`)
-                        val buffer = ByteArray(1024)
-                        var len: Int
-                        while (bis.read(buffer).also { len = it } != -1) {
-                            outputStream.write(buffer, 0, len)
-                            current += len
-                            LogUtils.logDebug("download office progress:$current / $total")
-                            callback?.onProgress(current / total)
+                        try {
+                            val buffer = ByteArray(1024)
+                            var len: Int
+                            while (bis.read(buffer).also { len = it } != -1) {
+                                outputStream.write(buffer, 0, len)
+                                current += len
+                                LogUtils.logDebug("download office progress:$current / $total")
+                                callback?.onProgress(current / total)
+                            }
+                            outputStream.flush()
+                        } finally {
+                            bis.closeQuietly()
+                            `is`.closeQuietly()
+                            outputStream.close()
                         }
-                        outputStream.flush()
-                        outputStream.close()
-                        bis.close()
-                        `is`.close()
-                        callback?.onSuccess(file.path)
+                    }.onFailure {
+                        response.close()
+                        callback?.onFailed()
+                    }.onSuccess {
+                        runCatching { callback?.onSuccess(file.path) }
                     }
                 } ?: kotlin.run {
+                    response.close()
                     callback?.onFailed()
                 }
             }
@@ -315,7 +324,7 @@ class FileUtils {
             var maxWidth = max(options.outWidth, options.outHeight)
             while (maxWidth > maxSize) {
                 userSampled *= 2
-                maxWidth /= userSampled
+                maxWidth /= 2
             }
             LogUtils.logDebug("userSample $userSampled")
             options.inJustDecodeBounds = false
@@ -360,7 +369,7 @@ class FileUtils {
 
         fun getFileSize(file: File): Long {
             return if (file.exists() && file.isFile) {
-                FileInputStream(file).available().toLong()
+                FileInputStream(file).use { it.available().toLong() }
             } else {
                 0
             }
@@ -411,16 +420,19 @@ class FileUtils {
                 tmpFile.delete()
             }
             val out = FileOutputStream(tmpFile)
-            while (true) {
-                val len = inputStream.read(buf)
-                if (len == -1) break
-                out.write(buf, 0, len)
-            }
-            out.flush()
             try {
-                out.close()
-            } catch (e: IOException) {
-                e.printStackTrace()
+                while (true) {
+                    val len = inputStream.read(buf)
+                    if (len == -1) break
+                    out.write(buf, 0, len)
+                }
+                out.flush()
+            } finally {
+                try {
+                    out.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
             return tmpFile
         }
