@@ -7,8 +7,7 @@ import okhttp3.TlsVersion
 
 val downloadClient: OkHttpClient by lazy {
     val tlsSpec = ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS)
-        .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
-        .allEnabledCipherSuites()
+        .tlsVersions(TlsVersion.TLS_1_2)
         .build()
     val cleartextSpec = ConnectionSpec.Builder(ConnectionSpec.CLEARTEXT)
         .build()
