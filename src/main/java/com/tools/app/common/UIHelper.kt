@@ -128,7 +128,7 @@ object UIHelper {
                 Data.getUser()?.contact ?: Data.getUser()?.contactFallback
             }
 
-        } ?: getStringById(R.string.email)
+        }.orEmpty().ifEmpty { getStringById(R.string.email) }
 
         if (contactEmail.contains("@")) {
             MessageDialog(activity)
