@@ -41,6 +41,8 @@ import com.tools.app.common.AppSettings
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 
 object ApiTranslator : BaseTranslator() {
 
@@ -66,9 +68,9 @@ object ApiTranslator : BaseTranslator() {
         com.tools.app.common.downloadClient
     }
 
-    internal val downloadTasks = mutableMapOf<String, ProgressTask>()
+    internal val downloadTasks: MutableMap<String, ProgressTask> = ConcurrentHashMap()
 
-    private val offlineDownloads = mutableMapOf<Any?, Job>()
+    private val offlineDownloads: MutableMap<Any?, Job> = Collections.synchronizedMap(mutableMapOf())
 
     internal val okHttpClient: OkHttpClient by okHttpClientLazy
 
@@ -136,7 +138,7 @@ object ApiTranslator : BaseTranslator() {
             }
 
             params.entries.forEach { (key, value) ->
-                urlBuilder.addQueryParameter(key, value)
+                urlBuilder.setQueryParameter(key, value)
             }
 
             // 计算签名
@@ -374,6 +376,7 @@ object ApiTranslator : BaseTranslator() {
 
     private fun downloadOfflinePackageBody(url: String, path: String, task: ProgressTask) {
         val response = downloadClient.newCall(Request.Builder().url(url).get().build()).execute()
+        if (!response.isSuccessful) response.close()
         check(response.isSuccessful) { "offline package: HTTP ${response.code}" }
         ProgressResponseBody(url, response.body, DownloadProgressListener()).byteStream().use { input ->
             FileOutputStream(File(path, "package")).use { input.copyTo(it) }
