@@ -61,7 +61,7 @@ object BaiduTranslator : BaseTranslator() {
                 incrementLaunchCount()
                 // A non-2xx status or a missing body becomes an empty string, so both end in
                 // onError rather than in parsing.
-                val responseStr = if (response.isSuccessful) response.body?.string() ?: "" else ""
+                val responseStr = response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
                 if (responseStr.isNotEmpty()) {
                     val ret = GSON.fromJson(responseStr, JsonObject::class.java)
                     val result = ret.getAsJsonObject("result")
@@ -146,13 +146,6 @@ object BaiduTranslator : BaseTranslator() {
                 }
             }
             try {
-                // File URIs are opened directly and other schemes through the content resolver. A
-                // null stream ends the job through onError.
-                val inputStream = if (uri.scheme == "file") {
-                    FileInputStream(File(uri.path))
-                } else {
-                    App.instance.contentResolver.openInputStream(uri)
-                } ?: return@launch onError()
                 val mimeType = FileUtils.getMimeType(App.instance, uri)
                 val fileType = FileTypes.mimeToExtension[mimeType]
                 // The name comes from the caller first, then from the URI, and falls back to a
@@ -160,7 +153,13 @@ object BaiduTranslator : BaseTranslator() {
                 val name = fileName ?: FileUtils.getFileName(App.instance, uri) ?: "${System.currentTimeMillis()}.$fileType"
 
                 val file = File(AudioHelper.getDocFilePath(name))
-                file.createNewFile()
+                // File URIs are opened directly and other schemes through the content resolver. A
+                // null stream ends the job through onError.
+                val inputStream = if (uri.scheme == "file") {
+                    FileInputStream(File(uri.path))
+                } else {
+                    App.instance.contentResolver.openInputStream(uri)
+                } ?: return@launch onError()
 
                 val buffer = ByteArray(1024)
                 var read: Int
@@ -168,6 +167,7 @@ object BaiduTranslator : BaseTranslator() {
                 // One pass both saves the local copy and collects the bytes for the upload, so the
                 // file is read only once.
                 inputStream.use {
+                    file.createNewFile()
                     FileOutputStream(file).use { fileOutputStream ->
                         while (it.read(buffer).also { bytes -> read = bytes } != -1) {
                             fileOutputStream.write(buffer, 0, read)
@@ -207,7 +207,10 @@ object BaiduTranslator : BaseTranslator() {
                         // started.
                         pollDocResult(id, listener)
                     } else onError()
-                } else onError()
+                } else {
+                    response.close()
+                    onError()
+                }
             } catch (e: Throwable) {
                 e.printStackTrace()
                 onError()
@@ -285,7 +288,7 @@ object BaiduTranslator : BaseTranslator() {
             val response = client.newCall(request).execute()
             // Any failure, including a non-success status, an unparsable body or a missing
             // access_token, lands in the catch and yields "".
-            val result = if (response.isSuccessful) response.body?.string() ?: "" else ""
+            val result = response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
             val baidu = GSON.fromJson(result, JsonObject::class.java)
             return baidu.get("access_token").asString
         } catch (e: Exception) {
