@@ -92,6 +92,7 @@ abstract class BaseRealtimeTranslator : WebSocketListener() {
         val record = AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize)
         if (record.state != AudioRecord.STATE_INITIALIZED) {
             showToastById(R.string.audio_record_fail)
+            record.release()
             stop()
             return
         }
@@ -108,8 +109,8 @@ abstract class BaseRealtimeTranslator : WebSocketListener() {
                     withContext(Dispatchers.Main) {
                         listener?.onVolumeChanged(db)
                     }
+                    sendAudioData(buffer.copyOf(bytesRead))
                 }
-                sendAudioData(buffer)
             }
         }
     }
@@ -121,9 +122,10 @@ abstract class BaseRealtimeTranslator : WebSocketListener() {
         audioRecord = null
         recordJob?.cancel()
         recordJob = null
-        webSocket?.send(stopMessage)
+        val oldSocket = webSocket
+        oldSocket?.send(stopMessage)
         handler.postDelayed({
-            closeWebSocket()
+            oldSocket?.close(1000, "user close")
         }, 300)
     }
 
@@ -169,6 +171,7 @@ abstract class BaseRealtimeTranslator : WebSocketListener() {
         LogUtils.logDebug("Realtime onClosing $code $reason")
         if (this.webSocket != webSocket) return
         if (isRunning && reconnectCount < 5) {
+            webSocket.close(1000, null)
             ++reconnectCount
             connectWebSocket()
         } else
@@ -189,6 +192,7 @@ abstract class BaseRealtimeTranslator : WebSocketListener() {
         if (this.webSocket != webSocket) return
         if (isRunning && reconnectCount < 10) {
             handler.postDelayed({
+                if (!isRunning) return@postDelayed
                 LogUtils.logDebug("Realtime onFailure reconnect $reconnectCount")
                 ++reconnectCount
                 connectWebSocket()
@@ -196,6 +200,9 @@ abstract class BaseRealtimeTranslator : WebSocketListener() {
         } else {
             closeWebSocket()
             isConnected = false
+            handler.post {
+                listener?.onDisconnected()
+            }
         }
     }
 
