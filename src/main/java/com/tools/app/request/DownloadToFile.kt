@@ -14,6 +14,7 @@ suspend fun downloadToFile(
     val response = ApiTranslator.downloadClient.newCall(request).execute()
     // On a non-2xx status nothing is written and resultPath keeps its previous value.
     if (response.isSuccessful.not()) {
+        response.close()
         return@runCatching
     }
     FileUtils2.deleteFile(path)
