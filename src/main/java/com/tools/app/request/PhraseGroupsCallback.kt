@@ -25,6 +25,7 @@ internal class PhraseGroupsCallback(
         val body = if (response.isSuccessful) {
             response.body?.string() ?: ""
         } else {
+            response.close()
             ""
         }
         val result = runCatching {
