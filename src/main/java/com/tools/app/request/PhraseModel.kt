@@ -6,6 +6,7 @@ import com.tools.app.db.AppDatabase
 import com.tools.app.db.PhraseGroup
 import com.tools.app.db.Translate
 import com.tools.app.db.Translate7
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -25,6 +26,8 @@ class PhraseModel: ViewModel() {
      */
     private val listDefault by lazy { MutableStateFlow<Result<List<Translate>>?>(null) }
     val listFlow by lazy { listDefault.asStateFlow() }
+
+    private var favoriteJob: Job? = null
 
     private val listFlow7Default by lazy { MutableStateFlow<Result<List<Translate7>>?>(null) }
     val listFlow7 by lazy { listFlow7Default.asStateFlow() }
@@ -67,11 +70,12 @@ class PhraseModel: ViewModel() {
     }
 
     fun loadFavoriteList(groupId: Int) {
-        viewModelScope.launch {
+        favoriteJob?.cancel()
+        favoriteJob = viewModelScope.launch {
             val dao = AppDatabase.getDatabase().getTranslateDao()
 
-            // collectLatest keeps running until viewModelScope is cleared, republishing the
-            // group's rows on every database change.
+            // collectLatest keeps running until the next call or until viewModelScope is cleared,
+            // republishing the group's rows on every database change.
             dao.listByFavoriteGroup(groupId).collectLatest {
                 listDefault.value = Result.success(it)
             }
