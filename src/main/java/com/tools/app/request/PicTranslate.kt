@@ -38,7 +38,7 @@ internal suspend fun picTranslate(
                 .post(body.build()).build()
         ).execute()
         incrementLaunchCount()
-        val json = if (count.isSuccessful) count.body?.string() else null
+        val json = count.use { if (it.isSuccessful) it.body?.string() else null }
         if (!json.isNullOrEmpty()) {
             val translateResponse = GSON.fromJson(json, ApiResponse::class.java)
             val translate = translateResponse.getData()
