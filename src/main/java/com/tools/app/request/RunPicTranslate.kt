@@ -39,7 +39,10 @@ suspend fun runPicTranslate(
         incrementLaunchCount()
         var responseBody = if (response.isSuccessful) {
             response.body?.string() ?: ""
-        } else ""
+        } else {
+            response.close()
+            ""
+        }
 
         // A non-2xx status and an empty body both end here.
         if (responseBody.isEmpty()) {
