@@ -52,6 +52,7 @@ suspend fun speechTranslateBody(
         else null
 
         if (responseData.isNullOrEmpty()) {
+            response.close()
             onError()
             return
 
@@ -104,6 +105,7 @@ internal suspend fun speechTranslateBody(voiceFilePath: String, listener: Synthe
             null
         } ?: ""
         if (json.isEmpty()) {
+            response.close()
             return speechTranslateOnError(voiceFilePath, listener)
         }
         val result = GSON.fromJson(json, JsonObject::class.java)
