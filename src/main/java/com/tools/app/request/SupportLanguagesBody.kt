@@ -37,9 +37,11 @@ suspend fun supportLanguagesBody() {
         }.build()
         val call = ApiTranslator.okHttpClient.newCall(requestBody)
         val response = call.execute()
-        val responseData = if (response.isSuccessful)
-            response.body?.string()
-        else ""
+        val responseData = response.use {
+            if (it.isSuccessful)
+                it.body?.string()
+            else ""
+        }
 
         if (!responseData.isNullOrEmpty()) {
             val type = object : TypeToken<ApiResult<TranslationGroups?>>() {}.type
