@@ -85,7 +85,7 @@ internal suspend fun CoroutineScope.translateDocument(
         val response = call.execute()
         incrementLaunchCount()
         // A non-2xx status or empty body is treated as an error and never parsed.
-        val json = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val json = response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
         if (!json.isNullOrEmpty()) {
             var from = from
             val obj = GSON.fromJson(json, JsonObject::class.java)
