@@ -32,7 +32,7 @@ suspend fun CoroutineScope.translateText(
                 )
                 .execute().also { incrementLaunchCount() }
         // A failed status and a missing body both become empty and take the onFinish path.
-        val result = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val result = response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
         if (result.isNotEmpty()) {
             val jr = GSON.fromJson(result, JsonObject::class.java)
             ApiTranslator.checkResponseCode(jr)
