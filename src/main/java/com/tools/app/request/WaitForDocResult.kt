@@ -39,6 +39,7 @@ internal suspend fun CoroutineScope.waitForDocResult(
                 // A missing body becomes an empty string, which is counted as a failure below.
                 response.body?.string() ?: ""
             } else {
+                response.close()
                 ""
             }
             if (jsonStr.length > 0) {
