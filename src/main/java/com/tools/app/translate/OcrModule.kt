@@ -84,6 +84,10 @@ abstract class OcrModule(private var mTag: String, val context: Context) {
             onResult = l
         }
 
+        fun onFile(l: (File) -> Unit) {
+            onFile = l
+        }
+
         fun onProgress(l: (Int, Int, Float) -> Unit) {
             onProgress = l
         }
