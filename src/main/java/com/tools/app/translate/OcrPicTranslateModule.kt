@@ -25,7 +25,9 @@ import com.tools.app.ui.adapter.PicTransResultAdapter
 import com.tools.app.ui.adapter.PicTransToggleAdapter
 import com.tools.app.utils.LogUtils
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class OcrPicTranslateModule(tag: String, context: Context) : OcrModule(tag, context) {
     private var imageIndex = 0
@@ -273,7 +275,7 @@ class OcrPicTranslateModule(tag: String, context: Context) : OcrModule(tag, cont
     }
 
     fun generatePdf(callback: ResultCallback?) {
-        (context as LifecycleOwner).lifecycleScope.launch {
+        (context as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
             val font = DocumentExporter().createFont()
             val document = DocumentExporter().createDocument()
             val stream = ByteArrayOutputStream()
@@ -313,12 +315,12 @@ class OcrPicTranslateModule(tag: String, context: Context) : OcrModule(tag, cont
 
             FileUtils.writeBytesToFile(bytes, path)
 
-            callback?.onResult(path)
+            withContext(Dispatchers.Main) { callback?.onResult(path) }
         }
     }
 
     fun generateWord(callback: ResultCallback?) {
-        (context as LifecycleOwner).lifecycleScope.launch {
+        (context as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
             val document = DocumentExporter().createWordDocument()
 
             for (i in results.indices) {
@@ -336,7 +338,7 @@ class OcrPicTranslateModule(tag: String, context: Context) : OcrModule(tag, cont
             }
 
             val path = DocumentExporter().saveWord(context, document)
-            callback?.onResult(path)
+            withContext(Dispatchers.Main) { callback?.onResult(path) }
         }
     }
 
