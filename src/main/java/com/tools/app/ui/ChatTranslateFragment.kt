@@ -78,9 +78,11 @@ class ChatTranslateFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.topBar.setBackVisible(showBackButton)
         binding.refreshLayout.setOnRefreshListener {
-            // Older records are paged by offset: the current item count is the number already
-            // shown, and the result is prepended above them.
-            val startAt = chatAdapter.itemCount
+            // Older records are paged by offset: the offset is the number of shown items already
+            // stored, and the result is prepended above them.
+            val startAt = chatAdapter.items.count {
+                AppDatabase.getDatabase().getChatDao().exists(it.id)
+            }
             lastItemCount = startAt
             val items = AppDatabase.getDatabase().getChatDao().listRecent(startAt)
             binding.refreshLayout.finishRefresh()
