@@ -48,7 +48,9 @@ class DeepLinkActivity: BaseActivity() {
                     // Reached even when the copy returned no path.
                     finish()
                 } catch (e: Throwable) {
-                    // failures while copying or opening the shared file are ignored
+                    // failures while copying or opening the shared file are logged and the screen closes
+                    Log.e("DeepLink", "open shared file failed", e)
+                    finish()
                 }
             }
         } else {
