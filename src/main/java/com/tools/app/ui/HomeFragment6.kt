@@ -258,7 +258,7 @@ class HomeFragment6 : BaseFragment() {
     private fun initData() {
         // The database is initialized before getInstance is used in the coroutine below.
         AppDatabase.insertWelcomeTranslations(true)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             Data.settingsState
                 .collectLatest {
                     // The VIP icon is shown only while the feature is disabled, and is recomputed
@@ -266,7 +266,7 @@ class HomeFragment6 : BaseFragment() {
                     binding.vip.setVisibility(if (!Data.isFeatureEnabled()) View.VISIBLE else View.GONE)
                 }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // At most 10 entries are shown. Each emission replaces the whole list with a copy.
             AppDatabase.getDatabase().getTranslateDao().listRecent(10)
                 .collectLatest { entityTranslates ->
@@ -274,14 +274,14 @@ class HomeFragment6 : BaseFragment() {
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             Data.proStatusFlow.collect { isPro ->
                 binding.offlineSwitch.setChecked(isPro)
                 updateOfflineDownloadView()
             }
         }
 
-        observeEvent(OfflineLangPackageEvent::class.java.simpleName) { status: Any ->
+        viewLifecycleOwner.observeEvent(OfflineLangPackageEvent::class.java.simpleName) { status: Any ->
             if (status == OfflineLangPackageEvent.STATUS_DOWNLOADING) {
                 binding.offlineDownload.setText(R.string.downloading)
                 binding.offlineDownload.setVisibility(View.VISIBLE)
