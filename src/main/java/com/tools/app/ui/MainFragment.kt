@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -112,6 +113,8 @@ class MainFragment : BaseFragment() {
     }
 
     private val concatAdapter = ConcatAdapter()
+
+    private var mKeyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * A null or empty selection is ignored. Languages are read from the bar when the result
@@ -226,7 +229,9 @@ class MainFragment : BaseFragment() {
         recyclerView.layoutManager = LinearLayoutManager(requireComponentActivity())
 
         mTextAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            // tvEmpty shows when the adapter reports no items through onChanged.
+            // tvEmpty shows when the adapter reports no items through onChanged or range changes.
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
             override fun onChanged() {
                 if (mTextAdapter.itemCount > 0) {
                     tvEmpty.isVisible = false
@@ -274,7 +279,7 @@ class MainFragment : BaseFragment() {
         }
         // 监听键盘弹起事件
         val rootView = requireComponentActivity().window.decorView.findViewById<View>(android.R.id.content)
-        rootView.viewTreeObserver.addOnGlobalLayoutListener {
+        val keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
             val visibleFrame = Rect()
             rootView.getWindowVisibleDisplayFrame(visibleFrame)
             // The root view's height minus the visible frame's bottom is the space the keyboard
@@ -290,6 +295,8 @@ class MainFragment : BaseFragment() {
                 onKeyboardVisibilityChanged(0, false)
             }
         }
+        mKeyboardListener = keyboardListener
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         // 处理离线支持相关UI与交互
         if (hasOfflineSupport) {
             offlineLayout.visibility = View.VISIBLE
@@ -667,6 +674,15 @@ class MainFragment : BaseFragment() {
         // The binding is created once per fragment instance by lazy, so every onCreateView returns
         // the same root.
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        mKeyboardListener?.let {
+            requireComponentActivity().window.decorView.findViewById<View>(android.R.id.content)
+                .viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        mKeyboardListener = null
+        super.onDestroyView()
     }
 
     override fun needsLazyLoad(): Boolean {
