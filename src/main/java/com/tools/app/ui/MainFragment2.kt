@@ -65,6 +65,8 @@ class MainFragment2 : BaseFragment() {
         TranslateActivity.openHistory(hostActivity, translate)
     }
 
+    private var viewsInitialized = false
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -85,6 +87,8 @@ class MainFragment2 : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (viewsInitialized) return
+        viewsInitialized = true
         setupViews()
         initData()
     }
