@@ -49,6 +49,7 @@ import com.tools.app.common.showToastAsync
 import com.tools.app.OfflineLangPackageEvent
 
 class MainFragment3 : BaseFragment() {
+    private var dataInitialized = false
     private val binding by lazy {
         FragmentMain3Binding.inflate(layoutInflater)
     }
@@ -86,7 +87,10 @@ class MainFragment3 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
-        initData();
+        if (!dataInitialized) {
+            dataInitialized = true
+            initData()
+        }
     }
 
     private fun initData() {
@@ -173,7 +177,7 @@ class MainFragment3 : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireComponentActivity())
         // Every insertion scrolls back to position 0, including the rows added by each setData
         // call from the database flow.
-        textAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        if (!dataInitialized) textAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
                 binding.recyclerView.scrollToPosition(0)
