@@ -133,10 +133,10 @@ class MainFragment4 : BaseFragment() {
     }
 
     private fun initData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AppDatabase.getDatabase().getTranslateDao().listRecent(50).collect { MainFragment4InitData1(this@MainFragment4)(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             Data.settingsState.collect { MainFragment4InitData2(this@MainFragment4)(it) }
         }
     }
