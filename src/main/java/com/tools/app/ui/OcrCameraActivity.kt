@@ -57,6 +57,7 @@ class OcrCameraActivity : BaseActivity() {
 
     private val binding by lazy { ActivityOcrBinding.inflate(layoutInflater) }
     private var audioManager: AudioManager? = null
+    private var shutterSound: MediaActionSound? = null
     private var orientationListener: OrientationListener? = null
     private var currentMode = 0
     private lateinit var module: TranslateOptions
@@ -106,6 +107,12 @@ class OcrCameraActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         orientationListener?.enable()
+    }
+
+    override fun onDestroy() {
+        shutterSound?.release()
+        shutterSound = null
+        super.onDestroy()
     }
 
     private fun getFromLanguage() = mFrom
@@ -240,7 +247,7 @@ class OcrCameraActivity : BaseActivity() {
         // The shutter sound plays only when the system stream is audible. A null audioManager
         // counts as volume 0.
         if (currentVolume > 0) {
-            MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
+            (shutterSound ?: MediaActionSound().also { shutterSound = it }).play(MediaActionSound.SHUTTER_CLICK)
         }
         LogUtils.logInfo("currentVolume:$currentVolume")
         playCaptureFlash()
@@ -284,9 +291,12 @@ class OcrCameraActivity : BaseActivity() {
     }
 
     private fun onMultiImageClick(view: View) {
-        // Passes the live lists. They are cleared in showResult after the result screen is
-        // started.
-        showResult(imagePaths, imageRotations)
+        // Passes copies of the lists and clears the live ones at once, so later captures start a
+        // new set.
+        val paths = ArrayList(imagePaths)
+        val rotations = ArrayList(imageRotations)
+        clearMultiImages()
+        showResult(paths, rotations)
     }
 
     private fun onAlbumClick(view: View) {
@@ -461,7 +471,7 @@ class OcrCameraActivity : BaseActivity() {
                     getFromLanguage(),
                     if (fade) ActivityOptions.makeSceneTransitionAnimation(this@OcrCameraActivity) else null
                 )
-                clearMultiImages()
+                if (rot == null || !isMultiMode()) clearMultiImages()
             }
         }
     }
