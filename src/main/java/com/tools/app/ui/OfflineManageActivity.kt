@@ -333,7 +333,7 @@ class OfflineManageActivity : BaseActivity() {
                         val binding = holder?.binding as OfflinePkgItemBinding?
 
                         if (binding != null) {
-                            binding.button.setText(R.string.pause)
+                            binding.button.setText(R.string.cancel)
                             binding.progressBar.isVisible = true
                             binding.progressBar.setProgress(task.progress)
                         }
