@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleDestroyedException
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +21,6 @@ import com.tools.app.utils.FileUtils2
 import com.tools.app.utils.LogUtils
 import com.tools.app.v7ui.dialog.MessageDialog
 import java.io.File
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -107,9 +105,9 @@ class PdfViewFragment : LoadFileFragment() {
 
                                             } else if (event == Lifecycle.Event.ON_DESTROY) {
                                                 // If the fragment is destroyed before returning, the
-                                                // wait fails and the observer is dropped.
+                                                // wait is cancelled and the observer is dropped.
                                                 owner.lifecycle.removeObserver(this)
-                                                it.resumeWithException(LifecycleDestroyedException())
+                                                it.cancel()
                                             }
                                         }
                                     }
