@@ -110,7 +110,7 @@ class PhrasePracticeActivity : BaseActivity() {
         
         // 将当前项添加到错题集
         practiceList.getOrNull(currentIndex)?.let {
-            wrongList.add(it)
+            if (wrongList.lastOrNull() !== it) wrongList.add(it)
         }
     }
 
@@ -197,7 +197,7 @@ class PhrasePracticeActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        items.clear()
+        if (!isChangingConfigurations) items.clear()
         super.onDestroy()
     }
     
