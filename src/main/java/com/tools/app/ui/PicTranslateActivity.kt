@@ -73,6 +73,7 @@ class PicTranslateActivity : BaseActivity() {
     private val toggleGroup by lazy { findViewById<Group?>(R.id.toggle_group) }
     private val toggleResultView by lazy { findViewById<View?>(R.id.toggle_result) }
     private val toggleOriginalView by lazy { findViewById<View?>(R.id.toggle_original) }
+    private var pendingVipStart: Runnable? = null
 
     override fun isLightStatusBar(): Boolean {
         return true
@@ -104,6 +105,7 @@ class PicTranslateActivity : BaseActivity() {
     override fun onDestroy() {
         // Cancelling stops a pending translation from resuming after the activity is gone.
         defaultTranslator.cancelAll()
+        pendingVipStart?.let { mainHandler.removeCallbacks(it) }
         super.onDestroy()
     }
 
@@ -205,7 +207,7 @@ class PicTranslateActivity : BaseActivity() {
             startTranslating()
         } else if (delay > 0) {
             startScanAnimation()
-            mainHandler.postDelayed({
+            mainHandler.postDelayed(Runnable {
                 stopScanAnimation()
                 // The translate button is shown again so the user can retry if the VIP screen ends
                 // without translating.
@@ -213,7 +215,7 @@ class PicTranslateActivity : BaseActivity() {
                 VipActivity.start(this, fromPage) {
                     startTranslating()
                 }
-            }, delay)
+            }.also { pendingVipStart = it }, delay)
         } else {
             VipActivity.start(this, fromPage) {
                 startTranslating()
@@ -534,8 +536,8 @@ class PicTranslateActivity : BaseActivity() {
     }
 
     private fun loadRecord(id: Long) {
-        // Any exception from the database or the JSON parse is swallowed. The return inside the
-        // block exits loadRecord.
+        // Any exception from the database or the JSON parse shows the failure message and closes
+        // the screen. The return inside the block exits loadRecord.
         runCatching {
             val manualRecord = AppDatabase.getDatabase().getPicTranslationDao().getById(id)
             if (manualRecord == null) {
@@ -577,6 +579,9 @@ class PicTranslateActivity : BaseActivity() {
             )
             toggleResultView?.isSelected = !showOriginal
             toggleOriginalView?.isSelected = showOriginal
+        }.onFailure {
+            showToastById(R.string.failed_to_view_pic_record)
+            finish()
         }
     }
 
