@@ -58,9 +58,10 @@ class RealtimeActivity : BaseActivity() {
             override fun onLanguagesChanged(from: String, to: String) {
                 FunReportSdk.getInstance().reportEvent("realtime_lang_exchange")
                 if (from == "auto") {
-                    fromLang = "zh"
+                    fromLang = if (to == "zh") "en" else "zh"
+                } else {
+                    fromLang = from
                 }
-                fromLang = from
                 toLang = to
                 if (RealtimeTranslatorProvider.getInstance() is ApiRealtimeTranslator) {
                     RealtimeTranslatorProvider.getInstance().setLanguages(fromLang, toLang)
@@ -160,6 +161,7 @@ class RealtimeActivity : BaseActivity() {
     }
 
     fun stopTranslation() {
+        recording = false
         RealtimeTranslatorProvider.getInstance().stop()
         binding.mic.setImageResource(R.drawable.icon_realtime_play)
         binding.wave.stop()
@@ -179,7 +181,7 @@ class RealtimeActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Leaving the screen stops the session; onDestroy then releases the provider.
-        RealtimeTranslatorProvider.getInstance().stop()
+        stopTranslation()
     }
 
 }
