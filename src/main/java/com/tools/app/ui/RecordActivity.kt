@@ -229,6 +229,8 @@ class RecordActivity : BaseActivity() {
                     val position = holder.bindingAdapterPosition
                     if (position >= 0) {
                         AppDatabase.getDatabase().getTranslateDao().delete(getItem(position))
+                        items.removeAt(position)
+                        notifyDataSetChanged()
                     }
                 }
                 favorite.setOnClickListener {
