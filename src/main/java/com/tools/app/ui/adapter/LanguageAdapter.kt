@@ -1,5 +1,6 @@
 package com.tools.app.ui.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,9 +15,11 @@ class LanguageAdapter() :
     private val items: MutableList<String> = mutableListOf()
     private var listener: OnItemClickListener? = null
     private var dimmed = false
+    private var normalTextColors: ColorStateList? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolderWithBinding<ItemLangBinding> {
         val binding = ItemLangBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        if (normalTextColors == null) normalTextColors = binding.lang.textColors
         return BaseViewHolderWithBinding(binding)
     }
 
@@ -29,6 +32,10 @@ class LanguageAdapter() :
             holder.binding.lang.setTextColor(Color.WHITE)
             holder.binding.lang.alpha = 0.5f
             holder.binding.line.alpha = 0.5f
+        } else {
+            normalTextColors?.let { holder.binding.lang.setTextColor(it) }
+            holder.binding.lang.alpha = 1f
+            holder.binding.line.alpha = 1f
         }
         // The listener captures this row's language string and is replaced on each bind.
         holder.binding.root.setOnClickListener {
