@@ -16,12 +16,14 @@ class PicTransToggleAdapter(private val context: Context? = null) : RecyclerView
     private val translations = ArrayList<String>()
     private var selectedPosition = 0
     private var selectedHolder: BaseViewHolderWithBinding<LayoutPicTransImageResultItemBinding>? = null
+    private val boundHolders = HashMap<Int, BaseViewHolderWithBinding<LayoutPicTransImageResultItemBinding>>()
     /**
      * Holders are never recycled, so each row keeps its shown or hidden state and selectedHolder
      * keeps pointing at a live row.
      */
     override fun onBindViewHolder(holder: BaseViewHolderWithBinding<LayoutPicTransImageResultItemBinding>, position: Int) {
         holder.setIsRecyclable(false)
+        boundHolders[position] = holder
         val binding = holder.binding
         // The row count follows translations, so originals needs at least as many entries or this
         // index fails.
@@ -76,10 +78,11 @@ class PicTransToggleAdapter(private val context: Context? = null) : RecyclerView
     }
 
     /**
-     * This does not rebind anything, so selectedHolder only follows the new position once that row
-     * is bound.
+     * This does not rebind anything; selectedHolder follows the new position if that row has been
+     * bound, and otherwise once that row is bound.
      */
     fun setSelectedPosition(position: Int) {
         this.selectedPosition = position
+        selectedHolder = boundHolders[position]
     }
 }
