@@ -25,7 +25,6 @@ abstract class SelectableListAdapter<VB : ViewBinding, T> :
 
     // 选择状态变化回调
     var selectionCallback: ((Set<T>) -> Unit)? = null
-        private set
 
     var selectable: Boolean = false
         set(value) {
