@@ -20,7 +20,6 @@ import com.tools.app.base.BaseDialog
 import com.tools.app.base.BaseViewHolderWithBinding
 import com.tools.app.common.AppSettings
 import com.tools.app.request.ProgressTask
-import com.tools.app.common.FileTypes
 import com.tools.app.common.getLanguageDisplayName
 import com.tools.app.common.getScreenHeight
 import com.tools.app.db.Language
@@ -241,10 +240,11 @@ class LangChooseDialog(
                         it.group == value
                     }
 
-                    entry?.groupIndex?.let {
-                        // The scroll target is groupIndex shifted by the starredItems count. For
-                        // example, groupIndex 10 with 3 starred items scrolls to 13.
-                        layoutManager.scrollToPositionWithOffset(it + FileTypes.starredItems.size, 0)
+                    entry?.let {
+                        // The scroll target is the position of the group's first row in the
+                        // displayed list.
+                        val index = displayedLanguages.indexOfFirst { lang -> lang.group == value }
+                        layoutManager.scrollToPositionWithOffset(index, 0)
                     }
                 }
 
