@@ -14,6 +14,7 @@ import com.tools.app.common.ensureWriteStoragePermission
 import com.tools.app.common.shareFile
 import com.tools.app.request.DocumentTranslateRequest
 import com.tools.pay.PaySdk
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.FileSaver
@@ -79,12 +80,13 @@ class ShareDialog(
             }
             copyButton.setOnClickListener {
                 // Collects text from all results, not just index. Each result adds its source
-                // summary, a newline, then its target summary.
+                // summary, a newline, then its target summary and a newline.
                 val text = StringBuilder()
                 results.forEach { result ->
                     text.append(result.sourceSummary)
                     text.append("\n")
                     text.append(result.targetSummary)
+                    text.append("\n")
                 }
                 copyToClipboard(text.toString())
             }
@@ -94,7 +96,7 @@ class ShareDialog(
                         // File copies block, so they run on IO. The job belongs to the activity's
                         // lifecycleScope, so it keeps running after this dialog is dismissed and
                         // is cancelled when the activity is destroyed.
-                        fragmentActivity.lifecycleScope.launch(Dispatchers.IO) {
+                        fragmentActivity.lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
                             results.forEach { result ->
                                 val srcPath = result.pasteImagePath
                                 // Saves every result's image under a name derived from its source
