@@ -170,7 +170,7 @@ class FavoriteTipView @JvmOverloads constructor(
                 })
             // Dismisses the tip after 3000 ms, whether or not its action was used.
             mainHandler.postDelayed({
-                favoriteTipView.removeFromParent()
+                favoriteTipWrapper.removeFromParent()
             }, 3000L)
         }
 
@@ -203,7 +203,7 @@ class FavoriteTipView @JvmOverloads constructor(
                     bottomMargin = dpToPxInt(50)
                 })
             mainHandler.postDelayed({
-                favoriteTipView.removeFromParent()
+                favoriteTipWrapper.removeFromParent()
             }, 3000L)
         }
     }
