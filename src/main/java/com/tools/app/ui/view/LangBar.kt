@@ -127,7 +127,7 @@ class LangBar @JvmOverloads constructor(
                 setToLang(to)
                 callback?.onLanguageChanged(fromLangCode, toLangCode)
             }.setSideIndexVisible(type == 0 || type == 2)
-                .setFromMode(false).setCommonEnabled(type != 3 || !AppSettings.isOfflineOpen)
+                .setFromMode(false).setCommonEnabled(type != 3 && !AppSettings.isOfflineOpen)
                 .setOfflineEnabled(type == 0)
                 .show()
         }
@@ -149,7 +149,7 @@ class LangBar @JvmOverloads constructor(
         toLangCode = tempLang
         // "auto" cannot be a target, so auto → en becomes en → zh instead of en → auto.
         if ("auto" == tempLang) {
-            toLangCode = "zh"
+            toLangCode = if (fromLangCode == "zh") "en" else "zh"
         }
         // This persists both codes under the current type and refreshes both labels.
         setFromLang(fromLangCode)
