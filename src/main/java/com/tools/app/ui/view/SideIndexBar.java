@@ -124,7 +124,7 @@ public class SideIndexBar extends View {
                     index = size - 1;
                 }
                 //更新选中角标+回调监听
-                if (listener != null && index >= 0 && index < items.size()) {
+                if (index >= 0 && index < items.size()) {
                     // Dragging within the same letter fires no repeated callbacks.
                     if (index != selectedIndex) {
                         selectedIndex = index;
@@ -136,7 +136,9 @@ public class SideIndexBar extends View {
 
                         // 回调监听
                         String selectItem = items.get(selectedIndex);
-                        listener.onIndexSelected(selectItem, selectedIndex);
+                        if (listener != null) {
+                            listener.onIndexSelected(selectItem, selectedIndex);
+                        }
 
                         // 重绘
                         invalidate();
