@@ -23,6 +23,7 @@ class SoundWaveView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setStyle(style: Int) {
         this.style = style
+        paint.shader = null
         if (style == 1) {
             barCount = 33
             spacing = dpToPx(2f)
