@@ -111,6 +111,7 @@ class VoiceBar @JvmOverloads constructor(
 
                 MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                     if (!bar.touchActive) return true
+                    bar.touchActive = false
                     if (bar.cancelLocation[0] == 0) bar.binding.voiceCancel.getLocationOnScreen(
                         bar.cancelLocation
                     )
@@ -230,7 +231,8 @@ class VoiceBar @JvmOverloads constructor(
     /**
      * Sets the pair shown on the bar and replaces the stored callback. The callback is called only
      * when the pair is changed here. An unsupported source falls back to zh and an unsupported
-     * target to zh. If both are unsupported, the pair becomes zh to en.
+     * target to zh, or to en when the source is zh. If both are unsupported, the pair becomes zh
+     * to en.
      */
     fun setLanguagePair(fromLang: String, toLang: String, callback: LangBar.LanguageChangeCallback) {
         var fromLang = fromLang
@@ -263,7 +265,7 @@ class VoiceBar @JvmOverloads constructor(
         } else if (!toSupport) {
             LogUtils.logDebug("不支持目标语言")
             binding.langBar.setFromLang(fromLang)
-            binding.langBar.setToLang("zh")
+            binding.langBar.setToLang(if (fromLang == "zh") "en" else "zh")
             callback.onLanguageChanged(binding.langBar.getFromLang(), binding.langBar.getToLang())
             showToastById(R.string.voice_lang_select_tip)
         } else {
