@@ -16,7 +16,7 @@ import java.util.Date;
  */
 public class LogUtils {
     private static final String COMMON_TAG = "Translate:PaySdk";
-    private static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+    private static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
     private static File logFile;
 
     /**
@@ -33,9 +33,9 @@ public class LogUtils {
         try {
             // Opens the file in append mode on every call. Write errors are printed and then
             // ignored.
-            FileOutputStream fos = new FileOutputStream(file, true);
-            fos.write(log.getBytes(StandardCharsets.UTF_8));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file, true)) {
+                fos.write(log.getBytes(StandardCharsets.UTF_8));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
