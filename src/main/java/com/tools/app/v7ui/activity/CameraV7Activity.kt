@@ -48,6 +48,7 @@ class CameraV7Activity : BaseActivity() {
     private val binding: ActivityCameraV7Binding
         by lazy { ActivityCameraV7Binding.inflate(layoutInflater) }
     private var audioManager: AudioManager? = null
+    private var shutterSound: MediaActionSound? = null
     private val croppedPaths = ArrayList<String>()
     private val rotations = ArrayList<Int>()
     private var orientationListener: OrientationListener? = null
@@ -138,6 +139,12 @@ class CameraV7Activity : BaseActivity() {
         orientationListener?.enable()
     }
 
+    override fun onDestroy() {
+        shutterSound?.release()
+        shutterSound = null
+        super.onDestroy()
+    }
+
     private fun setupViews() {
         binding.root.setOnApplyWindowInsetsListener { _, insets ->
             val layoutParams = binding.langBar.layoutParams as ConstraintLayout.LayoutParams
@@ -179,7 +186,8 @@ class CameraV7Activity : BaseActivity() {
             val currentVolume = audioManager?.getStreamVolume(AudioManager.STREAM_SYSTEM) ?: 0
             // A system volume of 0 is treated as silent mode, so the shutter sound is skipped.
             if (currentVolume > 0) { // 只有在系统音量大于0时才播放声音
-                MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
+                val sound = shutterSound ?: MediaActionSound().also { shutterSound = it }
+                sound.play(MediaActionSound.SHUTTER_CLICK)
             }
 
             LogUtils.logDebug("currentVolume:" + currentVolume)
@@ -346,12 +354,14 @@ class CameraV7Activity : BaseActivity() {
         rotations: ArrayList<Int>?,
         goto: Boolean
     ) {
+        val paths = ArrayList(originalList)
+        val rotationList = rotations?.let { ArrayList(it) }
         lifecycleScope.launch(Dispatchers.IO) {
             val correctedList = ArrayList<String>()
             val compressList = Luban.with(this@CameraV7Activity)
-                .load(originalList)
+                .load(paths)
                 .get()
-            LogUtils.logDebug("showResult original:" + originalList + "  compressedList:" + compressList)
+            LogUtils.logDebug("showResult original:" + paths + "  compressedList:" + compressList)
             // Compressed files are matched to paths and rotations by position, so this relies on
             // Luban returning them in input order.
             compressList.forEachIndexed { index, file ->
@@ -371,7 +381,7 @@ class CameraV7Activity : BaseActivity() {
                 // Codes 1–3 follow the buckets set by OrientationListener. Album picks pass null
                 // rotations and use only EXIF. Rotations is read by the same index as the
                 // compressed list, so the two lists must stay in step.
-                val deviceRotationDegree = rotations?.get(index)?.let {
+                val deviceRotationDegree = rotationList?.get(index)?.let {
                     when (it) {
                         1 -> 90   // 水平
                         2 -> 180  // 反向垂直
