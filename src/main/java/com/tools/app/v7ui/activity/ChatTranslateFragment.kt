@@ -520,8 +520,8 @@ class ChatTranslateFragment : BaseFragment(), View.OnTouchListener {
             mAdapter.getMessages().clear()
             mTopAdapter.getMessages().clear()
             pendingRefresh = false
-            mAdapter.notifyItemRemoved(0)
-            mTopAdapter.notifyItemRemoved(0)
+            mAdapter.notifyDataSetChanged()
+            mTopAdapter.notifyDataSetChanged()
         }
     }
 
