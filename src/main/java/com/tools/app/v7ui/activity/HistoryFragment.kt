@@ -197,7 +197,9 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
 
         // 2. 配置 RecyclerView
         val itemDecoration = SpaceItemDecoration(dpToPx(16))
-        binding.rvList.addItemDecoration(itemDecoration)
+        if (binding.rvList.itemDecorationCount == 0) {
+            binding.rvList.addItemDecoration(itemDecoration)
+        }
 
         // 3. 布局管理器
         val layoutManager = GridLayoutManager(context, count).apply {
@@ -236,7 +238,7 @@ class HistoryFragment(private val historyType: HistoryType) : BaseFragment() {
 
 
     private fun loadDatabase() {
-        this.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val dao = AppDatabase.getDatabase().getTranslate7Dao()
             when (historyType) {
                 HistoryType.TEXT -> dao.listByType06()
