@@ -82,7 +82,7 @@ class PracticeV7Activity : BaseActivity() {
             b.speakTarget.visibility = View.VISIBLE
             // The current question counts as forgotten and is offered again through the retry
             // button.
-            questions.getOrNull(currentIndex)?.let { studied.add(it) }
+            questions.getOrNull(currentIndex)?.let { if (studied.lastOrNull() !== it) studied.add(it) }
         }
 
         b.next.setOnClickListener {
@@ -158,7 +158,7 @@ class PracticeV7Activity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        items.clear()
+        if (!isChangingConfigurations) items.clear()
         super.onDestroy()
     }
 
