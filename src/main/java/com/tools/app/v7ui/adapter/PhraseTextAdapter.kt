@@ -125,7 +125,9 @@ class PhraseTextAdapter(
         val item = getItem(position)
         val binding = holder.binding
         // Types other than 0, 4, 5 and 6, and a null TextBean, ImageBean or VoiceBean result,
-        // leave the source and target text as this holder last had them.
+        // leave the source and target text empty.
+        binding.source.text = ""
+        binding.target.text = ""
         when (item.type) {
             0 -> {
                 val source = GSON.fromJson(item.source, TextBean::class.java)
