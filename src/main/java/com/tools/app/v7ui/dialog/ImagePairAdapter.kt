@@ -46,6 +46,7 @@ class ImagePairAdapter(private val context: Context) :
         val pathResultBean = data[position]
         Glide.with(context).load(pathResultBean.path).into(holder.binding.bigOriginImage)
         Glide.with(context).load(pathResultBean.result.pasteImagePath).into(holder.binding.bigTransImage)
+        showOriginImage(holder, holder.binding.bigOriginImage)
         // Listeners are set on every bind because holders are recycled. A not-ready item must
         // overwrite any toggling listeners left from an earlier item.
         if (isItemReady(position)) {
