@@ -74,11 +74,12 @@ class VoiceRecordDialog(
         val recorder = AudioRecorder.getInstance()
         if (recorder.isRecording()) {
             recorder.stop()
+            binding.soundWave.stop()
         } else {
             recorder.start()
+            // The wave is started only when recording was just started.
+            binding.soundWave.start()
         }
-        // The wave is started whether recording was just started or stopped.
-        binding.soundWave.start()
     }
 
     /**
