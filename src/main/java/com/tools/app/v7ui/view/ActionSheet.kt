@@ -176,6 +176,7 @@ class ActionSheet @JvmOverloads constructor(
         }
 
         private fun hideTip(it: ActionSheet) {
+            (it.parent as? FrameLayout)?.removeFromParent()
             it.removeFromParent()
         }
 
@@ -213,7 +214,7 @@ class ActionSheet @JvmOverloads constructor(
             }
             translate7.favoriteGroups.addAll(favoriteGroups)
             AppDatabase.getDatabase().getTranslate7Dao().update(translate7)
-            it.removeFromParent()
+            hideTip(it)
             showToastById(R.string.undo_success)
         }
 
