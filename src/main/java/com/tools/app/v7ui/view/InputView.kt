@@ -269,7 +269,7 @@ class InputView @JvmOverloads constructor(
     }
 
     fun dismissPopup() {
-        popup?.startListening()
+        popup?.dismiss()
     }
 
     fun setContent(content: String) {
