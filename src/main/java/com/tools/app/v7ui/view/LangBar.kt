@@ -89,7 +89,7 @@ class LangBar @JvmOverloads constructor(
                     callback?.onLanguagesChanged(fromLang, toLang)
                 }
             }.setSideIndexVisible(type==0 || type==2).setFromMode(false)
-                .setCommonEnabled(type!=3 && type!=4 || !AppSettings.isOfflineOpen)
+                .setCommonEnabled(type!=3 && type!=4 && !AppSettings.isOfflineOpen)
                 .setOfflineEnabled(type==0).show()
         }
         binding.exchange.setOnClickListener {
