@@ -11,6 +11,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import payment.Sku
 import payment.UserInfo
 import api.ApiResult
@@ -53,7 +54,7 @@ internal object PayRepository {
         // 链接
         var url = "${Request.baseUrl}/api/v1/sku/skuAll"
         if (null != configJson) {
-            url = "$url?page=$configJson"
+            url = url.toHttpUrl().newBuilder().addQueryParameter("page", configJson).build().toString()
         }
 
         // 执行请求
