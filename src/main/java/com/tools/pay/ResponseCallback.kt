@@ -22,7 +22,7 @@ class ResponseCallback(private val continuation: CancellableContinuation<Any?>) 
     override fun onResponse(call: Call, response: Response) {
         // Non-2xx responses and missing bodies become "", so they resume with null, the same as a
         // network failure.
-        val bodyStr = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val bodyStr = response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
 
         val data = if (bodyStr.isNotEmpty()) {
             try {
