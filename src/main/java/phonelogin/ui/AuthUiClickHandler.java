@@ -86,7 +86,7 @@ public final class AuthUiClickHandler implements AuthUIControlClickListener {
             }
             default:
                 PhoneLoginLogger.logError("DialogBottomConfig",
-                        "code " + s + "jsonObj = " + jsonObj.toString());
+                        "code " + s + "jsonObj = " + jsonObj);
                 break;
         }
     }
