@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Ref
 /**
  * 隐私跳转h5
  */
-class WebLinkClickListener constructor(flag: Int, val dialog: PrivacyDialog, val titleRef: Ref.ObjectRef<String>, url: String) :
+class WebLinkClickListener constructor(flag: Int, val dialog: PrivacyDialog, val titleRef: Ref.ObjectRef<String>, private val url: String) :
     BaseClickListener(flag) {
     override fun onClick(view: View) {
         try {
             val title = titleRef.element
             val bundle = Bundle().apply {
-                // The address comes from PhoneLoginHelper.mProtocolParams when clicked. Only the
-                // title comes from titleRef.
-                putString("url", PhoneLoginHelper.mProtocolParams.protocolUrl())
+                // The address comes from the url this listener was built with, or from
+                // PhoneLoginHelper.mProtocolParams when that is blank. The title comes from titleRef.
+                putString("url", url.ifBlank { PhoneLoginHelper.mProtocolParams.protocolUrl() })
                 putString("title", title)
             }
             val context: Context = dialog.context
