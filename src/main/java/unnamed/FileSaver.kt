@@ -12,7 +12,8 @@ import java.net.URLConnection
 
 /**
  * Copies a stream into the shared storage: images into Pictures (the gallery), other files into
- * Downloads, or into [dir] under the external storage when it is given. Returns the saved uri.
+ * Downloads, or into [dir] under the external storage (under Downloads from Android 10) when it is
+ * given. Returns the saved uri.
  */
 object FileSaver {
     fun saveImage(input: InputStream, context: Context, name: String, dir: String?): Uri? =
@@ -29,7 +30,13 @@ object FileSaver {
             else MediaStore.Downloads.EXTERNAL_CONTENT_URI
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-                put(MediaStore.MediaColumns.RELATIVE_PATH, dir)
+                put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    if (collection == MediaStore.Downloads.EXTERNAL_CONTENT_URI &&
+                        dir != Environment.DIRECTORY_DOWNLOADS &&
+                        !dir.startsWith(Environment.DIRECTORY_DOWNLOADS + "/")
+                    ) Environment.DIRECTORY_DOWNLOADS + "/" + dir else dir
+                )
             }
             val uri = context.contentResolver.insert(collection, values)
             if (uri != null) {
