@@ -88,8 +88,8 @@ class LangChooseDialog(
             this.toLang = this.fromLang
             this.fromLang = temp
             // After a swap, "auto" can end up as the target, which is not a valid target, so it is
-            // replaced with "zh".
-            if (this.toLang == "auto") this.toLang = "zh"
+            // replaced with "zh", or with "en" when the new source is "zh".
+            if (this.toLang == "auto") this.toLang = if (this.fromLang == "zh") "en" else "zh"
             binding.fromLang.text = getLanguageDisplayName(this.fromLang)
             binding.toLang.text = getLanguageDisplayName(this.toLang)
             adapter?.notifyDataSetChanged()
