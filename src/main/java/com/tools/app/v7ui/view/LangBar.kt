@@ -96,12 +96,13 @@ class LangBar @JvmOverloads constructor(
             if (function.length>0)
                 FunReportSdk.getInstance().reportEventWithParams(function+"_lang_exchange",mapOf("from" to fromLang,"to" to toLang))
             // After the swap, "auto" cannot stay as the target, so a former "auto" source turns
-            // the target into "zh". The old target becomes the source.
+            // the target into "zh", or "en" when the new source is "zh". The old target becomes
+            // the source.
             val tmp = toLang
             toLang = fromLang
             fromLang = tmp
             if (toLang == "auto")
-                toLang = "zh"
+                toLang = if (fromLang == "zh") "en" else "zh"
             // The setters refresh the labels and save both values for the current type.
             setFromLang(fromLang)
             setToLang(toLang)
