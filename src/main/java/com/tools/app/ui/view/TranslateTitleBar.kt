@@ -109,8 +109,8 @@ class TranslateTitleBar @JvmOverloads constructor(
         val tempLang = srcLang
         srcLang = dstLang
         // "auto" may only be a source, so swapping it out of the source leaves English as the
-        // target: src auto, dst ja becomes src ja, dst en.
-        dstLang = if (tempLang == "auto") "en" else tempLang
+        // target: src auto, dst ja becomes src ja, dst en; src auto, dst en becomes src en, dst zh.
+        dstLang = if (tempLang == "auto") (if (srcLang == "en") "zh" else "en") else tempLang
         
         // 更新UI显示
         binding.srcLanguage.text = getLanguageDisplayName(srcLang)
