@@ -308,7 +308,7 @@ class TranslateActivity : BaseActivity() {
             } else if (!targetExists) {
                 logDebug("不支持目标语言")
                 it.setFromLang(correctFrom)
-                it.setToLang("zh")
+                it.setToLang(if (correctFrom == "zh") "en" else "zh")
                 showToastById(R.string.voice_lang_select_tip)
             } else {
                 logDebug("都支持")
