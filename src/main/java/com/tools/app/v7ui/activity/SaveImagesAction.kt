@@ -8,6 +8,7 @@ import com.tools.app.audio.AudioHelper
 import com.tools.app.common.showToastById
 import com.tools.app.request.DocumentTranslateRequest
 import java.io.FileInputStream
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.FileSaver
@@ -19,7 +20,7 @@ class SaveImagesAction(
     override fun invoke() {
         // File copying blocks, so it runs on IO. lifecycleScope cancels the job when the activity
         // is destroyed.
-        activity.lifecycleScope.launch(Dispatchers.IO) {
+        activity.lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             resultList.forEach {
                 val path = it.pasteImagePath
                 FileSaver.saveFile(
