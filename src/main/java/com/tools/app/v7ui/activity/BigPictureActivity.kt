@@ -27,6 +27,7 @@ import com.tools.app.v7ui.dialog.ImagePairAdapter
 import com.tools.app.v7ui.dialog.ShareDialog2
 import com.tools.app.v7ui.dialog.TextPreviewDialog
 import java.io.FileInputStream
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.FileSaver
@@ -78,7 +79,7 @@ class BigPictureActivity : BaseActivity() {
             // Save and save image button click listeners
             setClickListeners(arrayOf(bigSaveImg, bigSave)) {
                 ensureWriteStoragePermission(this@BigPictureActivity) {
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
                         // This reads currentPosition when the coroutine runs, so the page shown at
                         // that moment is the one saved.
                         val path = images[currentPosition].result.pasteImagePath
