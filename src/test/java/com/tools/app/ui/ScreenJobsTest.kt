@@ -2,6 +2,7 @@ package com.tools.app.ui
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -36,6 +37,7 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.json.JSONArray
 import com.tools.app.ui.dialog.TextContentDialog
+import com.tools.app.ui.view.LangBar
 import com.tools.app.ui.dialog.VoiceInputDialog
 import com.tools.app.ui.vip.VipActivity
 import com.tools.app.v7ui.activity.PurchaseActivity
@@ -449,5 +451,51 @@ class ScreenJobsTest {
         assertEquals(1, pages.childCount)
         // A single picture has no other page to turn to.
         assertFalse(activity.findViewById<View>(R.id.image_next).isShown)
+    }
+
+    /** MainFragment in a bare activity, as the classic main screens hold it. */
+    private fun mainFragment(): MainFragment {
+        val activity = open(BaseActivity::class.java, Intent(App.instance, BaseActivity::class.java)).get()
+        val fragment = MainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun swappingAnAutoDetectSourceWithAChineseTargetGivesTwoLanguages() {
+        await { FileTypes.itemsByCode.containsKey("zh") && FileTypes.itemsByCode.containsKey("en") }
+        AppSettings.setFromLanguage(0, "auto")
+        AppSettings.setToLanguage(0, "zh")
+        val bar = mainFragment().requireView().findViewById<LangBar>(R.id.lang_bar)
+        bar.findViewById<View>(R.id.exchange).performClick()
+        assertEquals("zh" to "en", bar.getFromLang() to bar.getToLang())
+        assertEquals("en", AppSettings.getToLanguage(0))
+    }
+
+    @Test
+    fun theVoiceBarTurnsATargetItCannotSpeakIntoAnotherLanguageThanTheSource() {
+        await { FileTypes.pendingItems.any { it.code == "zh" } && FileTypes.itemsByCode.containsKey("ara") }
+        // Arabic can be a text target but not a speech one.
+        AppSettings.setFromLanguage(0, "zh")
+        AppSettings.setToLanguage(0, "ara")
+        val fragment = mainFragment()
+        fragment.requireView().findViewById<View>(R.id.voice).performClick()
+        // The home bar takes the pair the voice bar settled on.
+        assertEquals("zh" to "en", AppSettings.getFromLanguage(0) to AppSettings.getToLanguage(0))
+    }
+
+    @Test
+    fun copyingFromTheShareDialogKeepsEachPageOnItsOwnLines() {
+        val pictures = listOf(120 to 80, 60 to 40).map { (w, h) ->
+            File(App.instance.cacheDir, "page$w.png").also { ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", it) }
+        }
+        val activity = open(PicTranslateActivity::class.java, intent(PicTranslateActivity::class.java,
+            "uri" to ArrayList(pictures.map { it.path }), "fromLang" to "en", "toLang" to "zh", "fromPage" to "photo")).get()
+        await { activity.findViewById<View>(R.id.result_group).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.export).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.copy).performClick()
+        val clipboard = App.instance.getSystemService(ClipboardManager::class.java)
+        val lines = clipboard.primaryClip!!.getItemAt(0).text.toString().lines()
+        assertTrue(lines.toString(), "[zh] 120x80" in lines && "[zh] 60x40" in lines)
     }
 }
