@@ -15,8 +15,7 @@ internal object OkHttpClientProvider : () -> OkHttpClient {
     override fun invoke(): OkHttpClient {
         val compatibleTls =
             ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS)
-                .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
-                .allEnabledCipherSuites()
+                .tlsVersions(TlsVersion.TLS_1_2)
                 .build()
         val cm = ConnectionSpec.Builder(ConnectionSpec.CLEARTEXT).build()
         return OkHttpClient.Builder()
