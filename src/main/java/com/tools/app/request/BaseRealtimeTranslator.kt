@@ -32,8 +32,7 @@ abstract class BaseRealtimeTranslator : WebSocketListener() {
     private val scope = MainScope()
     private val okHttp by lazy {
         val spec1 = ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS)
-            .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
-            .allEnabledCipherSuites()
+            .tlsVersions(TlsVersion.TLS_1_2)
             .build()
         val spec2 = ConnectionSpec.Builder(ConnectionSpec.CLEARTEXT).build()
         OkHttpClient.Builder()
