@@ -29,6 +29,7 @@ internal class Translate7Callback(
         val body = if (response.isSuccessful) {
             response.body?.string() ?: ""
         } else {
+            response.close()
             ""
         }
         val result = runCatching {
