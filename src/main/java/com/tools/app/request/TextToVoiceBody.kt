@@ -30,9 +30,11 @@ suspend fun textToVoiceBody(
     val call = ApiTranslator.okHttpClient.newCall(requestBody)
     val response = call.execute()
 
-    val responseData = if (response.isSuccessful)
-        response.body?.string()
-    else ""
+    val responseData = response.use {
+        if (it.isSuccessful)
+            it.body?.string()
+        else ""
+    }
     val resp = GSON.fromJson(responseData.orEmpty(), JsonObject::class.java)
     ApiTranslator.checkResponseCode(resp)
     // The listener is called only when base64_audio is present.
