@@ -29,6 +29,8 @@ class PhraseModel: ViewModel() {
 
     private var favoriteJob: Job? = null
 
+    private var favoriteJob7: Job? = null
+
     private val listFlow7Default by lazy { MutableStateFlow<Result<List<Translate7>>?>(null) }
     val listFlow7 by lazy { listFlow7Default.asStateFlow() }
 
@@ -83,7 +85,8 @@ class PhraseModel: ViewModel() {
     }
 
     fun loadFavoriteList7(groupId: Int) {
-        viewModelScope.launch {
+        favoriteJob7?.cancel()
+        favoriteJob7 = viewModelScope.launch {
             val dao = AppDatabase.getDatabase().getTranslate7Dao()
 
             dao.listByFavoriteGroup(groupId).collectLatest {
