@@ -31,6 +31,13 @@ internal suspend fun CoroutineScope.translateDocument(
         listener.onFinish()
     }
     try {
+        val type = FileUtils.getMimeType(App.instance, uri)
+        val ext = FileTypes.mimeToExtension[type]
+        val name = filename
+            ?: FileUtils.getFileName(App.instance, uri)
+            ?: ("${System.currentTimeMillis()}.$ext")
+        val path = AudioHelper.getDocFilePath(name)
+        val file = File(path)
         // File URIs are opened directly. Other schemes go through the content resolver, which may
         // return null.
         val input = if (uri.scheme == "file") {
@@ -42,18 +49,12 @@ internal suspend fun CoroutineScope.translateDocument(
             onError()
             return
         }
-        val type = FileUtils.getMimeType(App.instance, uri)
-        val ext = FileTypes.mimeToExtension[type]
-        val name = filename
-            ?: FileUtils.getFileName(App.instance, uri)
-            ?: ("${System.currentTimeMillis()}.$ext")
-        val path = AudioHelper.getDocFilePath(name)
-        val file = File(path)
-        // An existing file is kept by createNewFile and then truncated by the output stream below.
-        file.createNewFile()
         val stream = ByteArrayOutputStream()
         // Copy the document to a local file while buffering it for the upload
         input.use { input ->
+            // An existing file is kept by createNewFile and then truncated by the output stream
+            // below.
+            file.createNewFile()
             FileOutputStream(file).use { output ->
                 val data = ByteArray(1024)
                 while (true) {
