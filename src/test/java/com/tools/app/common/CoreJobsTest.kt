@@ -21,10 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipFile
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class CoreJobsTest {
@@ -92,5 +94,30 @@ class CoreJobsTest {
         assertNotNull(saved)
         val photo = BitmapFactory.decodeFile(saved!!.path)
         assertEquals(1280, photo.width)
+    }
+
+    @Test
+    fun aDocumentThatCannotBeSavedFailsToDownload() {
+        LocalServer.start()
+        val url = LocalServer.publish("translated document".toByteArray(), "text/plain", "result.txt")
+        // the folder it goes to is not there
+        val target = File(app.cacheDir, "gone/result.txt")
+        val done = CountDownLatch(1)
+        var result = ""
+        FileUtils.downloadFile(url, target, object : FileUtils.Companion.DownloadCallback {
+            override fun onProgress(progress: Double) {}
+            override fun onSuccess(path: String) { result = path; done.countDown() }
+            override fun onFailed() { result = "failed"; done.countDown() }
+        })
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertEquals("failed", result)
+    }
+
+    @Test
+    fun aLargePhotoIsDecodedWithinTheLimit() {
+        val photo = File(app.cacheDir, "wide.png")
+        ImageIO.write(BufferedImage(7000, 10, BufferedImage.TYPE_INT_RGB), "png", photo)
+        val bitmap = FileUtils.decodeSampledBitmap(photo.path)!!
+        assertTrue(bitmap.width <= 1500)
     }
 }
