@@ -144,9 +144,12 @@ class FileUtils {
             val file = File(path)
             try {
                 val outputStream = BufferedOutputStream(FileOutputStream(file))
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    outputStream.flush()
+                } finally {
+                    outputStream.close()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 return ""
@@ -203,9 +206,12 @@ class FileUtils {
             val file = File(path)
             val fileOutputStream = FileOutputStream(file)
             val bufferedOutputStream = BufferedOutputStream(fileOutputStream)
-            bufferedOutputStream.write(bytes)
-            bufferedOutputStream.close()
-            fileOutputStream.close()
+            try {
+                bufferedOutputStream.write(bytes)
+            } finally {
+                bufferedOutputStream.close()
+                fileOutputStream.close()
+            }
         }
 
         fun deleteRecursively(file: File?): Boolean {
