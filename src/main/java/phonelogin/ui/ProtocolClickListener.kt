@@ -11,13 +11,13 @@ class ProtocolClickListener(
     protocolColor: Int,
     private val dialog: PrivacyDialog,
     private val titleRef: Ref.ObjectRef<String>,
-    protocolF: String?
+    private val protocolF: String?
 ) : BaseClickListener(protocolColor) {
     override fun onClick(view: View) {
         try {
             val title: String = titleRef.element
             val b = Bundle()
-            val url: String = PhoneLoginHelper.mProtocolParams.privacyUrl()
+            val url: String = protocolF?.takeIf { it.isNotBlank() } ?: PhoneLoginHelper.mProtocolParams.privacyUrl()
             b.putString("url", url)
             b.putString("title", title)
             val context = dialog.context
