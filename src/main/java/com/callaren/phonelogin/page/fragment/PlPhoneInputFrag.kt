@@ -473,12 +473,12 @@ class PlPhoneInputFrag : Fragment(), Bean {
     }
 
     /**
-     * Opens the web page with the given title as its heading; the "url" extra is read from
-     * PhoneLoginHelper.mProtocolParams.
+     * Opens the web page with the given title as its heading; the "url" extra is [url], or read
+     * from PhoneLoginHelper.mProtocolParams when that is blank.
      */
     fun clickPrivacy(text: String, url: String?) {
         val bundle = Bundle()
-        bundle.putString("url", PhoneLoginHelper.mProtocolParams.privacyUrl())
+        bundle.putString("url", url?.takeIf { it.isNotBlank() } ?: PhoneLoginHelper.mProtocolParams.privacyUrl())
         bundle.putString("title", text)
         val context = requireActivity()
         val intent = Intent(context, PhoneLoginWebClientActivity::class.java)
@@ -487,12 +487,12 @@ class PlPhoneInputFrag : Fragment(), Bean {
     }
 
     /**
-     * Opens the web page with the given title as its heading; the "url" extra is read from
-     * PhoneLoginHelper.mProtocolParams.
+     * Opens the web page with the given title as its heading; the "url" extra is [url], or read
+     * from PhoneLoginHelper.mProtocolParams when that is blank.
      */
     fun clickProtocol(text: String, url: String?) {
         val bundle = Bundle()
-        bundle.putString("url", PhoneLoginHelper.mProtocolParams.protocolUrl())
+        bundle.putString("url", url?.takeIf { it.isNotBlank() } ?: PhoneLoginHelper.mProtocolParams.protocolUrl())
         bundle.putString("title", text)
         val context = requireActivity()
         val intent = Intent(context, PhoneLoginWebClientActivity::class.java)
