@@ -1,6 +1,7 @@
 package com.tools.app.ui
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -126,5 +127,13 @@ class StartAppTest {
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(main.get()).nextStartedActivity)
         assertTrue(main.get().supportFragmentManager.findFragmentByTag("Main") is MainFragment7)
+    }
+
+    @Test
+    fun aLoggedInUsersConsentOutlivesTheStart() {
+        App.instance.getSharedPreferences("base_library", Context.MODE_PRIVATE).edit()
+            .putString("login_info", "{\"userId\":\"u1\"}").commit()
+        consentStored()
+        assertTrue(AppSettings.isPrivacyAccepted)
     }
 }
