@@ -6,12 +6,14 @@ import android.os.Looper
 import androidx.camera.view.PreviewView
 import com.tencent.mmkv.MMKV
 import com.tools.app.App2
+import com.tools.app.audio.AudioPlayer
 import com.tools.app.EventKeys
 import com.tools.app.WebViewActivity
 import com.tools.app.flowbus.FlowBus
 import localserver.LocalServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -119,5 +121,13 @@ class CoreJobsTest {
         ImageIO.write(BufferedImage(7000, 10, BufferedImage.TYPE_INT_RGB), "png", photo)
         val bitmap = FileUtils.decodeSampledBitmap(photo.path)!!
         assertTrue(bitmap.width <= 1500)
+    }
+
+    @Test
+    fun aMissingVoiceRecordingEndsItsPlayback() {
+        val finished = CountDownLatch(1)
+        AudioPlayer.playPcm(File(app.cacheDir, "missing.pcm").path) { finished.countDown() }
+        assertTrue(finished.await(10, TimeUnit.SECONDS))
+        assertFalse(AudioPlayer.isPcmPlaying)
     }
 }
