@@ -34,6 +34,7 @@ import com.tools.app.common.GSON
 import app.model.PathResultBean
 import com.tools.app.db.AppDatabase
 import com.tools.app.db.DocTranslation
+import com.tools.app.db.Translate7
 import com.tools.app.v7ui.activity.DocTranslateResultActivity
 import com.tools.app.v7ui.activity.CameraV7Activity
 import com.tools.app.v7ui.activity.AboutV7Activity
@@ -558,5 +559,33 @@ class V7JobsTest {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** Opens the practice of [phrases] (source to target) as the phrase list starts it. */
+    private fun practise(vararg phrases: Pair<String, String>): ActivityController<PracticeV7Activity> {
+        val main = open(BaseActivity::class.java)
+        PracticeV7Activity.launch(main, "常用", phrases.map { (text, target) -> Translate7().apply { source = text; phraseTarget = target } })
+        return Robolectric.buildActivity(PracticeV7Activity::class.java, shadowOf(main).nextStartedActivity).also { opened.add(it) }.setup()
+    }
+
+    @Test
+    fun aPhraseMarkedForgottenTwiceCountsOnceInThePracticeResult() {
+        val practice = practise("你好" to "Hello", "谢谢" to "Thanks").get()
+        // The first phrase is marked forgotten twice before going on; the second is known.
+        practice.findViewById<View>(R.id.wrong).performClick()
+        practice.findViewById<View>(R.id.wrong).performClick()
+        practice.findViewById<View>(R.id.next).performClick()
+        practice.findViewById<View>(R.id.correct).performClick()
+        val result = practice.findViewById<View>(R.id.result)
+        assertTrue(result.findViewById<TextView>(R.id.correct).text.startsWith("1/2"))
+        assertTrue(result.findViewById<TextView>(R.id.wrong).text.startsWith("1/2"))
+    }
+
+    @Test
+    fun aPracticeGoesOnWhenTheScreenTurns() {
+        val controller = practise("你好" to "Hello")
+        controller.recreate()
+        assertFalse(controller.get().isFinishing)
+        assertEquals("你好", controller.get().findViewById<TextView>(R.id.source).text.toString())
     }
 }
