@@ -480,17 +480,17 @@ class MainFragment : BaseFragment() {
 
     private fun initData() {
         AppDatabase.insertWelcomeTranslations()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             Data.settingsState.collectLatest {
                 mBannerAdapter.notifyDataSetChanged()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AppDatabase.getDatabase().getTranslateDao().listOldest().collectLatest {
                 mTextAdapter.submitList(it)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             Data.proStatusFlow.collect { vip ->
                 if (vip) {
                     updateOfflineUi()
@@ -502,13 +502,13 @@ class MainFragment : BaseFragment() {
             }
         }
 
-        observeEvent<Any>(EventKeys.UPDATE_VIEW) {
+        viewLifecycleOwner.observeEvent<Any>(EventKeys.UPDATE_VIEW) {
             mTextAdapter.notifyDataSetChanged()
             // The language bar is set back to type 0, as at setup, whenever UPDATE_VIEW arrives.
             binding.langBar.setType(0)
         }
         // 监听离线语言包下载状态事件
-        observeEvent<Any>(OfflineLangPackageEvent::class.java.simpleName) {
+        viewLifecycleOwner.observeEvent<Any>(OfflineLangPackageEvent::class.java.simpleName) {
             when (it) {
                 OfflineLangPackageEvent.STATUS_DOWNLOADING -> {
                     // 显示下载中状态
