@@ -57,12 +57,12 @@ class HomeFragment : BaseFragment() {
     private val adapter = TranslateAdapter2()
     private fun initData() {
         AppDatabase.insertWelcomeTranslations()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             Data.settingsState.collectLatest { value ->
                 binding.vipTitleIcon.visibility = if (value?.isVip == true) View.GONE else View.VISIBLE
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Because initView runs first and registers the switch listener, each emission that
             // changes isChecked here also runs handleOfflineChecked; CompoundButton calls the
             // listener only on an actual state change.
@@ -71,12 +71,12 @@ class HomeFragment : BaseFragment() {
                 refreshOfflineState()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AppDatabase.getDatabase().getTranslateDao().listRecent().collectLatest {
                 adapter.setTranslates(it.toMutableList())
             }
         }
-        observeEvent<Any>(OfflineLangPackageEvent::class.java.simpleName) {
+        viewLifecycleOwner.observeEvent<Any>(OfflineLangPackageEvent::class.java.simpleName) {
             // With no branch matched (a package present and no download or install in progress),
             // the current label stays as it is.
             when {
