@@ -90,7 +90,7 @@ class OfflineManageV7Activity : BaseActivity() {
                     holder.binding.button.setText(R.string.download)
                     return@setOnClickListener
                 }
-                holder.binding.button.setText(R.string.pause)
+                holder.binding.button.setText(R.string.cancel)
                 holder.binding.progressBar.visibility = View.VISIBLE
                 val defaultTranslator = defaultTranslator
                 // The callback holds the activity only weakly, so a long download does not keep a
@@ -205,7 +205,7 @@ class OfflineManageV7Activity : BaseActivity() {
                 }
 
                 // cancel() only marks the job, so the code below still runs. The rebind moves
-                // every row out of its pause or cancel state, and break ends the loop.
+                // every row out of its cancel state, and break ends the loop.
                 if (showDownloadingView.not()) {
                     LogUtils.logDebug("语言包无下载，停止刷新")
                     cancel()
