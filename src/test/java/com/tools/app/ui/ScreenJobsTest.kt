@@ -498,4 +498,18 @@ class ScreenJobsTest {
         val lines = clipboard.primaryClip!!.getItemAt(0).text.toString().lines()
         assertTrue(lines.toString(), "[zh] 120x80" in lines && "[zh] 60x40" in lines)
     }
+
+    @Test
+    fun aHistoryRowDeletedLeavesTheList() {
+        val dao = AppDatabase.getDatabase().getTranslateDao()
+        val gone = Translate().apply { fromLang = "zh"; toLang = "en"; source = "再见"; target = "[en] 再见" }
+        dao.upsert(gone)
+        val activity = open(RecordActivity::class.java, Intent(App.instance, RecordActivity::class.java)).get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as RecordActivity.TextAdapter
+        val rows = adapter.itemCount
+        list.row(adapter.items.indexOfFirst { it.id == gone.id }).findViewById<View>(R.id.delete).performClick()
+        assertEquals(rows - 1, adapter.itemCount)
+        assertFalse(adapter.items.any { it.id == gone.id })
+    }
 }
