@@ -181,4 +181,15 @@ class MainScreensTest {
             }
         }
     }
+
+    @Test
+    fun theDefaultScreenHintsAtAnEmptyHistoryOnceItsRowsAreDeleted() {
+        val fragment = host(MainFragment())
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        // The welcome rows fill the empty history first; then every row is deleted.
+        await { list.adapter!!.itemCount >= 2 }
+        val dao = AppDatabase.getDatabase().getTranslateDao()
+        dao.deleteByIds(runBlocking { dao.listOldest().first() }.map { it.id })
+        await { fragment.requireView().findViewWithTag<TextView>(R.string.home_empty_tip)?.visibility == View.VISIBLE }
+    }
 }
