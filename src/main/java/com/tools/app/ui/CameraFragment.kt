@@ -11,7 +11,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleDestroyedException
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +19,6 @@ import com.tools.app.PermissionTool
 import com.tools.app.base.BaseFragment
 import com.tools.app.common.CameraHelper
 import app.binding.FragmentCameraBinding
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.tools.app.common.showToastById
@@ -84,9 +82,9 @@ class CameraFragment : BaseFragment() {
 
                                 Lifecycle.Event.ON_DESTROY -> {
                                     this@CameraFragment.lifecycle.removeObserver(this)
-                                    // Fails the wait on destroy so the coroutine never stays
+                                    // Cancels the wait on destroy so the coroutine never stays
                                     // suspended after the fragment is gone.
-                                    continuation.resumeWithException(LifecycleDestroyedException())
+                                    continuation.cancel()
                                 }
 
                                 else -> {
