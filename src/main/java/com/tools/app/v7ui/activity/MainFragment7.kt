@@ -636,11 +636,11 @@ class MainFragment7 : BaseFragment(), ChatViewCallback {
     override fun onTalkResult(duration: Long, path: String) {
         requireVip(requireComponentActivity(), "voice") {
             var fromLang = binding.langBar.getFromLang()
-            // "auto" is replaced with "zh" on the bar as well as for this request and its saved
-            // records.
+            // "auto" is replaced with "zh", or "en" when the target is "zh", on the bar as well as
+            // for this request and its saved records.
             if (fromLang == "auto") {
-                binding.langBar.setFromLang("zh")
-                fromLang = "zh"
+                fromLang = if (binding.langBar.getToLang() == "zh") "en" else "zh"
+                binding.langBar.setFromLang(fromLang)
             }
             val toLang = binding.langBar.getToLang()
             val voiceBean = VoiceBean(path, duration)
