@@ -12,7 +12,7 @@ import loginsdk.LoadDialogCallback
 import loginsdk.PhoneLoginListener as LoginCallback
 import loginsdk.LoginConfig
 import loginsdk.OneKeyUiLayout
-import retrofit2.converter.gson.GsonConverterFactory as GsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 import com.tools.app.common.appServer
 import com.callaren.phonelogin.data.PlPageListener
 import java.lang.ref.WeakReference
@@ -100,7 +100,7 @@ object PhoneLoginHelper: Bean {
             val retrofit = Retrofit.Builder()
             retrofit.baseUrl(appServer(if (mKeyParams.isDebug) "https://sandbox.login.example/" else "https://api.login.example/"))
             retrofit.client(myOkhttpBuilder.build())
-            retrofit.addConverterFactory(GsonConverters.create(Gson().newBuilder().create()))
+            retrofit.addConverterFactory(GsonConverterFactory.create(Gson().newBuilder().create()))
             mRetrofit = retrofit.build()
         }
         val secretKey = mKeyParams.secretKey
