@@ -24,7 +24,7 @@ import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.data.Bean
 import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import phonelogin.callback.LoginCallback2
 import phonelogin.ui.AgreementDialog
 import phonelogin.ui.BaseClickListener
@@ -60,7 +60,7 @@ class HwLoginFrag : Fragment(), Bean {
         // Looks up a required child view and fails with the missing view's resource name
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T =
-            ViewLookup.findChildViewById(view, id) as T?
+            ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val loginButton = requireChild<LinearLayout>(R.id.LlHwLogin)

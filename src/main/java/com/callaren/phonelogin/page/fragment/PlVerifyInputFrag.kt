@@ -40,7 +40,7 @@ import phonelogin.ui.ScreenUtils
 import support.VerifyInputHolder
 import support.clearKeyboardListener
 import support.setKeyboardListener
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import kotlin.time.Duration.Companion.seconds
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -68,35 +68,35 @@ class PlVerifyInputFrag : Fragment(), Bean {
         val view = inflater.inflate(R.layout.pl_frag_input_verify_layout, container, false)
         // 依次查找必需的子视图，缺失时抛出异常
         var id = R.id.btnGetSubmit
-        val btnGetSubmit = ViewLookup.findChildViewById(view, id) as AppCompatTextView?
+        val btnGetSubmit = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
         if (btnGetSubmit != null) {
             id = R.id.etInputVerify
-            val etInputVerify = ViewLookup.findChildViewById(view, id) as AppCompatEditText?
+            val etInputVerify = ViewBindings.findChildViewById(view, id) as AppCompatEditText?
             if (etInputVerify != null) {
                 id = R.id.ivClose
-                val ivClose = ViewLookup.findChildViewById(view, id) as AppCompatImageView?
+                val ivClose = ViewBindings.findChildViewById(view, id) as AppCompatImageView?
                 if (ivClose != null) {
                     id = R.id.llInputArea
-                    val llInputArea = ViewLookup.findChildViewById(view, id) as LinearLayout?
+                    val llInputArea = ViewBindings.findChildViewById(view, id) as LinearLayout?
                     if (llInputArea != null) {
                         id = R.id.llVerifyParent
-                        val llVerifyParent = ViewLookup.findChildViewById(view, id) as LinearLayout?
+                        val llVerifyParent = ViewBindings.findChildViewById(view, id) as LinearLayout?
                         if (llVerifyParent != null) {
                             // The layout root must be a PlHideBordView, otherwise this cast
                             // throws. It fills both root slots of the holder.
                             val rootLayout = view as PlHideBordView
                             id = R.id.tvPhoneInfo
-                            val tvPhoneInfo = ViewLookup.findChildViewById(view, id) as AppCompatTextView?
+                            val tvPhoneInfo = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                             if (tvPhoneInfo != null) {
                                 id = R.id.tvResetGetVerify
                                 val tvResetGetVerify =
-                                    ViewLookup.findChildViewById(view, id) as AppCompatTextView?
+                                    ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                 if (tvResetGetVerify != null) {
                                     id = R.id.tvTitle
-                                    val tvTitle = ViewLookup.findChildViewById(view, id) as AppCompatTextView?
+                                    val tvTitle = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                                     if (tvTitle != null) {
                                         id = R.id.viewHolder
-                                        if (ViewLookup.findChildViewById<View>(view, id) != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                             binding = VerifyInputHolder(
                                                 rootLayout, btnGetSubmit, etInputVerify, ivClose,
                                                 llInputArea, llVerifyParent, rootLayout, tvPhoneInfo,
