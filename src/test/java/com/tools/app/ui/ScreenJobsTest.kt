@@ -290,7 +290,7 @@ class ScreenJobsTest {
     }
 
     @Test
-    fun theHistoryFavouritesARowAndReopensIt() {
+    fun theHistoryFavouritesReopensAndDeletesARow() {
         val dao = AppDatabase.getDatabase().getTranslateDao()
         val kept = Translate().apply { fromLang = "zh"; toLang = "en"; source = "晚安"; target = "[en] 晚安" }
         dao.upsert(kept)
@@ -306,6 +306,13 @@ class ScreenJobsTest {
         val reopened = shadowOf(activity).nextStartedActivity
         assertEquals(TranslateActivity::class.java.name, reopened.component?.className)
         assertEquals(kept.id, (reopened.getSerializableExtra(extraKey) as Translate).id)
+
+        // Deleting the row takes it off the list as well as out of the database.
+        val adapter = list.adapter as RecordActivity.TextAdapter
+        val rows = adapter.itemCount
+        list.row(adapter.items.indexOfFirst { it.id == kept.id }).findViewById<View>(R.id.delete).performClick()
+        assertEquals(rows - 1, adapter.itemCount)
+        assertFalse(adapter.items.any { it.id == kept.id })
     }
 
     @Test
@@ -497,19 +504,5 @@ class ScreenJobsTest {
         val clipboard = App.instance.getSystemService(ClipboardManager::class.java)
         val lines = clipboard.primaryClip!!.getItemAt(0).text.toString().lines()
         assertTrue(lines.toString(), "[zh] 120x80" in lines && "[zh] 60x40" in lines)
-    }
-
-    @Test
-    fun aHistoryRowDeletedLeavesTheList() {
-        val dao = AppDatabase.getDatabase().getTranslateDao()
-        val gone = Translate().apply { fromLang = "zh"; toLang = "en"; source = "再见"; target = "[en] 再见" }
-        dao.upsert(gone)
-        val activity = open(RecordActivity::class.java, Intent(App.instance, RecordActivity::class.java)).get()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        val adapter = list.adapter as RecordActivity.TextAdapter
-        val rows = adapter.itemCount
-        list.row(adapter.items.indexOfFirst { it.id == gone.id }).findViewById<View>(R.id.delete).performClick()
-        assertEquals(rows - 1, adapter.itemCount)
-        assertFalse(adapter.items.any { it.id == gone.id })
     }
 }
