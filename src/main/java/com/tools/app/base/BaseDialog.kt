@@ -1,9 +1,7 @@
 package com.tools.app.base
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
@@ -61,19 +59,10 @@ open class BaseDialog(
         }
     }
 
-    private fun hostActivity(): Activity? {
-        var c: Context? = context
-        while (c is ContextWrapper) {
-            if (c is Activity) return c
-            c = c.baseContext
-        }
-        return null
-    }
-
     override fun show() {
         // Not shown when already showing or when the host activity is finishing or destroyed.
         // Exceptions from show and dismiss are swallowed.
-        val activity = hostActivity()
+        val activity = findFragmentActivity(context)
         if (isShowing || activity?.isFinishing == true || activity?.isDestroyed == true) return
         try {
             super.show()
