@@ -148,7 +148,6 @@ class RealtimeActivity : BaseActivity() {
             if (recording) {
                 FunReportSdk.getInstance().reportEvent("realtime_stop")
                 stopTranslation()
-                recording = false
             } else {
                 // The flag is set before start so that the next tap takes the stop branch.
                 recording = true
