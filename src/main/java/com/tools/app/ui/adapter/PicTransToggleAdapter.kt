@@ -15,11 +15,10 @@ class PicTransToggleAdapter(private val context: Context? = null) : RecyclerView
     private val originals = ArrayList<String>()
     private val translations = ArrayList<String>()
     private var selectedPosition = 0
-    private var selectedHolder: BaseViewHolderWithBinding<LayoutPicTransImageResultItemBinding>? = null
     private val boundHolders = HashMap<Int, BaseViewHolderWithBinding<LayoutPicTransImageResultItemBinding>>()
     /**
-     * Holders are never recycled, so each row keeps its shown or hidden state and selectedHolder
-     * keeps pointing at a live row.
+     * Holders are never recycled, so each row keeps its shown or hidden state and the holder kept
+     * for its position stays a live row.
      */
     override fun onBindViewHolder(holder: BaseViewHolderWithBinding<LayoutPicTransImageResultItemBinding>, position: Int) {
         holder.setIsRecyclable(false)
@@ -31,11 +30,6 @@ class PicTransToggleAdapter(private val context: Context? = null) : RecyclerView
         binding.image.loadCircleImage(translations[position])
         binding.root.setOnClickListener {
             binding.toggleImage()
-        }
-        // The holder at selectedPosition is recorded here when it is bound, which is what lets
-        // toggleSelectedImage reach it.
-        if (position == selectedPosition) {
-            selectedHolder = holder
         }
     }
 
@@ -63,7 +57,7 @@ class PicTransToggleAdapter(private val context: Context? = null) : RecyclerView
      * Nothing happens if no row at selectedPosition has been bound yet.
      */
     fun toggleSelectedImage() {
-        selectedHolder?.let {
+        boundHolders[selectedPosition]?.let {
             it.binding.toggleImage()
         }
     }
@@ -78,11 +72,10 @@ class PicTransToggleAdapter(private val context: Context? = null) : RecyclerView
     }
 
     /**
-     * This does not rebind anything; selectedHolder follows the new position if that row has been
-     * bound, and otherwise once that row is bound.
+     * This does not rebind anything; toggleSelectedImage reaches the new position once that row
+     * has been bound.
      */
     fun setSelectedPosition(position: Int) {
         this.selectedPosition = position
-        selectedHolder = boundHolders[position]
     }
 }
