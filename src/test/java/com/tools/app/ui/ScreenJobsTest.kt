@@ -423,9 +423,7 @@ class ScreenJobsTest {
     fun speechHeldOnTheClassicMainScreensVoiceBarIsTranslatedWhenReleasedOnTheMic() {
         speech()
         AppDatabase.getDatabase().clearAllTables()
-        val activity = open(BaseActivity::class.java, Intent(App.instance, BaseActivity::class.java)).get()
-        val fragment = MainFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = mainFragment()
         // The main screen's mic opens the hold-to-talk bar; the finger is held and lifted on its mic.
         fragment.requireView().findViewById<View>(R.id.voice).performClick()
         ShadowLooper.idleMainLooper()
