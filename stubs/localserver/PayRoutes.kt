@@ -133,8 +133,9 @@ object PayRoutes : LocalServer.Routes {
         return login(200, null)
     }
 
-    /** A right code logs the device (tk) in as the phone's user. */
+    /** A right code, asked with the calling app's id and key (its package and appType), logs the device (tk) in as the phone's user. */
     private fun checkCode(req: Request): Response {
+        if (req.headers["appid"] != req.headers["package"] || req.headers["appkey"] != req.headers["apptype"]) return login(401, "wrong app key")
         val body = req.json()
         val phone = phone(body) ?: return login(400, "no phone number")
         val sent = sentCodes[phone]

@@ -34,7 +34,7 @@ internal class VerifyCodeSubmitter(
                 VerifyApi::class.java
             )?.checkVerifyCode(
                 PhoneLoginHelper.params.firstParam(),
-                PhoneLoginHelper.params.firstParam(),
+                PhoneLoginHelper.params.secondParam(),
                 "android",
                 8,
                 verifyBean
