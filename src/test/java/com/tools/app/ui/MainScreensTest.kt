@@ -126,6 +126,22 @@ class MainScreensTest {
     }
 
     @Test
+    fun aPurchaseScreenWithOnlyVipPlansListsThem() {
+        // The cached plans stand for a server that sells VIP (type 0, index 1) and nothing permanent.
+        @Suppress("UNCHECKED_CAST")
+        val cached = com.tools.app.common.Data::class.java.getDeclaredField("skus").apply { isAccessible = true }
+            .get(com.tools.app.common.Data) as MutableList<payment.Sku>
+        cached.clear()
+        cached += GSON.fromJson("{\"skuId\":\"vip_year\",\"name\":\"年度会员\",\"type\":0,\"index\":1,\"price\":9800}", payment.Sku::class.java)
+        try {
+            val fragment = host(com.tools.app.ui.vip.VipFragment2())
+            await { fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 1 }
+        } finally {
+            cached.clear()
+        }
+    }
+
+    @Test
     fun theV7ScreenShowsItsDrawerTheWelcomeAndIndexListsAndTheInputBar() {
         val fragment = host(MainFragment7()) as MainFragment7
         val binding = fragment.mBinding

@@ -122,11 +122,11 @@ abstract class BaseVipFragment : BaseFragment() {
             firstTabView?.isVisible = true
             secondTabView?.isVisible = true
             selectTab(1)
-        } else if (showSecond) {
+        } else if (showFirst) {
             firstTabView?.isVisible = true
             secondTabView?.isVisible = false
             selectTab(0)
-        } else if (showFirst) {
+        } else if (showSecond) {
             firstTabView?.isVisible = false
             secondTabView?.isVisible = true
             selectTab(1)
