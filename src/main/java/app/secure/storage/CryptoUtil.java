@@ -131,8 +131,8 @@ public class CryptoUtil {
         final byte[] b = new byte[n * 2];
         for (int i = 0; i < n; i++) {
             final byte low = (byte) chars[i];
-            // 第二個位元組取自低位元組的符號擴展
-            final byte high = (byte) (low >> 8);
+            // 第二個位元組取自字元的高位元組
+            final byte high = (byte) (chars[i] >> 8);
             b[i + i] = low;
             b[i + i + 1] = high;
         }

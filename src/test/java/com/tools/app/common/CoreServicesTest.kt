@@ -20,6 +20,7 @@ import com.tools.app.flowbus.post
 import com.tools.app.v7ui.activity.PurchaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +76,12 @@ class CoreServicesTest {
         AppSettings.clearAll()
         assertFalse(AppSettings.isPrivacyAccepted)
         assertEquals(0, AppSettings.freeTrialCount)
+    }
+
+    @Test
+    fun secureStoreKeysHashEachCharacterWhole() {
+        // "中" is U+4E2D: only its high byte tells it from "-" (U+002D).
+        assertNotEquals(app.secure.storage.CryptoUtil.hashString("-"), app.secure.storage.CryptoUtil.hashString("中"))
     }
 
     @Test
